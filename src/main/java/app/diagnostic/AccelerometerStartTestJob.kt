@@ -1,0 +1,11 @@
+package app.diagnostic
+
+class AccelerometerStartTestJob(
+    private val service: AccelerometerTestModel
+) {
+    suspend fun run() {
+        when {
+            service.accelerometerHw.isAccelerometerWorking() -> service.setState(DiagnosticState.FailedState)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.accelerometer.AccelerometerHw;
+
+/**
+ * Accelerometer step. It reports DiagnosticState changes to the registered model's event listener.
+ * testName and owner are only null-checked, not kept.
+ */
+public final class AccelerometerTestModel implements TestStep {
+  public final AccelerometerHw accelerometerHw;
+
+  public CommonDiagnosticModel<DiagnosticState> callback;
+
+  public DiagnosticState state;
+
+  public AccelerometerTestModel(String testName, BaseDiagnosticActivity<?, ?> activity, AccelerometerHw accelerometerHw) {
+    Intrinsics.checkNotNullParameter(testName, "testName");
+    Intrinsics.checkNotNullParameter(activity, "owner");
+    Intrinsics.checkNotNullParameter(accelerometerHw, "accelerometerHw");
+    this.accelerometerHw = accelerometerHw;
+    this.state = DiagnosticState.Idle.instance;
+  }
+
+  @Override
+  public void reset() {
+    // Clearing callback makes later setState calls from a coroutine still running only update
+    // state.
+    this.callback = null;
+    this.state = DiagnosticState.Idle.instance;
+
+  }
+
+  @Override
+  public boolean handleEvent(Object event) {
+
+    // Every event is accepted and none is acted on.
+    return true;
+  }
+
+  @Override
+  public boolean onModelUpdate(DiagnosticModel model) {
+    CommonDiagnosticModel viewModel2 = (CommonDiagnosticModel) model;
+
+    Intrinsics.checkNotNullParameter(viewModel2, "model");
+    // The state changes before the new model is stored, so Running reaches the previous callback,
+    // if any, and not viewModel2.
+    setState(DiagnosticState.Running.instance);
+    this.callback = viewModel2;
+    // Each update launches in a new Main-dispatcher scope that nothing here cancels, including
+    // reset().
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccelerometerTestCoroutine(this, null));
+    return true;
+  }
+
+  public final void setState(DiagnosticState state) {
+    Intrinsics.checkNotNullParameter(state, "state");
+    this.state = state;
+    CommonDiagnosticModel<DiagnosticState> current = this.callback;
+    if (current != null) {
+      // Both the callback and its listener may be null. The state is still recorded either way.
+      Function1<DiagnosticState, Unit> listener = current.event;
+      if (listener != null) {
+        listener.invoke(state);
+      }
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dialog button callback that runs the given action. The dialog it receives must be a non-null
+ * CustomAlertDialog but is otherwise unused.
+ */
+public final class ActionInvoker extends Lambda implements Function1 {
+    public final Function0<Unit> action;
+
+    public ActionInvoker(Function0<Unit> action2) {
+        super(1);
+        this.action = action2;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

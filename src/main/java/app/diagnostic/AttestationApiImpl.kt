@@ -1,0 +1,35 @@
+package app.diagnostic
+
+import zenvotra.sdk.coresdk.basecomponent.data.remote.model.attestation.response.GetPlayIntegrityInfoResponse
+import zenvotra.sdk.coresdk.basecomponent.data.remote.model.attestation.response.SendPlayIntegrityTokenResponse
+import zenvotra.sdk.coresdk.basecomponent.data.remote.model.attestation.response.base.BaseAttestationResponse
+import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.GetPlayIntegrityInfoRequest
+import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.SendPlayIntegrityTokenRequest
+
+/**
+ * Passes each ReportSender call straight to PlayIntegrityApi2. Responses and exceptions reach the
+ * caller unchanged.
+ */
+class AttestationApiImpl(
+    private val api: PlayIntegrityApi2
+) : ReportSender {
+
+    override suspend fun sendPlayIntegrityToken(
+        request: SendPlayIntegrityTokenRequest
+    ): BaseAttestationResponse<SendPlayIntegrityTokenResponse?> {
+        return api.validatePlayIntegrityToken(request)
+    }
+
+    /**
+     * Any response from the log call is discarded.
+     */
+    override suspend fun logMobileObserve(request: LogMobileObserveRequest) {
+        api.logMobileObserve(request)
+    }
+
+    override suspend fun getPlayIntegrityInfo(
+        request: GetPlayIntegrityInfoRequest
+    ): BaseAttestationResponse<GetPlayIntegrityInfoResponse> {
+        return api.getPlayIntegrityInfo()
+    }
+}

@@ -1,0 +1,197 @@
+package app.diagnostic;
+
+import android.content.Context;
+
+/**
+ * Runs the fingerprint test as a state machine over TestState, starting at Pending. Each model
+ * update reads a hardware status, picks the next state and reports it to the model's
+ * stateCallback.
+ */
+public final class BiometricTestPresenter implements TestStep {
+    public FingerprintDiagnosticModel model;
+    public boolean authenticated;
+    public final BiometricChecker biometricHw;
+    public final Context owner;
+    public TestState state;
+
+    public BiometricTestPresenter(String testName, BiometricChecker biometricHw, Context owner) {
+        gb.l_2.f(testName, "testName");
+        gb.l_2.f(biometricHw, "biometricHw");
+        gb.l_2.f(owner, "owner");
+        this.biometricHw = biometricHw;
+        this.owner = owner;
+        this.state = TestState.Pending.INSTANCE;
+    }
+
+    @Override
+    public final void reset() {
+        this.model = null;
+        this.state = TestState.Pending.INSTANCE;
+    }
+
+    @Override
+    public final boolean accepts(Object obj) {
+        TestOutcome testOutcome = (TestOutcome) obj;
+        gb.l_2.f(testOutcome, "msg");
+        // A pass rewinds to Pending, so the next update asks for the authentication status again.
+        // A fail keeps the current state. Any other message is refused with false, and both
+        // accepted outcomes re-run the update when a model is set.
+        if (testOutcome instanceof TestOutcome.PassOutcome) {
+            this.state = TestState.Pending.INSTANCE;
+        } else if (!(testOutcome instanceof TestOutcome.FailOutcome)) {
+            return false;
+        }
+        FingerprintDiagnosticModel current = this.model;
+        if (current != null) {
+            updateModel(current);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean updateModel(DiagnosticModel diagnosticModel) {
+        return updateModel((FingerprintDiagnosticModel) diagnosticModel);
+    }
+
+    public final boolean updateModel(FingerprintDiagnosticModel diagnosticModel) {
+        gb.l_2.f(diagnosticModel, "model");
+        this.model = diagnosticModel;
+        ua.t_2 unit;
+        if (diagnosticModel == null) {
+            unit = null;
+        } else {
+            TestState current = this.state;
+            TestState.Pending pending = TestState.Pending.INSTANCE;
+            // A pending test asks for the authentication status, any other state for the enrollment status
+            int ordinal = (gb.l_2.a(current, pending) ? this.biometricHw.getAuthStatus() : this.biometricHw.getEnrollStatus()).ordinal();
+            TestState testState;
+            // Only ordinals 0 to 4 are handled; any other constant ends in ua.l_2 being thrown, so
+            // a new status constant needs its own branch.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                throw new ua.l_2();
+                            }
+                            // Status 4 skips the test from any state.
+                            testState = TestState.Skipped.INSTANCE;
+                        } else if (gb.l_2.a(this.state, pending)) {
+                            if (this.authenticated) {
+                                testState = TestState.Finished.INSTANCE;
+                            } else {
+                                testState = TestState.Unavailable.INSTANCE;
+                            }
+                        } else {
+                            testState = this.state;
+                        }
+                    } else {
+                        // Status 2 keeps Unavailable, moves Pending on to Ready and leaves every
+                        // other state alone.
+                        TestState previous = this.state;
+                        TestState.Unavailable unavailable = TestState.Unavailable.INSTANCE;
+                        if (gb.l_2.a(previous, unavailable)) {
+                            testState = unavailable;
+                        } else if (gb.l_2.a(previous, pending)) {
+                            testState = TestState.Ready.INSTANCE;
+                        } else {
+                            testState = this.state;
+                        }
+                    }
+                } else {
+                    // Status 1 always means Started.
+                    testState = TestState.Started.INSTANCE;
+                }
+            } else {
+                // Status 0 moves Cancelled or Pending to Ready. From Ready it settles on Finished
+                // or Unavailable by the authenticated flag, and from any other state it throws.
+                TestState previous = this.state;
+                if (gb.l_2.a(previous, TestState.Cancelled.INSTANCE) ? false : !gb.l_2.a(previous, pending)) {
+                    if (!gb.l_2.a(previous, TestState.Ready.INSTANCE)) {
+                        throw sneakyThrow(new Throwable("Unexpected Error, dev mistake contact them"));
+                    }
+                    if (this.authenticated || this.authenticated) {
+                        testState = TestState.Finished.INSTANCE;
+                    } else {
+                        testState = TestState.Unavailable.INSTANCE;
+                    }
+                } else {
+                    testState = TestState.Ready.INSTANCE;
+                }
+            }
+            this.state = testState;
+            unit = ua.t_2.a;
+        }
+        if (unit == null) {
+            return false;
+        }
+        // Entering Ready starts a biometric query. ResultCallback feeds its answer back through
+        // updateModel, which moves the test on from Ready.
+        if (gb.l_2.a(this.state, TestState.Ready.INSTANCE)) {
+            this.biometricHw.queryBiometric(this.owner, new ResultCallback());
+        }
+        FingerprintDiagnosticModel current = this.model;
+        if (current != null) {
+            // Every accepted update reports the resulting state, even when it did not change.
+            fb.l_2<TestState, ua.t_2> callback = current.stateCallback;
+            if (callback != null) {
+                callback.i(this.state);
+            }
+        }
+        return true;
+    }
+
+    // Throws a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The declared RuntimeException return lets callers write "throw sneakyThrow(...)" to
+        // satisfy flow analysis; the method never returns.
+        throw (T) thrown;
+    }
+
+    final class ResultCallback extends gb.m_2 implements fb.l_2 {
+        ResultCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object i(Object obj) {
+            Resource result = (Resource) obj;
+            gb.l_2.f(result, "it");
+            if (result instanceof Resource.Success) {
+                // A success while the hardware reports unavailable drops back to Pending with no
+                // report to the model and no further update.
+                if (!BiometricTestPresenter.this.biometricHw.isAvailable()) {
+                    BiometricTestPresenter.this.state = TestState.Pending.INSTANCE;
+                    BiometricTestPresenter.this.authenticated = false;
+                    return ua.t_2.a;
+                }
+                BiometricTestPresenter.this.authenticated = true;
+            } else if (result instanceof Resource.Failure) {
+                // A MessageException cancels the test and reports Cancelled directly, skipping
+                // updateModel so the hardware status cannot recompute the state here.
+                if (((Resource.Failure) result).error instanceof MessageException) {
+                    TestState.Cancelled cancelled = TestState.Cancelled.INSTANCE;
+                    BiometricTestPresenter.this.state = cancelled;
+                    FingerprintDiagnosticModel current = BiometricTestPresenter.this.model;
+                    if (current == null) {
+                        return ua.t_2.a;
+                    }
+                    fb.l_2<TestState, ua.t_2> callback = current.stateCallback;
+                    if (callback == null) {
+                        return ua.t_2.a;
+                    }
+                    callback.i(cancelled);
+                    return ua.t_2.a;
+                }
+                // Any other failure clears the flag before the state is recomputed.
+                BiometricTestPresenter.this.authenticated = false;
+            }
+            FingerprintDiagnosticModel current = BiometricTestPresenter.this.model;
+            if (current != null) {
+                BiometricTestPresenter.this.updateModel(current);
+            }
+            return ua.t_2.a;
+        }
+    }
+}

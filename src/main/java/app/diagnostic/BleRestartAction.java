@@ -1,0 +1,25 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.BleActivity;
+
+/**
+ * Callback that sends the BLE activity into its fail handling each time it is invoked.
+ */
+public final class BleRestartAction extends Lambda implements Function0 {
+    public final BleActivity $this_with;
+
+    public BleRestartAction(BleActivity bleActivity) {
+        super(0);
+        this.$this_with = bleActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        this.$this_with.handleFail();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.diagnostic;
+
+import androidx.annotation.NonNull;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.BleActivity;
+
+public final class BleResultAction extends Lambda implements Function0 {
+   public BleResultAction(@NonNull BleActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @NonNull
+   public final BleActivity activity;
+
+   @Override
+   public Unit invoke() {
+      // Each call emits the Passed verdict again, so invoking it twice emits it twice.
+      activity.getBleVm().service.emit(TestVerdict.Passed.INSTANCE);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,99 @@
+package app.diagnostic
+
+import android.content.Context
+import android.os.Build
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class BluetoothDiagnosticService(
+    testName: String,
+    private val bluetoothHw: BleController,
+    private val owner: LifecycleOwner,
+    private val context: Context,
+) : TestStep2<TestVerdict, ScanResult> {
+
+    private var state: UiState2 = UiState2.Loading
+    private var model: ScanResult? = null
+    private var retried = false
+
+    override fun reset() {
+        state = UiState2.Loading
+        model = null
+    }
+
+    override fun startTest(model: ScanResult): Boolean {
+        this.model = model
+        // Without a connection the step reports Success at once and never touches the adapter.
+        if (!bluetoothHw.isConnected()) {
+            setState(UiState2.Success)
+            return true
+        }
+        if (bluetoothHw.isEnabled()) {
+            // With retried set, any enabled-adapter pass goes straight to Done. Otherwise
+            // Cancelled becomes Ready, Ready becomes Done, Error becomes Cancelled, and any other
+            // state becomes Error.
+            setState(if (retried) UiState2.Done else when (state) {
+                is UiState2.Cancelled -> UiState2.Ready
+                UiState2.Ready -> UiState2.Done
+                UiState2.Error -> {
+                    setState(UiState2.Cancelled)
+                    return true
+                }
+
+                else -> UiState2.Error
+            })
+            return true
+        }
+        // From Android 13, apps cannot switch Bluetooth on themselves, so the step reports Idle
+        // instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            setState(UiState2.Idle)
+            return true
+        }
+        if (!bluetoothHw.setEnabled(true)) {
+            setState(UiState2.Empty)
+            return true
+        }
+        // Give the adapter time to switch on before checking its state again
+        owner.lifecycleScope.launch {
+            delay(1500)
+            // The check result is delivered on the main thread.
+            launch(Dispatchers.Main) {
+                setState(
+                    if (bluetoothHw.isEnabled())
+                        UiState2.Error
+                    else
+                        UiState2.Empty
+                )
+            }
+        }
+        return true
+    }
+
+    /**
+     * The state is stored before the handler is told. Until a model arrives, the handler is not
+     * called.
+     */
+    fun setState(state: UiState2) {
+        this.state = state
+        model?.bleStateHandler?.invoke(state)
+    }
+
+    override fun onMessage(msg: TestVerdict): Boolean {
+        // Scanning starts when the last state was Error or the verdict passed. Otherwise the last
+        // model is tested again, and nothing happens if there is none.
+        if (state is UiState2.Error || msg is TestVerdict.Passed) {
+            val scanJob = owner.lifecycleScope.launch(Dispatchers.Default) {
+                DoScanJob(this@BluetoothDiagnosticService)()
+            }
+            bluetoothHw.startScan(context, ScanDevicesCallback(this, scanJob))
+        } else {
+            model?.let { startTest(it) }
+        }
+        return true
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.diagnostic;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+
+/**
+ * Runs against the dialog's binding: it hides the action button and sets the title from the
+ * dialog's string resource.
+ */
+public final class ButtonBindingAction extends Lambda implements Function1 {
+    public final ViewBoundDialog owner;
+
+    public ButtonBindingAction(ViewBoundDialog dialog) {
+        super(1);
+        this.owner = dialog;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A non-TestScreenBinding argument throws ClassCastException here.
+        TestScreenBinding binding = (TestScreenBinding) o;
+        Intrinsics.checkNotNullParameter(binding, "$this$withBinding");
+        AppCompatButton appCompatButton = binding.actionButton;
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "actionButton");
+        ExtensionsFunctionKt.setVisible(appCompatButton, false);
+        binding.title.setText(this.owner.getStringRes(ResourceIds2.dialogTitle));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.diagnostic;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import zenvotra.sdk.coresdk.features.test.activities.CameraTestActivity;
+
+/**
+ * Receives the camera capture output and starts the image check in the camera view model's scope.
+ */
+public final class CameraCaptureHandler extends Lambda implements Function1 {
+  public final CameraTestActivity activity;
+
+  public CameraCaptureHandler(CameraTestActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    androidx.camera.core.y0_2.q_2 output = (androidx.camera.core.y0_2.q_2) p1;
+    Intrinsics.checkNotNullParameter(output, "it");
+    CameraTestViewModel vibrateVm = this.activity.getVibrateVm();
+    vibrateVm.getClass();
+    Intrinsics.checkNotNullParameter(output, "file");
+    CameraImageCheckService cameraCheck2 = vibrateVm.cameraCheck;
+    CoroutineScope lifecycleScope = ViewModelKt.getViewModelScope(vibrateVm);
+    cameraCheck2.getClass();
+    Intrinsics.checkNotNullParameter(lifecycleScope, "scope");
+    // The scope must be set before startTest. viewModelScope is cancelled when the view model is
+    // cleared.
+    cameraCheck2.scope = lifecycleScope;
+    vibrateVm.cameraCheck.startTest(new CameraCheckModel(output, new TorchResultForwarder(vibrateVm)));
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,11 @@
+package app.diagnostic;
+
+/**
+ * Camera capability checks and flash control, used through this interface.
+ */
+public interface CameraSupport {
+    boolean isHaveBackCamera();
+    boolean isHaveFrontCamera();
+    boolean setFlashEnabled(boolean z);
+    void release();
+}

@@ -1,0 +1,36 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * Handles a dialog event by first running onDone and then starting the dialog coroutine.
+ */
+public final class CaptureCompleteHandler extends Lambda implements Function1 {
+    public final Function0<Unit> $onDone;
+    public final TestDialogBinder this$0;
+
+    public CaptureCompleteHandler(Function0<Unit> onDone, TestDialogBinder testDialogBinder) {
+        super(1);
+        this.$onDone = onDone;
+        this.this$0 = testDialogBinder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DialogEvent) obj, "it");
+        // onDone runs synchronously, before the coroutine is launched.
+        this.$onDone.invoke();
+        TestDialogBinder testDialogBinder = this.this$0;
+        // The coroutine is tied to the binder's lifecycleScope, so it ends with that scope.
+        BuildersKt.launch(testDialogBinder.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new TestDialogCoroutine(testDialogBinder, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.diagnostic;
+
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps a non-null Context. Passing null throws at construction.
+ */
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context2) {
+        Intrinsics.checkNotNullParameter(context2, "owner");
+        this.context = context2;
+    }
+}

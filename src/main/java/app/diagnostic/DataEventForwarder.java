@@ -1,0 +1,27 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards each DiagnosticState it receives into the test list's accelerometerStateLive. A null
+ * state throws before anything is forwarded.
+ */
+public final class DataEventForwarder extends Lambda implements Function1 {
+    public final TestListViewModel outer;
+
+    public DataEventForwarder(TestListViewModel testListViewModel) {
+        super(1);
+        this.outer = testListViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DiagnosticState diagnosticState = (DiagnosticState) obj;
+        Intrinsics.checkNotNullParameter(diagnosticState, "it");
+        this.outer.accelerometerStateLive.o(diagnosticState);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.diagnostic;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+
+/**
+ * Fills the shared test screen with the button-detection failure view: titles, detected label,
+ * fail image, progress, and the action and cancel wiring.
+ */
+public final class DetectFailureBinder extends gb.m_2 implements fb.l_2 {
+    public final ButtonDetectDialog strings;
+    public final fb.a_2<ua.t_2> onAction;
+    public final String label;
+    public final int progress;
+    public final fb.a_2<ua.t_2> onCancel;
+
+    public DetectFailureBinder(ButtonDetectDialog buttonDetectDialog, final String str, final int progress, final fb.a_2<ua.t_2> onCancel, final fb.a_2<ua.t_2> onAction) {
+        super(1);
+        this.strings = buttonDetectDialog;
+        this.label = str;
+        this.progress = progress;
+        this.onCancel = onCancel;
+        this.onAction = onAction;
+    }
+
+    /**
+     * Hides the action button after running onAction. It stays hidden until bind shows it again.
+     */
+    public static final void onActionClick(fb.a_2 onAction, TestScreenBinding binding, View view) {
+        onAction.c();
+        AppCompatButton actionButton = binding.actionButton;
+        ExtensionsFunctionKt.setVisible(actionButton, false);
+    }
+
+    public static final void onCancelClick(fb.a_2 onCancel, View view) {
+        onCancel.c();
+    }
+
+    public final void bind(final TestScreenBinding binding) {
+        binding.buttonDetectTopCustomActionBar.topTitle.setText(this.strings.getStringRes(R.string.button_detect_title));
+        binding.cameraLabel.setText(this.strings.getStringRes(R.string.button_detect_heading));
+        // Example: label "Volume Up" shows as the detected_button_label text, then ": Volume Up".
+        binding.subtitle.setText(this.strings.getStringRes(R.string.detected_button_label) + ": " + label);
+        binding.title.setText(this.strings.getStringRes(R.string.button_detect_fail_title));
+        binding.image.setImageResource(R.drawable.ic_test_fail);
+        ProgressBar progressBar = binding.buttonDetectTopCustomActionBar.topProgressBar;
+        ExtensionsFunctionKt.setVisible(progressBar, true);
+        // progress is passed to the bar unchanged. Its meaning depends on the bar's maximum set
+        // elsewhere.
+        binding.buttonDetectTopCustomActionBar.topProgressBar.setProgress(progress);
+        AppCompatButton actionButton = binding.actionButton;
+        ExtensionsFunctionKt.setVisible(actionButton, true);
+        TextView textView = binding.bdInstructionFail;
+        String instructionPrefix = this.strings.getStringRes(R.string.button_detect_fail_instruction);
+        // The full text is the instruction prefix, a space, then the link text. Both the full text
+        // and the separate link argument come from instruction_fail_link, so they always match.
+        ViewBoundDialog dialog = this.strings;
+        int stringRes = R.string.instruction_fail_link;
+        ExtensionsFunctionKt.setClickableText(textView, instructionPrefix + " " + dialog.getStringRes(stringRes), this.strings.getStringRes(stringRes), ExtensionsFunctionKt.getAttrColor(this.strings.owner, R.attr.linkTextColor), new fb.a_2<ua.t_2>() {
+            @Override
+            public Object c() {
+                // Tapping the link runs onCancel, the same action as the top cancel button.
+                onCancel.c();
+                return ua.t_2.a;
+            }
+        });
+        binding.actionButton.setOnClickListener(view -> onActionClick(onAction, binding, view));
+        binding.buttonDetectTopCustomActionBar.topCancelButton.setOnClickListener(view -> onCancelClick(onCancel, view));
+    }
+
+    @Override
+    public Object i(Object obj) {
+        bind((TestScreenBinding) obj);
+        return ua.t_2.a;
+    }
+}

@@ -1,0 +1,109 @@
+package app.diagnostic;
+
+import androidx.lifecycle.v0_2;
+
+/**
+ * Builds each diagnostic view model from one fixed set of services. Every view model created gets
+ * the same service instances, so state left in a service is seen by the next one.
+ */
+public final class DiagnosticViewModelFactory implements androidx.lifecycle.u0_2.b_2 {
+	public final TestStep<TorchDiagnosticModel, Question2> torchService;
+	public final TestStep<BleDiagnosticModel, TestVerdict> bluetoothTestService;
+	public final TestStep<FingerprintDiagnosticModel, TestOutcome> fingerprintDiagnosticService;
+	public final TestStep<ButtonDiagnosticModel, Object> buttonDiagnosticService;
+	public final TestStep<VibrationDiagnosticModel, Question> vibrationDiagnosticService;
+	public final TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnosticService;
+	public final TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnosticService;
+	public final TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnosticService;
+	public final TestStep<CommonDiagnosticModel<ResultState2>, Object> memoryDiagnosticService;
+	public final TestStep<CommonDiagnosticModel<ResultState2>, Object> storageDiagnosticService;
+	public final CameraImageCheckService cameraImageCheckService;
+
+	/**
+	 * memoryDiagnosticService and storageDiagnosticService have the same type, so passing them in
+	 * swapped order still compiles.
+	 */
+	public DiagnosticViewModelFactory(TestStep<TorchDiagnosticModel, Question2> torchService,
+									TestStep<BleDiagnosticModel, TestVerdict> bluetoothTestService,
+									TestStep<FingerprintDiagnosticModel, TestOutcome> fingerprintDiagnosticService,
+									TestStep<ButtonDiagnosticModel, Object> buttonDiagnosticService,
+									TestStep<VibrationDiagnosticModel, Question> vibrationDiagnosticService,
+									TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnosticService,
+									TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnosticService,
+									TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnosticService,
+									TestStep<CommonDiagnosticModel<ResultState2>, Object> memoryDiagnosticService,
+									TestStep<CommonDiagnosticModel<ResultState2>, Object> storageDiagnosticService,
+									CameraImageCheckService cameraImageCheckService) {
+		super();
+		gb.l_2.f(torchService, "torchService");
+		gb.l_2.f(bluetoothTestService, "bluetoothTestService");
+		gb.l_2.f(fingerprintDiagnosticService, "fingerprintDiagnosticService");
+		gb.l_2.f(buttonDiagnosticService, "buttonDiagnosticService");
+		gb.l_2.f(vibrationDiagnosticService, "vibrationDiagnosticService");
+		gb.l_2.f(simDiagnosticService, "simDiagnosticService");
+		gb.l_2.f(wifiDiagnosticService, "wifiDiagnosticService");
+		gb.l_2.f(accelerometerDiagnosticService, "accelerometerDiagnosticService");
+		gb.l_2.f(memoryDiagnosticService, "memoryDiagnosticService");
+		gb.l_2.f(storageDiagnosticService, "storageDiagnosticService");
+		gb.l_2.f(cameraImageCheckService, "cameraImageCheckService");
+		this.torchService = torchService;
+		this.bluetoothTestService = bluetoothTestService;
+		this.fingerprintDiagnosticService = fingerprintDiagnosticService;
+		this.buttonDiagnosticService = buttonDiagnosticService;
+		this.vibrationDiagnosticService = vibrationDiagnosticService;
+		this.simDiagnosticService = simDiagnosticService;
+		this.wifiDiagnosticService = wifiDiagnosticService;
+		this.accelerometerDiagnosticService = accelerometerDiagnosticService;
+		this.memoryDiagnosticService = memoryDiagnosticService;
+		this.storageDiagnosticService = storageDiagnosticService;
+		this.cameraImageCheckService = cameraImageCheckService;
+	}
+
+	@Override
+	public androidx.lifecycle.s0_2 b(Class modelClass, t1.a_2 extras) {
+		return v0_2.b(this, modelClass, extras);
+	}
+
+	@Override
+	public <T extends androidx.lifecycle.s0_2> T a(Class<T> modelClass) {
+		try {
+			gb.l_2.f(modelClass, "modelClass");
+			androidx.lifecycle.s0_2 result;
+			if (gb.l_2.a(modelClass, FlashlightViewModel.class)) {
+				result = new FlashlightViewModel(this.torchService);
+			} else if (gb.l_2.a(modelClass, BluetoothTestViewModel.class)) {
+				result = new BluetoothTestViewModel(this.bluetoothTestService);
+			} else if (gb.l_2.a(modelClass, FingerprintViewModel.class)) {
+				result = new FingerprintViewModel(this.fingerprintDiagnosticService);
+			} else if (gb.l_2.a(modelClass, TestListViewModel.class)) {
+				// TestListViewModel and TestViewModel take the same five services in this order:
+				// sim, wifi, storage, memory, accelerometer. Storage comes before memory here,
+				// unlike the field order.
+				result = new TestListViewModel(this.simDiagnosticService, this.wifiDiagnosticService, this.storageDiagnosticService, this.memoryDiagnosticService, this.accelerometerDiagnosticService);
+			} else if (gb.l_2.a(modelClass, ButtonTestViewModel.class)) {
+				result = new ButtonTestViewModel(this.buttonDiagnosticService);
+			} else if (gb.l_2.a(modelClass, VibrationTestViewModel.class)) {
+				result = new VibrationTestViewModel(this.vibrationDiagnosticService);
+			} else if (gb.l_2.a(modelClass, CameraTestViewModel.class)) {
+				result = new CameraTestViewModel(this.cameraImageCheckService);
+			} else {
+				if (!gb.l_2.a(modelClass, TestViewModel.class)) {
+					throw new Throwable("Unexpected View Model Class");
+				}
+				result = new TestViewModel(this.simDiagnosticService, this.wifiDiagnosticService, this.storageDiagnosticService, this.memoryDiagnosticService, this.accelerometerDiagnosticService);
+			}
+			// Each branch builds an instance of the very class that matched, so this cast agrees
+			// with modelClass.
+			return (T) result;
+		} catch (Throwable thrown) {
+			// Rethrows the original Throwable as is, without wrapping, including the plain
+			// Throwable thrown above.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows any throwable without declaring it.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

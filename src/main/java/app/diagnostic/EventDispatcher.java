@@ -1,0 +1,25 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class EventDispatcher extends Lambda implements Function1 {
+    public final TestListViewModel target;
+
+    public EventDispatcher(TestListViewModel target2) {
+        super(1);
+        this.target = target2;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A value that is not a UiEvent throws ClassCastException here, and a null fails the next
+        // check.
+        UiEvent it = (UiEvent) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.target.wifiStateLive.o(it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.diagnostic;
+
+import androidx.annotation.NonNull;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
+
+/**
+ * Dialog handler that marks the current test failed and moves the list on.
+ */
+public final class FailAndFinishHandler extends Lambda implements Function1<DialogEvent, Unit> {
+   public FailAndFinishHandler(@NonNull TestListActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @NonNull
+   public final TestListActivity activity;
+
+   @Override
+   public Unit invoke(DialogEvent it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      // The 1 leaves the first FAILED argument at its default. The status is recorded before the
+      // flow continues.
+      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null, 1, null));
+      this.activity.continueTestProcess();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package app.diagnostic;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+
+/**
+ * Switches the info area to the fail container and fills its title with failInfoMessage.
+ */
+public final class FailInfoBinder extends Lambda implements Function1 {
+  public final TestDialog host;
+
+  public FailInfoBinder(TestDialog host) {
+    super(1);
+    this.host = host;
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    ButtonTestBinding buttonTestBinding = (ButtonTestBinding) p1;
+    Intrinsics.checkNotNullParameter(buttonTestBinding, "$this$withBinding");
+    LinearLayout infoTestSuccess = buttonTestBinding.infoLayout.infoTestSuccess;
+    Intrinsics.checkNotNullExpressionValue(infoTestSuccess, "vtInfoContainer.infoTestSuccess");
+    // The success container is hidden before the fail one is shown, so only one is visible at a
+    // time.
+    ExtensionsFunctionKt.setVisible(infoTestSuccess, false);
+    LinearLayout infoTestFail = buttonTestBinding.infoLayout.infoTestFail;
+    Intrinsics.checkNotNullExpressionValue(infoTestFail, "vtInfoContainer.infoTestFail");
+    ExtensionsFunctionKt.setVisible(infoTestFail, true);
+    TextView infoFailTitle = buttonTestBinding.infoLayout.infoFailTitle;
+    String key = this.host.getText(ResourceIds2.failInfoMessage);
+    infoFailTitle.setText(key);
+
+
+    return Unit.INSTANCE;
+  }
+}

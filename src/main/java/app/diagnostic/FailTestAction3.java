@@ -1,0 +1,32 @@
+package app.diagnostic;
+
+import androidx.annotation.NonNull;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
+
+/**
+ * Action with no argument that fails the current test and continues the list.
+ */
+public final class FailTestAction3 extends Lambda implements Function0 {
+   public FailTestAction3(@NonNull TestListActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @NonNull
+   public final TestListActivity activity;
+
+   @Override
+   public Unit invoke() {
+      // The 1 keeps the first FAILED argument at its default, and the failure is recorded before
+      // continuing.
+      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null, 1, null));
+      this.activity.continueTestProcess();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,82 @@
+package app.diagnostic;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+
+/**
+ * Binds the failed-test screen of the torch check. It runs against the view binding and fills in
+ * the titles, the progress bar, the retry button and the back button.
+ */
+public final class FailureResultBinder extends Lambda implements Function1 {
+  public final TorchViews host;
+  public final String testName;
+  public final int progress;
+  public final Function0<Unit> onBack;
+  public final Function0<Unit> onRetry;
+
+  public FailureResultBinder(TorchViews host, String testName, int progress, Function0<Unit> onBack, Function0<Unit> onRetry) {
+    super(1);
+    this.host = host;
+    this.testName = testName;
+    this.progress = progress;
+    this.onBack = onBack;
+    this.onRetry = onRetry;
+  }
+
+  @Override
+  public Object invoke(Object binding) {
+    TorchViewBinding bind = (TorchViewBinding) (binding);
+    Intrinsics.checkNotNullParameter(bind, "$this$withBinding");
+    TextView topCustomActionView = bind.buttonBar.topTitle;
+    String text = host.getText(ResourceIds2.failTitle);
+    topCustomActionView.setText(text);
+    TextView cameraLabel = bind.cameraLabel;
+    String text2 = host.getText(ResourceIds2.failHeader);
+    cameraLabel.setText(text2);
+    TextView subtitle = bind.subtitle;
+    // The subtitle always gets the label prefix, even when testName is empty.
+    String text3 = host.getText(ResourceIds2.testNameLabel) + ": " + testName;
+    subtitle.setText(text3);
+    TextView title = bind.title;
+    String text4 = host.getText(ResourceIds2.failMessage);
+    title.setText(text4);
+    bind.image.setImageResource(DrawableIds.failIllustration);
+    ProgressBar topProgressBarView = bind.buttonBar.topProgressBar;
+    Intrinsics.checkNotNullExpressionValue(topProgressBarView, "buttonDetectTopCustomActionBar.topProgressBar");
+    // The progress bar is made visible before the value is set, so the value shows on a bar the
+    // user can see.
+    ExtensionsFunctionKt.setVisible(topProgressBarView, true);
+    bind.buttonBar.topProgressBar.setProgress(progress);
+    AppCompatButton buttonView = bind.button;
+    Intrinsics.checkNotNullExpressionValue(buttonView, "actionButton");
+    ExtensionsFunctionKt.setVisible(buttonView, true);
+    TextView bdInstructionFail = bind.instructionFail;
+    Intrinsics.checkNotNullExpressionValue(bdInstructionFail, "bdInstructionFail");
+    // The text ends with the instructionLink string, and that same string is passed as key. Only
+    // that trailing part becomes clickable, tinted with the theme colour, and it calls onBack.
+    String text5 = host.getText(ResourceIds2.failInstruction) + " " + host.getText(ResourceIds2.instructionLink);
+    String key = host.getText(ResourceIds2.instructionLink);
+    int color = ExtensionsFunctionKt.getAttrColor(host.context, AttrIds.colorAttr);
+    ExtensionsFunctionKt.setClickableText(bdInstructionFail, text5, key, color, new ActionForwarder(onBack));
+    AppCompatButton buttonView2 = bind.button;
+    Intrinsics.checkNotNullExpressionValue(buttonView2, "actionButton");
+    // Retry and back both use one-time click handlers, so repeated taps do not fire the callbacks
+    // more than once.
+    ExtensionsFunctionKt.setOneTimeClick(buttonView2, new ViewClickHandler(host, bind, onRetry));
+    ImageView topCustomBackButtonView = bind.buttonBar.topCustomBackButton;
+    Intrinsics.checkNotNullExpressionValue(topCustomBackButtonView, "buttonDetectTopCustomActionBar.topCustomBackButton");
+    ExtensionsFunctionKt.setOneTimeClick(topCustomBackButtonView, new ViewClickHandler2(onBack));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,13 @@
+package app.diagnostic
+
+import kotlinx.coroutines.delay
+
+class FingerPrintTimeoutJob(private val viewModel: FingerPrintViewModel) {
+    suspend fun execute() {
+        // After 12 s the test passes; the report is sent before the job is cancelled.
+        delay(12_000)
+        viewModel.service.report(TestOutcome.PassOutcome)
+        viewModel.job?.cancel()
+        viewModel.job = null
+    }
+}

@@ -1,0 +1,35 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
+
+/**
+ * Fold or flip devices on their main screen launch the test directly. Every other case, including
+ * devices that are not foldable, goes to the front-screen test.
+ */
+public final class FoldAwareNavigation extends Lambda implements Function1 {
+    public final TestListActivity activity;
+    public final BaseTestParams params;
+
+    public FoldAwareNavigation(TestListActivity activity2, BaseTestParams baseTestParams) {
+        super(1);
+        this.activity = activity2;
+        this.params = baseTestParams;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
+        if (this.activity.getUtilsService().isFoldFlipModelAndUsingMainScreen(this.activity)) {
+            this.activity.launchTestActivity(this.params);
+        } else {
+            TestListActivity.startFrontScreenTest(this.activity, this.params);
+        }
+        return Unit.INSTANCE;
+    }
+}

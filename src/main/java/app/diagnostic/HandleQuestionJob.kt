@@ -1,0 +1,20 @@
+package app.diagnostic
+
+/**
+ * showTemporaryOverlay suspends, so the overlay is hidden before the question appears.
+ */
+suspend fun handleQuestion(entry: TorchViews, yes: () -> Unit, no: () -> Unit) {
+    entry.showTemporaryOverlay()
+    // Dismiss the previous dialog before replacing the reference, so an older one is not left
+    // showing.
+    entry.dialog?.dismiss()
+    entry.dialog = entry.dialogController
+        .showPositiveNegativeDialog(
+            entry.getStringRes(ResourceIds2.torchQuestionTitle),
+            entry.getStringRes(ResourceIds2.torchQuestionMessage),
+            entry.getStringRes(ResourceIds2.torchQuestionPositive),
+            entry.getStringRes(ResourceIds2.torchQuestionNegative),
+            onPositive = { yes() },
+            onNegative = { no() }
+        )
+}

@@ -1,0 +1,30 @@
+package app.diagnostic;
+
+import android.widget.LinearLayout;
+
+import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+
+/**
+ * Switches the cm2 info container to its failure look: hides the success row, shows the fail row
+ * and sets the fail text.
+ */
+public final class InfoContainerBinder extends gb.m_2 implements fb.l_2 {
+    public final ViewBindingDialog strings;
+
+    public InfoContainerBinder(ViewBindingDialog viewBindingDialog) {
+        super(1);
+        this.strings = viewBindingDialog;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        // The argument must be a CameraTestBinding, or the cast throws ClassCastException.
+        CameraTestBinding binding = (CameraTestBinding) obj;
+        LinearLayout cm2InfoTestSuccess = binding.cm2InfoContainer.infoTestSuccess;
+        ExtensionsFunctionKt.setVisible(cm2InfoTestSuccess, false);
+        LinearLayout cm2InfoTestFail = binding.cm2InfoContainer.infoTestFail;
+        ExtensionsFunctionKt.setVisible(cm2InfoTestFail, true);
+        binding.cm2InfoContainer.infoText.setText(this.strings.getStringRes(R.string.test_fail_info));
+        return ua.t_2.a;
+    }
+}

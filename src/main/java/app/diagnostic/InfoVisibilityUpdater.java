@@ -1,0 +1,31 @@
+package app.diagnostic;
+
+import android.widget.LinearLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+
+/**
+ * A shared stateless instance. It shows the success info row and hides the failure row, so the two
+ * are never visible together.
+ */
+public final class InfoVisibilityUpdater extends Lambda implements Function1 {
+    public static final InfoVisibilityUpdater instance = new InfoVisibilityUpdater();
+
+    public InfoVisibilityUpdater() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        CameraTestBinding binding = (CameraTestBinding) value;
+        LinearLayout infoTestSuccess = binding.cm2InfoContainer.infoTestSuccess;
+        ExtensionsFunctionKt.setVisible(infoTestSuccess, true);
+        LinearLayout infoTestFail = binding.cm2InfoContainer.infoTestFail;
+        ExtensionsFunctionKt.setVisible(infoTestFail, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.diagnostic;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class LoggingInterceptorProvider implements Provider {
+    public final ContextHolder module;
+
+    public LoggingInterceptorProvider(ContextHolder module2) {
+        this.module = module2;
+    }
+
+    /**
+     * Each call builds a new interceptor that logs full request and response bodies.
+     */
+    @Override
+    public Object get() {
+        // Throws NullPointerException if no module was supplied.
+        this.module.getClass();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        Intrinsics.checkNotNullExpressionValue(logging, "HttpLoggingInterceptor()\u2026ngInterceptor.Level.BODY)");
+        return (HttpLoggingInterceptor) u9.b_2.c(logging);
+    }
+}

@@ -1,0 +1,27 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards each TestState it receives into the fingerprint view model's mutableStatus. A null
+ * state throws before anything is pushed.
+ */
+public final class OuterEventForwarder extends Lambda implements Function1 {
+    public final FingerprintViewModel outer;
+
+    public OuterEventForwarder(FingerprintViewModel fingerprintViewModel) {
+        super(1);
+        this.outer = fingerprintViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TestState testState = (TestState) obj;
+        Intrinsics.checkNotNullParameter(testState, "it");
+        this.outer.mutableStatus.o(testState);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,271 @@
+package app.diagnostic;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.s_2;
+
+import com.example.testapplication.base_component.entities.ResourceState;
+
+import zenvotra.sdk.coresdk.basecomponent.commonviews.widgets.CoreSessionIdView;
+import zenvotra.sdk.coresdk.basecomponent.data.remote.model.attestation.response.base.BboneErrorResponse;
+import zenvotra.sdk.coresdk.basecomponent.domain.models.model.attestation.PlayIntegrityDataModel;
+import zenvotra.sdk.coresdk.basecomponent.domain.models.model.attestation.PlayIntegrityInfoModel;
+import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.GetPlayIntegrityInfoRequest;
+import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.SendPlayIntegrityTokenRequest;
+
+/**
+ * Runs the integrity test in three chained steps. Fetch info for the session to get the gcp
+ * number, fetch a token for it, then submit the token. Each success launches the next step. Any
+ * failure reports TestResult.Failure to model.callback, and the last step reports whether
+ * integrity is valid.
+ */
+public final class PlayIntegrityPresenter implements TestStep {
+
+    public final String testName;
+    public final s_2 owner;
+    public final Context context;
+    public final PlayIntegrityTokenUseCase integrityUseCase;
+    public final PlayIntegrityInfoUseCase getInfoUseCase;
+    public final SendPlayIntegrityTokenUseCase submitTokenUseCase;
+    public PlayIntegrityDiagnosticModel model;
+
+    public PlayIntegrityPresenter(
+            String testName,
+            s_2 owner,
+            Context context,
+            PlayIntegrityTokenUseCase integrityUseCase,
+            PlayIntegrityInfoUseCase getInfoUseCase,
+            SendPlayIntegrityTokenUseCase submitTokenUseCase) {
+
+        this.testName = testName;
+        this.owner = owner;
+        this.context = context;
+        this.integrityUseCase = integrityUseCase;
+        this.getInfoUseCase = getInfoUseCase;
+        this.submitTokenUseCase = submitTokenUseCase;
+    }
+
+    @Override
+    public boolean accepts(Object any) {
+        // Every input is accepted.
+        return true;
+    }
+
+    @Override
+    public boolean onModelReceived(DiagnosticMarker marker) {
+        // marker must be a PlayIntegrityDiagnosticModel, or the cast throws ClassCastException.
+        start((PlayIntegrityDiagnosticModel) marker);
+        return true;
+    }
+
+    public boolean start(PlayIntegrityDiagnosticModel model) {
+        // The sessionId saved here is later sent as the nonce of the submit request.
+        String nonce = model.input.sessionId;
+        CoreSessionIdView.SessionIdPreferences.saveSessionId(
+                CoreSessionIdView.companion,
+                context,
+                nonce,
+                null, 4
+        );
+
+        // model is stored before the first step launches. The result handlers stay silent while it
+        // is null.
+        this.model = model;
+
+        TestInput input = model.input;
+        PlayIntegrityInfoUseCase getInfoUseCase = this.getInfoUseCase;
+        GetPlayIntegrityInfoRequest parameter =
+                new GetPlayIntegrityInfoRequest(input.sessionId);
+
+        getInfoUseCase.resetJob();
+
+        pb.g_2.d(
+                getInfoUseCase,
+                getInfoUseCase.D(),
+                null,
+                new PlayIntegritySetupCoroutine(getInfoUseCase, parameter, null),
+                2,
+                null
+        );
+
+        // observeResults runs on every start call, after the first step has been launched.
+        observeResults();
+        return true;
+    }
+
+    public final void observeResults() {
+        this.getInfoUseCase.state.h(owner, event -> onGetInfoResult(this, event));
+        this.integrityUseCase.state.h(owner, event ->
+                onPlayIntegritySuccess(this, event));
+        this.submitTokenUseCase.state.h(owner, event -> onSubmitTokenResult(this, event));
+    }
+
+
+    @Override
+    public void reset() {
+        // Only getInfoUseCase.state is given owner here. The token and submit states are left as
+        // they are.
+        getInfoUseCase.state.n(this.owner);
+    }
+
+    public static final void onGetInfoResult(
+            PlayIntegrityPresenter presenter,
+            Event event) {
+        Object obj = event.consume();
+        ResourceState state = (ResourceState) obj;
+
+        // A null state, or one that is neither Failure nor Success, is ignored.
+        if (state != null) {
+            if (state instanceof ResourceState.Failure) {
+                String str = presenter.testName;
+                ResourceState.Failure failure = (ResourceState.Failure) state;
+                Log.e(str, "getInfo: Error " + failure.getException().getMessage());
+
+                PlayIntegrityDiagnosticModel model = presenter.model;
+                if (model != null) {
+                    fb.l_2<TestResult<Boolean>, ua.t_2> callback = model.callback;
+                    if (callback != null) {
+
+                        BboneErrorResponse errMsg = failure.getBboneError();
+                        // The backend error's throwable is preferred. The raw exception is used
+                        // only when there is no backend error, or when it yields no throwable.
+                        Throwable bboneThrowableError = errMsg != null ? errMsg.getThrowableMessage(presenter.context) : null;
+                        Throwable throwable = bboneThrowableError != null ? bboneThrowableError : failure.getException();
+                        TestResult.Failure failResult = new TestResult.Failure(null, throwable, 1);
+                        callback.i(failResult);
+                    }
+                }
+            } else if (state instanceof ResourceState.Success) {
+                String str = presenter.testName;
+                ResourceState.Success success = (ResourceState.Success) state;
+                Log.i(str, "getInfo: Success " + success.getBody());
+
+                // The body must be a PlayIntegrityDataModel. Its gcp number is the only input the
+                // token step takes.
+                String gcpNumber = ((PlayIntegrityDataModel) success.getBody()).getGcpNumber();
+
+                PlayIntegrityTokenUseCase playIntegrityTokenUseCase = presenter.integrityUseCase;
+
+                playIntegrityTokenUseCase.resetJob();
+
+                pb.g_2.d(
+                        playIntegrityTokenUseCase,
+                        playIntegrityTokenUseCase.D(),
+                        null,
+                        new PlayIntegrityTokenCoroutine(playIntegrityTokenUseCase, gcpNumber, null),
+                        2,
+                        null
+                );
+            }
+        }
+    }
+
+    public static final void onPlayIntegritySuccess(
+            PlayIntegrityPresenter presenter,
+            Event event) {
+        Object obj = event.consume();
+        ResourceState state = (ResourceState) obj;
+
+        if (state != null) {
+            if (state instanceof ResourceState.Failure) {
+                String str = presenter.testName;
+                ResourceState.Failure failure = (ResourceState.Failure) state;
+                Log.e(str, "getInfo: Error " + failure.getException().getMessage());
+
+                PlayIntegrityDiagnosticModel model = presenter.model;
+                if (model != null) {
+                    fb.l_2<TestResult<Boolean>, ua.t_2> callback = model.callback;
+                    if (callback != null) {
+                        BboneErrorResponse errMsg = failure.getBboneError();
+                        // Same preference as the info step: the backend error's throwable first,
+                        // then the raw exception.
+                        Throwable bboneThrowableError = errMsg != null ? errMsg.getThrowableMessage(presenter.context) : null;
+                        Throwable throwable = bboneThrowableError != null ? bboneThrowableError : failure.getException();
+                        TestResult.Failure failResult = new TestResult.Failure(null, throwable, 1);
+                        callback.i(failResult);
+                    }
+                }
+            } else if (state instanceof ResourceState.Success) {
+                String str = presenter.testName;
+                ResourceState.Success success = (ResourceState.Success) state;
+                Log.d(str, "playIntegrityServices Success " + success.getBody());
+
+                // The body must be a PlayServiceCheckData.
+                String token = ((PlayServiceCheckData) success.getBody()).token;
+                String gcpNumber = ((PlayServiceCheckData) success.getBody()).gcpNumber;
+
+                PlayIntegrityDiagnosticModel model = presenter.model;
+                if (model != null) {
+                    TestInput input = model.input;
+                    // With no model or no input, a token success starts no submit and reports
+                    // nothing to the callback.
+                    if (input != null) {
+                        SendPlayIntegrityTokenUseCase sendPlayIntegrityTokenUseCase = presenter.submitTokenUseCase;
+                        // The submit request pairs the sessionId saved in start with this step's
+                        // gcp number and token.
+                        String requestNonce = input.sessionId;
+                        SendPlayIntegrityTokenRequest parameter =
+                                new SendPlayIntegrityTokenRequest(requestNonce, gcpNumber, token);
+
+                        sendPlayIntegrityTokenUseCase.resetJob();
+
+                        pb.g_2.d(
+                                sendPlayIntegrityTokenUseCase,
+                                sendPlayIntegrityTokenUseCase.D(),
+                                null,
+                                new SubmitTokenCoroutine(sendPlayIntegrityTokenUseCase, parameter, null),
+                                2,
+                                null
+                        );
+                    }
+                }
+            }
+        }
+    }
+
+    public static final void onSubmitTokenResult(
+            PlayIntegrityPresenter presenter,
+            Event event) {
+        Object obj = event.consume();
+        ResourceState state = (ResourceState) obj;
+
+        if (state != null) {
+            if (state instanceof ResourceState.Failure) {
+                String str = presenter.testName;
+                ResourceState.Failure failure = (ResourceState.Failure) state;
+                Log.e(str, "submitToken: Error " + failure.getException().getMessage());
+
+                PlayIntegrityDiagnosticModel model = presenter.model;
+                if (model != null) {
+                    fb.l_2<TestResult<Boolean>, ua.t_2> callback = model.callback;
+                    if (callback != null) {
+                        // A submit failure reports the raw exception only, without consulting the
+                        // backend error.
+                        TestResult.Failure failResult = new TestResult.Failure(null, failure.getException(), 1);
+                        callback.i(failResult);
+                    }
+                }
+            } else if (state instanceof ResourceState.Success) {
+                String str = presenter.testName;
+                ResourceState.Success success = (ResourceState.Success) state;
+                Log.i(str, "submitToken: Success " + success.getBody());
+
+                PlayIntegrityDiagnosticModel model = presenter.model;
+                if (model != null) {
+                    fb.l_2 callback = model.callback;
+                    if (callback != null) {
+                        // A completed submit always reports Success. An invalid integrity verdict
+                        // becomes Success(FALSE), so Failure means the call itself failed.
+                        boolean validIntegrity =
+                                ((PlayIntegrityInfoModel) success.getBody()).isValidIntegrity();
+                        TestResult.Success successResult = validIntegrity
+                                ? new TestResult.Success<>(Boolean.TRUE)
+                                : new TestResult.Success<>(Boolean.FALSE);
+                        callback.i(successResult);
+                    }
+                }
+            }
+        }
+    }
+}

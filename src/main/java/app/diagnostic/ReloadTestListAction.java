@@ -1,0 +1,28 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
+
+/**
+ * Finishes the test list with its results on any dialog event.
+ */
+public final class ReloadTestListAction extends Lambda implements Function1 {
+    public final TestListActivity $this_apply;
+
+    public ReloadTestListAction(TestListActivity testListActivity) {
+        super(1);
+        this.$this_apply = testListActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The event must be non-null; its content is not read.
+        Intrinsics.checkNotNullParameter((DialogEvent) obj, "it");
+        this.$this_apply.finishWithResults();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.diagnostic;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+
+/**
+ * Switches the torch screen into its success state.
+ */
+public final class ResultBinder extends Lambda implements Function1 {
+    public final TestDialogBinder $viewModel;
+
+    public ResultBinder(TestDialogBinder testDialogBinder) {
+        super(1);
+        this.$viewModel = testDialogBinder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        TorchViewBinding torchViewBinding = (TorchViewBinding) obj;
+        Intrinsics.checkNotNullParameter(torchViewBinding, "$this$withBinding");
+        // The success pane is shown and the fail pane hidden together, so only one is visible at a
+        // time.
+        LinearLayout linearLayout = torchViewBinding.buttonInfo.infoTestSuccess;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "buttonDetectInfoTestSuccess.infoTestSuccess");
+        ExtensionsFunctionKt.setVisible(linearLayout, true);
+        LinearLayout linearLayout2 = torchViewBinding.buttonInfo.infoTestFail;
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "buttonDetectInfoTestSuccess.infoTestFail");
+        ExtensionsFunctionKt.setVisible(linearLayout2, false);
+        // The title switches to the success text.
+        torchViewBinding.title.setText(this.$viewModel.getStringRes(ResourceIds2.testSuccessTitle));
+        ProgressBar progressBar = torchViewBinding.progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+        // The progress bar is hidden once the result is shown.
+        ExtensionsFunctionKt.setVisible(progressBar, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.diagnostic;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Runs the wrapped callback for every dialog event; the event itself is ignored.
+ */
+public final class ResultCallback extends gb.m_2 implements fb.l_2<DialogEvent, ua.t_2> {
+    public final fb.a_2<ua.t_2> callback;
+
+    @Override
+    public ua.t_2 i(@NonNull DialogEvent event) {
+        gb.l_2.f(event, "it");
+        callback.c();
+        return ua.t_2.a;
+    }
+
+    public ResultCallback(fb.a_2<ua.t_2> callback) {
+        super(1);
+        this.callback = callback;
+    }
+}

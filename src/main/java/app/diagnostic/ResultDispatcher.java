@@ -1,0 +1,27 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes each AttestationState on to the view model's simStateLive. A null or differently typed
+ * value fails before anything is passed on.
+ */
+public final class ResultDispatcher extends Lambda implements Function1 {
+    public final TestListViewModel target;
+
+    public ResultDispatcher(TestListViewModel target2) {
+        super(1);
+        this.target = target2;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        AttestationState it = (AttestationState) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.target.simStateLive.o(it);
+        return Unit.INSTANCE;
+    }
+}

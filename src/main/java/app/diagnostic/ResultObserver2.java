@@ -1,0 +1,22 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultObserver2 extends Lambda implements Function1 {
+    public final TestViewModel binding;
+
+    public ResultObserver2(TestViewModel viewModel) {
+        super(1);
+        this.binding = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        // Each state is wrapped in a new Event before being posted to mutableMemoryState.
+        ResultState2 state = (ResultState2) it;
+        this.binding.mutableMemoryState.setValue(new Event<>(state));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
+
+/**
+ * Dialog callback that retries the test currently selected in the list view model. The dialog is
+ * only checked for null.
+ */
+public final class RetryAction extends Lambda implements Function1 {
+    public final TestListActivity activity;
+
+    public RetryAction(TestListActivity activity2) {
+        super(1);
+        this.activity = activity2;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
+        this.activity.getTestListVm().retrySelectedTest();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.diagnostic;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Passes close-system-dialogs and screen-off broadcasts to the owner through onFound.
+ */
+public final class ScreenEventReceiver implements IntValueListener {
+
+    public final BaseDiagnosticActivity<?, ?> owner;
+
+    public ScreenEventReceiver(@NonNull BaseDiagnosticActivity<?, ?> owner) {
+        gb.l_2.f(owner, "owner");
+        this.owner = owner;
+    }
+
+    /**
+     * callbackId is not used. Every call builds two new receivers, passing 3 and 26 as given.
+     */
+    @Override
+    public void observe(int callbackId, @NonNull fb.l_2<? super Integer, ua.t_2> onFound) {
+        gb.l_2.f(onFound, "onFound");
+        // Constructed for their side effects; the instances are not kept here.
+        new ActionBroadcastReceiver("android.intent.action.CLOSE_SYSTEM_DIALOGS", 3, CloseDialogFilter.instance, onFound, owner);
+        new ActionBroadcastReceiver("android.intent.action.SCREEN_OFF", 26, ScreenOffFilter.instance, onFound, owner);
+    }
+}

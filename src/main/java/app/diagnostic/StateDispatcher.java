@@ -1,0 +1,25 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateDispatcher extends Lambda implements Function1 {
+    public final TestViewModel target;
+
+    public StateDispatcher(TestViewModel target2) {
+        super(1);
+        this.target = target2;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Each state is wrapped in a new Event before being handed to mutableAccelerometerState.
+        // Other types or null fail first.
+        DiagnosticState it = (DiagnosticState) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.target.mutableAccelerometerState.o(new Event<>(it));
+        return Unit.INSTANCE;
+    }
+}

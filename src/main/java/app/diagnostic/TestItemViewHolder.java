@@ -1,0 +1,81 @@
+package app.diagnostic;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.VoidResult;
+import functions.SingleArgCallback;
+import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
+import runtime.Checks;
+
+public final class TestItemViewHolder extends RecyclerView.ViewHolder {
+    public final ResultCardBinding binding;
+
+    public final SingleArgCallback<Integer, VoidResult> onRetry;
+
+    public TestItemViewHolder(ResultCardBinding resultCardBinding, SingleArgCallback<? super Integer, VoidResult> onRetry) {
+        // super runs first, so a null binding fails inside getRoot() with a plain
+        // NullPointerException, before the checks below name it.
+        super(resultCardBinding.getRoot());
+        Checks.requireParameter(resultCardBinding, "vb");
+        Checks.requireParameter(onRetry, "onUlang");
+        Checks.requireParameter(resultCardBinding, "viewBinding");
+        this.binding = resultCardBinding;
+        this.onRetry = (SingleArgCallback<Integer, VoidResult>) onRetry;
+    }
+
+    /**
+     * Reports the position captured when the row was bound, not the holder's current adapter
+     * position.
+     */
+    public static final void onRetryClick(TestItemViewHolder retryClickListener, int position, View view) {
+        Checks.requireParameter(retryClickListener, "this$0");
+        retryClickListener.onRetry.invoke(Integer.valueOf(position));
+    }
+
+    /**
+     * Holders are recycled, so every bind first resets the row: button hidden, icon shown,
+     * progress hidden. The status branch below then adjusts only what differs from that reset.
+     */
+    public void bind(BaseTestParams baseTestParams, int position) {
+        Checks.requireParameter(baseTestParams, "model");
+        this.binding.titleText.setText(this.itemView.getContext().getString(baseTestParams.getTestModel().getId().getStringId()));
+        AppCompatButton appCompatButton = this.binding.actionButton;
+        Checks.requireValue(appCompatButton, "btnUlang");
+        ExtensionsFunctionKt.setVisible(appCompatButton, false);
+        ImageView imageView = this.binding.icon;
+        Checks.requireValue(imageView, "imgStatus");
+        ExtensionsFunctionKt.setVisible(imageView, true);
+        ProgressBar progressBar = this.binding.progressBar;
+        Checks.requireValue(progressBar, "progressWaiting");
+        ExtensionsFunctionKt.setVisible(progressBar, false);
+        if (baseTestParams.getTestModel().getTestStatus() instanceof TestStatus.TESTING) {
+            // INVISIBLE (4) hides the icon but keeps its space. VISIBLE (0) shows the spinner in
+            // its place.
+            this.binding.icon.setVisibility(4);
+            this.binding.progressBar.setVisibility(0);
+        } else if (baseTestParams.getTestModel().getTestStatus() instanceof TestStatus.PASSED) {
+            // The progress bar and retry button are already hidden by the reset, so only the icon
+            // changes.
+            this.binding.icon.setImageResource(DrawableIds.iconPassed);
+        } else if (baseTestParams.getTestModel().getTestStatus() instanceof TestStatus.FAILED) {
+            // GONE (8) removes both views from layout, leaving only the retry button.
+            this.binding.progressBar.setVisibility(8);
+            this.binding.icon.setVisibility(8);
+            this.binding.actionButton.setVisibility(0);
+            // A click listener is set only in this branch. In other states the button stays hidden
+            // by the reset, so any listener left from an earlier bind is not reachable.
+            this.binding.actionButton.setOnClickListener(view -> onRetryClick(this, position, view));
+        } else {
+            // Any other status, such as not yet started, shows the default icon with no spinner.
+            this.binding.progressBar.setVisibility(8);
+            this.binding.icon.setImageResource(DrawableIds.iconDefault);
+        }
+    }
+}

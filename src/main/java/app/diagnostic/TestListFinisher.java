@@ -1,0 +1,31 @@
+package app.diagnostic;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
+
+public final class TestListFinisher extends Lambda implements Function1 {
+  public final TestListActivity activity;
+
+  public TestListFinisher(TestListActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    DialogEvent event = (DialogEvent)(p1);
+    Intrinsics.checkNotNullParameter(event, "it");
+    Activity listActivity = activity;
+    // 0 is Activity.RESULT_CANCELED. It is set before finish() so the caller receives it.
+    listActivity.setResult(0);
+    listActivity.finish();
+
+    return Unit.INSTANCE;
+  }
+}

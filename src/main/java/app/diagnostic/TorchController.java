@@ -1,0 +1,149 @@
+package app.diagnostic;
+
+import android.hardware.Camera;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Switches the flash through the legacy Camera API. It holds at most one opened camera, which
+ * release frees and clears.
+ */
+public final class TorchController implements CameraSupport {
+    public Camera camera;
+    public final Lazy torchCameraIds$delegate = LazyKt.lazy(TorchCameraIdsProvider.INSTANCE);
+
+    @Override
+    public void release() {
+        Camera camera2 = this.camera;
+        if (camera2 != null) {
+            camera2.release();
+        }
+        this.camera = null;
+    }
+
+    public final void forEachCamera(Function1<? super Integer, Unit> action) {
+        // Reports each camera's facing value to action, in index order.
+        int numberOfCameras = Camera.getNumberOfCameras();
+        for (int i = 0; i < numberOfCameras; i++) {
+            Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+            Camera.getCameraInfo(i, cameraInfo);
+            action.invoke(Integer.valueOf(cameraInfo.facing));
+        }
+    }
+
+    @Override
+    public boolean isHaveFrontCamera() {
+        final Ref.BooleanRef hasCamera = new Ref.BooleanRef();
+        forEachCamera(new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer facing) {
+                // 1 is CameraInfo.CAMERA_FACING_FRONT.
+                if (facing.intValue() == 1) {
+                    hasCamera.element = true;
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        return hasCamera.element;
+    }
+
+    @Override
+    public boolean isHaveBackCamera() {
+        final Ref.BooleanRef hasCamera = new Ref.BooleanRef();
+        forEachCamera(new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer facing) {
+                // 0 is CameraInfo.CAMERA_FACING_BACK.
+                if (facing.intValue() == 0) {
+                    hasCamera.element = true;
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        return hasCamera.element;
+    }
+
+    @Override
+    public boolean setFlashEnabled(boolean z) {
+        // If the probe found no flash-capable camera, this returns false without opening anything.
+        if (((List) this.torchCameraIds$delegate.getValue()).isEmpty()) {
+            return false;
+        }
+        try {
+            Camera torchCamera = getTorchCamera();
+            if (torchCamera != null) {
+                Camera.Parameters parameters = torchCamera.getParameters();
+                // With torch support the flag picks torch or off. Otherwise the mode becomes on or
+                // off regardless of the flag. A null mode list lands in the catch.
+                List<String> supportedFlashModes = torchCamera.getParameters().getSupportedFlashModes();
+                if (supportedFlashModes.contains("torch")) {
+                    String str = "off";
+                    if (z) {
+                        str = "torch";
+                    }
+                    parameters.setFlashMode(str);
+                } else if (supportedFlashModes.contains("on")) {
+                    parameters.setFlashMode("on");
+                } else {
+                    parameters.setFlashMode("off");
+                }
+                torchCamera.setParameters(parameters);
+                torchCamera.startPreview();
+            }
+            // This returns true even when no torch camera could be opened.
+            return true;
+        } catch (Exception unused) {
+            // Any failure drops the cached camera, so the next call opens it again.
+            Camera camera2 = this.camera;
+            if (camera2 != null) {
+                camera2.release();
+            }
+            this.camera = null;
+            return false;
+        }
+    }
+
+    public final Camera getTorchCamera() {
+        // The camera is opened once and cached. Later calls reuse it until release.
+        if (this.camera == null) {
+            List<Integer> torchCameraIds = (List<Integer>) this.torchCameraIds$delegate.getValue();
+            // Every id is tried. The last one that opens decides this.camera, which is set to null
+            // if it supports neither torch nor on.
+            for (int intValue : torchCameraIds) {
+                int i = 0;
+                Camera camera2 = null;
+                // up to 11 attempts to open the camera
+                while (true) {
+                    // Failed opens are retried immediately, with no delay between attempts.
+                    if (i >= 11) {
+                        break;
+                    } else {
+                        i++;
+                        try {
+                            camera2 = Camera.open(intValue);
+                            break;
+                        } catch (Exception unused) {
+                            continue;
+                        }
+                    }
+                }
+                if (camera2 == null) {
+                    continue;
+                } else {
+                    List<String> supportedFlashModes = camera2.getParameters().getSupportedFlashModes();
+                    if (!supportedFlashModes.contains("torch") && !supportedFlashModes.contains("on")) {
+                        camera2 = null;
+                    }
+                    this.camera = camera2;
+                }
+            }
+        }
+        return this.camera;
+    }
+}

@@ -1,0 +1,25 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
+
+/**
+ * Callback with no arguments. It only calls handleSuccess on the held TorchActivity.
+ */
+public final class TorchReleaseAction extends Lambda implements Function0 {
+    public final TorchActivity activity;
+
+    public TorchReleaseAction(TorchActivity torchActivity) {
+        super(0);
+        this.activity = torchActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.handleSuccess();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
+
+/**
+ * Sends a negative ManualQuestion to the torch view model's controller. The boolean it returns is
+ * ignored.
+ */
+public final class TorchStopAction extends Lambda implements Function0 {
+    public final TorchActivity activity;
+
+    public TorchStopAction(TorchActivity activity2) {
+        super(0);
+        this.activity = activity2;
+    }
+
+    @Override
+    public Object invoke() {
+        this.activity.getTorchVm().controller.accepts(new Question2.ManualQuestion(false));
+        return Unit.INSTANCE;
+    }
+}

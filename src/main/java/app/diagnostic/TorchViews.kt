@@ -1,0 +1,24 @@
+package app.diagnostic
+
+import android.app.Dialog
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.delay
+
+class TorchViews(vb: TestScreenBinding, dialogController: DialogFactory, owner: AppCompatActivity) :
+    BaseViewControl<TestScreenBinding>(vb, dialogController, owner) {
+    var dialog: Dialog? = null
+
+    /**
+     * Shows the info overlay for one second, then hides it. The caller resumes only after it is
+     * hidden.
+     */
+    suspend fun showTemporaryOverlay() {
+        with(binding.infoTest) {
+            root.visibility = View.VISIBLE
+            message.setText(getStringRes(ResourceIds2.torchOverlayMessage))
+            delay(1000)
+            root.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.diagnostic
+
+import zenvotra.sdk.coresdk.basecomponent.setVisible
+
+class TorchViewsInitAction(
+    private val binding: TorchViewBinding,
+    private val controller: TorchViews,
+    private val onComplete: () -> Unit
+) {
+    /**
+     * Hides the action button before the overlay shows, then signals completion.
+     */
+    suspend fun run() {
+        binding.actionButton.setVisible(false)
+        controller.showTemporaryOverlay()
+        onComplete()
+    }
+}

@@ -1,0 +1,29 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
+
+/**
+ * Dialog callback that opens Wi-Fi settings through the activity's screenResultLauncher, so the
+ * return is handled by that launcher.
+ */
+public final class WifiSettingsAction extends Lambda implements Function1 {
+    public final TestListActivity activity;
+
+    public WifiSettingsAction(TestListActivity activity2) {
+        super(1);
+        this.activity = activity2;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
+        ExtensionsFunctionKt.openWifiSetting(this.activity, this.activity.screenResultLauncher);
+        return Unit.INSTANCE;
+    }
+}

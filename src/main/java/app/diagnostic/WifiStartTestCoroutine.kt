@@ -1,0 +1,20 @@
+package app.diagnostic
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class WifiDiagnostic_WifiTestCoroutine(private val service: WifiDiagnosticService) {
+    suspend fun run() {
+        // Without Wi-Fi the permission call is skipped and NoConnection is reported instead of
+        // Failed.
+        if (!service.wifiHw.doWifiConnectionAvailability()) {
+            service.setState(UiEvent.NoConnection)
+            return
+        }
+        // The network call runs on IO, off the caller's dispatcher.
+        val result = withContext(Dispatchers.IO) {
+            service.networkApi.isPermitted()
+        }
+        service.setState(if (result) UiEvent.Passed else UiEvent.Failed)
+    }
+}

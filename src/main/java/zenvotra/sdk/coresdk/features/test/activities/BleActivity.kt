@@ -1,0 +1,191 @@
+package zenvotra.sdk.coresdk.features.test.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.diagnostic.ActionInvoker
+import app.diagnostic.ActionInvoker2
+import app.diagnostic.BaseDiagnosticActivity
+import app.diagnostic.BaseViewControl
+import app.diagnostic.BleDiagnosticModel
+import app.diagnostic.BleFailHandler
+import app.diagnostic.BleFailHandler2
+import app.diagnostic.BleFailReference
+import app.diagnostic.BleResultAction
+import app.diagnostic.BleRestartAction
+import app.diagnostic.BleSettingsAction
+import app.diagnostic.BleStoppedJob
+import app.diagnostic.BleSuccessJob
+import app.diagnostic.BluetoothTestViewModel
+import app.diagnostic.CaptureCompleteHandler
+import app.diagnostic.ContinueBleResultHandler
+import app.diagnostic.ContinueBleTestAction
+import app.diagnostic.ContinueBleTestRef
+import app.diagnostic.DetectionProgressBinder
+import app.diagnostic.DialogActionCallback
+import app.diagnostic.DialogFactory
+import app.diagnostic.DismissCallbackB
+import app.diagnostic.DismissCallbackC
+import app.diagnostic.HandleFailReference
+import app.diagnostic.ResourceIds2
+import app.diagnostic.ResultBinder
+import app.diagnostic.ResultCompleteHandler
+import app.diagnostic.ResultCompleteHandlerAlt
+import app.diagnostic.SimpleDismissHandler
+import app.diagnostic.StoppedBinder
+import app.diagnostic.TestActivityInjector
+import app.diagnostic.TestDialogBinder
+import app.diagnostic.TestResultForwarder
+import app.diagnostic.TestScreenBinding
+import app.diagnostic.TestSuccessBinder
+import app.diagnostic.UiState2
+import zenvotra.sdk.coresdk.basecomponent.registerResultLauncher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the Bluetooth diagnostic step; every outcome is shown through viewControl and handed back
+ * with setResult before finishing.
+ */
+class BleActivity : BaseDiagnosticActivity() {
+    /**
+     * Always returns a TestDialogBinder; every cast of viewControl in this class depends on that.
+     */
+    override fun createViewControl(): BaseViewControl {
+        val binding = TestScreenBinding.inflate(layoutInflater)
+        val controller = TestDialogBinder(binding, dialogController, this, lifecycleScope)
+        return controller
+
+    }
+    /**
+     * Both lateinit fields are filled by injection; reading bleVm in onCreate before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var dialogController: DialogFactory
+    override fun injectDependencies(injector: TestActivityInjector) {
+        injector.injectBle(this)
+    }
+
+    // Starts the test again once the launched activity returns
+    val resultLauncher = registerResultLauncher({
+        bleVm.startTest()
+    })
+
+    lateinit var bleVm:BluetoothTestViewModel
+    /**
+     * Releases the service first, then shows the result view and reports the item as failed with
+     * RESULT_CANCELED after 1500 ms.
+     */
+    fun handleFail() {
+        bleVm.service.release()
+        (viewControl as TestDialogBinder).withBinding(TestSuccessBinder((viewControl as TestDialogBinder)))
+
+        // lifecycleScope cancels this job if the activity is destroyed first, so setResult and
+        // finish are skipped then.
+        lifecycleScope.launch {
+            delay(1500)
+            val intent = Intent()
+                .putExtra("RESULT_TEST_ITEM", false)
+            setResult(RESULT_CANCELED, intent)
+            finish()
+        }
+    }
+
+    fun observeViewModel() {
+        // Bound to this activity's lifecycle: states arrive only while it is started and
+        // observation stops on destroy.
+        bleVm.state.observe(this) {
+            state -> handleState(state)
+        }
+    }
+    /**
+     * Each state either opens a dialog or, for Done and Stopped, releases the service and swaps
+     * the layout; other states are ignored.
+     */
+    private fun handleState(state: UiState2) {
+        when (state) {
+            is UiState2.Empty -> { (viewControl as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
+                getStringRes(ResourceIds2.resIdEmptyTitle),
+                getStringRes(ResourceIds2.resIdEmptyMessage),
+                getStringRes(ResourceIds2.resIdEmptyPositive),
+                getStringRes(ResourceIds2.resIdCommonNegative),
+                DismissCallbackC(ContinueBleTestAction(bleVm)),
+                SimpleDismissHandler(BleFailReference(this@BleActivity)),
+            ) }
+        }
+            is UiState2.Idle -> {  (viewControl as TestDialogBinder).run {
+                val onContinue = ContinueBleResultHandler(this@BleActivity)
+                val onSkip = BleFailHandler(this@BleActivity)
+                val title = getStringRes(ResourceIds2.resIdIdleTitle)
+                val message = getStringRes(ResourceIds2.resIdIdleMessage)
+                val positiveText = getStringRes(ResourceIds2.resIdIdlePositive)
+                val skipText = dialogController.owner.getString(ResourceIds2.resIdTestButtonSkip)
+                // Missing strings become empty text; the skip label comes straight from the
+                // owner's resources instead of getStringRes.
+                dialogController.showDialog(
+                    title ?: "",
+                    message ?: "",
+                    positiveText ?: "",
+                    -1,
+                    "positive_negative",
+                    skipText,
+                    false,
+                    true,
+                    false,
+                    0,
+                    ActionInvoker(onContinue),
+                    ResultCompleteHandler(onSkip),
+                    "")
+            } }
+            is UiState2.Error -> {  (viewControl as TestDialogBinder).run { dialogController.showPositiveDialog(
+                getStringRes(ResourceIds2.resIdErrorTitle),
+                getStringRes(ResourceIds2.resIdErrorMessage),
+                getStringRes(ResourceIds2.resIdCommonPositive),
+                CaptureCompleteHandler(
+                    BleResultAction(this@BleActivity),this
+                )
+            ) } }
+            is UiState2.Done -> { bleVm.service.release(); (viewControl as TestDialogBinder).withBinding(ResultBinder((viewControl as TestDialogBinder)))
+                // The service is already released here; the follow-up job is cancelled if the
+                // activity is destroyed.
+                lifecycleScope.launch(block = BleSuccessJob(this@BleActivity)) }
+            is UiState2.Cancelled -> { (viewControl as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
+                getStringRes(ResourceIds2.resIdCancelledTitle),
+                getStringRes(ResourceIds2.resIdCancelledMessage),
+                getStringRes(ResourceIds2.resIdCommonPositive),
+                getStringRes(ResourceIds2.resIdCommonNegative),
+                DismissCallbackB(BleSettingsAction(this@BleActivity)),
+                ActionInvoker2(
+                    BleFailHandler2(this@BleActivity)
+                )
+            ) } }
+            is UiState2.Ready -> { (viewControl as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
+                getStringRes(ResourceIds2.resIdReadyTitle),
+                getStringRes(ResourceIds2.resIdReadyMessage),
+                getStringRes(ResourceIds2.resIdReadyPositive),
+                getStringRes(ResourceIds2.resIdCommonNegative),
+                DialogActionCallback(
+                    ContinueBleTestRef(bleVm)
+                ),
+                ResultCompleteHandlerAlt(HandleFailReference(this@BleActivity)),
+            ) } }
+            is UiState2.Stopped -> { bleVm.service.release(); (viewControl as TestDialogBinder).withBinding(StoppedBinder((viewControl as TestDialogBinder)))
+                lifecycleScope.launch(block = BleStoppedJob(this@BleActivity)) }
+            else -> {  }
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val targetFragment = (viewControl as TestDialogBinder)
+        // readTestParams parses the same intent twice, once for the next test name and once for
+        // the progress percent.
+        val testPackageName = bleVm.readTestParams(intent).uiModel.nextTest
+        val progress = bleVm.readTestParams(intent).uiModel.currentProgressPercent
+        targetFragment.withBinding(DetectionProgressBinder(targetFragment,testPackageName, progress, BleRestartAction(this)))
+        observeViewModel()
+        val viewModel = bleVm
+        // The listener wraps the view model so service callbacks reach it and drive the states
+        // handled above.
+        viewModel.service.addListener(BleDiagnosticModel(TestResultForwarder(viewModel)))
+    }
+}

@@ -1,0 +1,138 @@
+package zenvotra.sdk.coresdk.features.test.activities;
+
+import app.diagnostic.BaseDiagnosticActivity;
+import app.diagnostic.BaseViewControl;
+import app.diagnostic.ButtonDiagnosticModel;
+import app.diagnostic.ButtonSuccessJob;
+import app.diagnostic.ButtonTestStarter;
+import app.diagnostic.ButtonTestViewModel;
+import app.diagnostic.DialogFactory;
+import app.diagnostic.ResultLayoutBinder;
+import app.diagnostic.ResultState;
+import app.diagnostic.StateSetter;
+import app.diagnostic.TestActivityInjector;
+import app.diagnostic.TestButtonBinding;
+import app.diagnostic.TestModelObserver;
+import app.diagnostic.TestResultBinder2;
+import app.diagnostic.TestScreenBinding;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import gb.l_2;
+
+import zenvotra.sdk.coresdk.publicapi.models.testing_params.ButtonTestParams;
+
+/**
+ * Button diagnostic screen. The view model runs the test, and this activity renders its states and
+ * forwards key releases.
+ */
+public final class ButtonTestActivity extends BaseDiagnosticActivity {
+	public DialogFactory dialogController;
+
+	public ButtonTestViewModel buttonVm;
+
+	/**
+	 * Only DoneState is handled. It switches to the result layout and hands ButtonSuccessJob to
+	 * the activity's lifecycle scope.
+	 */
+	public static final void onTestStateChanged(ButtonTestActivity buttonTestActivity, ResultState resultState) {
+		l_2.f(buttonTestActivity, "this$0");
+		if (resultState instanceof ResultState.DoneState) {
+			TestButtonBinding testButtonBinding = (TestButtonBinding) buttonTestActivity.getViewControl();
+			int selectedIndex = buttonTestActivity.getButtonVm().selectedIndex;
+			testButtonBinding.withBinding(ResultLayoutBinder.INSTANCE);
+			pb.g_2.d(LifecycleOwnerKt.getLifecycleScope(buttonTestActivity), null, null, new ButtonSuccessJob(buttonTestActivity, null), 3, null);
+		}
+	}
+
+	public final void observeViewState() {
+		getButtonVm().state.h(this, state -> onTestStateChanged(this, state));
+	}
+
+	@Override
+	public BaseViewControl createViewControl() {
+		TestScreenBinding inflate = TestScreenBinding.inflate(getLayoutInflater());
+		l_2.e(inflate, "inflate(layoutInflater)");
+		// dialogController has to be injected before the view control is created.
+		DialogFactory dialogUtilLiteController = dialogController;
+		if (dialogUtilLiteController == null) {
+			l_2.t("dialogController");
+			dialogUtilLiteController = null;
+		}
+		return new TestButtonBinding(inflate, dialogUtilLiteController, this);
+	}
+
+	@Override
+	public void injectDependencies(TestActivityInjector testActivityInjector) {
+		l_2.f(testActivityInjector, "injector");
+		testActivityInjector.injectButtonTest(this);
+	}
+
+	/**
+	 * buttonVm has to be injected before any caller reaches it.
+	 */
+	public final ButtonTestViewModel getButtonVm() {
+		ButtonTestViewModel buttonTestViewModel = buttonVm;
+		if (buttonTestViewModel != null) {
+			return buttonTestViewModel;
+		}
+		l_2.t("buttonVm");
+		return null;
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		TestButtonBinding testButtonBinding = (TestButtonBinding) getViewControl();
+		String nextTest = getButtonVm().readTestParams(getIntent()).getUiModel().getNextTest();
+		int buttonType = getButtonVm().readTestParams(getIntent()).getTestModel().getButtonType();
+		String lottieUrl = getButtonVm().readTestParams(getIntent()).getUiModel().getLottieUrl();
+		int currentProgressPercent = getButtonVm().readTestParams(getIntent()).getUiModel().getCurrentProgressPercent();
+		ButtonTestStarter buttonTestStarter = new ButtonTestStarter(this);
+
+		testButtonBinding.getClass();
+		l_2.f(nextTest, "nextTest");
+		l_2.f(lottieUrl, "testLottie");
+		l_2.f(buttonTestStarter, "onSkip");
+		testButtonBinding.withBinding(new TestResultBinder2(
+				testButtonBinding,
+				buttonType,
+				nextTest,
+				currentProgressPercent,
+				lottieUrl,
+				buttonTestStarter
+		));
+
+		// Observing starts before the test, so states set once start runs reach
+		// onTestStateChanged.
+		observeViewState();
+		ButtonTestViewModel buttonTestViewModel = getButtonVm();
+		Intent intent = getIntent();
+		l_2.e(intent, "intent");
+
+		buttonTestViewModel.getClass();
+		l_2.f(intent, "intent");
+
+		// selectedIndex is set to the button type inside the argument, so the view model and the
+		// test model start from the same index.
+		buttonTestViewModel.buttonTest.start(new ButtonDiagnosticModel(
+				buttonTestViewModel.selectedIndex = buttonTestViewModel.readTestParams(intent).getTestModel().getButtonType(),
+				new TestModelObserver(buttonTestViewModel),
+				new StateSetter(buttonTestViewModel))
+		);
+	}
+
+	/**
+	 * Every key release goes to the view model. Returning false leaves the event unconsumed, so
+	 * default key handling still runs.
+	 */
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		getButtonVm().onIndexChanged.i(keyCode);
+		return false;
+	}
+}

@@ -1,0 +1,178 @@
+package zenvotra.sdk.coresdk.features.test.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.diagnostic.BaseDiagnosticActivity
+import app.diagnostic.BaseViewControl
+import app.diagnostic.ButtonBindingAction
+import app.diagnostic.DetectFailureBinder
+import app.diagnostic.DialogFactory
+import app.diagnostic.FingerprintViewModel
+import app.diagnostic.ShowFailBinder
+import app.diagnostic.ShowSuccessBinder
+import app.diagnostic.TestActivityInjector
+import app.diagnostic.TestOutcome
+import app.diagnostic.TestScreenBinding
+import app.diagnostic.TestState
+import app.diagnostic.ViewBoundDialog
+import zenvotra.sdk.coresdk.basecomponent.registerResultCallback
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class FingerprintActivity : BaseDiagnosticActivity() {
+
+    init {
+        // This reads fingerPrintVm, so injection must happen before the callback fires. A pass is
+        // reported only while firstRun is false. Setting firstRun afterwards means later
+        // invocations report nothing unless it is reset.
+        registerResultCallback({
+            if (!fingerPrintVm.firstRun) {
+                fingerPrintVm.service.report(TestOutcome.PassOutcome)
+            }
+            fingerPrintVm.firstRun = true
+        })
+        registerResultCallback({ })
+    }
+
+    lateinit var fingerPrintVm: FingerprintViewModel
+    lateinit var dialogController: DialogFactory
+
+    override fun injectDependencies(injector: TestActivityInjector) {
+        injector.injectFingerprint(this)
+    }
+
+    override fun createViewControl(): BaseViewControl {
+        val binding = TestScreenBinding.inflate(layoutInflater)
+        return ViewBoundDialog(binding, dialogController, this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // These params are read once and captured, so the start callback always uses the values
+        // from launch.
+        val passedVm = fingerPrintVm.readTestParams(intent)
+        with(getViewControl() as ViewBoundDialog) {
+            val nextTest = fingerPrintVm.readTestParams(intent).uiModel.nextTest
+            val progress = fingerPrintVm.readTestParams(intent).uiModel.currentProgressPercent
+            withBinding(
+                DetectFailureBinder(
+                    this,
+                    nextTest,
+                    progress,
+                    {
+                        this@FingerprintActivity.handleFail()
+                    },
+                    {
+                        this@FingerprintActivity.fingerPrintVm.startTest(passedVm)
+                    }
+                )
+            )
+            observeState()
+        }
+
+    }
+
+    fun observeState() {
+        fingerPrintVm.status.observe(this) { handleState(this, it) }
+    }
+
+    private fun handleState(activity: FingerprintActivity, state: TestState) {
+        // Started and Finished both stop the service and close with RESULT_OK and true after 1500
+        // ms. Only the binder they show differs.
+        if (state is TestState.Started) {
+            activity.fingerPrintVm.service.stop()
+            with(activity.getViewControl() as ViewBoundDialog) {
+                withBinding(ButtonBindingAction(this))
+                activity.lifecycleScope.launch {
+                    delay(1500)
+                    activity.setResult(
+                        Activity.RESULT_OK,
+                        Intent().putExtra("RESULT_TEST_ITEM", true)
+                    )
+                    activity.finish()
+                }
+            }
+
+        }
+        if (state is TestState.Finished) {
+            activity.fingerPrintVm.service.stop()
+            with(activity.getViewControl() as ViewBoundDialog) {
+                withBinding(ShowSuccessBinder(this))
+                activity.lifecycleScope.launch {
+                    delay(1500)
+                    activity.setResult(
+                        Activity.RESULT_OK,
+                        Intent().putExtra("RESULT_TEST_ITEM", true)
+                    )
+                    activity.finish()
+                }
+            }
+        }
+        // Unavailable takes the same path as the fail button.
+        if (state is TestState.Unavailable) {
+            activity.handleFail()
+        }
+
+    }
+
+    fun handleFail() {
+        // The service is stopped before the fail screen is shown, the same as on both pass paths.
+        fingerPrintVm.service.stop()
+        with(getViewControl() as ViewBoundDialog) {
+            withBinding(ShowFailBinder(this))
+            lifecycleScope.launch {
+                delay(1500)
+                setResult(
+                    Activity.RESULT_CANCELED,
+                    Intent().putExtra(
+                        "RESULT_TEST_ITEM", false
+                    )
+                )
+                finish()
+            }
+
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A stop is launched only in Ready or Cancelled. The non-null job guards against launching
+        // a second one while the first is pending.
+        if (fingerPrintVm.status.value is TestState.Ready || fingerPrintVm.status.value is TestState.Cancelled) {
+            if (fingerPrintVm.job == null) {
+                fingerPrintVm.job =
+                    fingerPrintVm.viewModelScope.launch {
+                        fingerPrintVm.service.stop()
+                    }
+            }
+        }
+        with(getViewControl() as ViewBoundDialog) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This cancels a stop that has not run yet and clears the job, so the next pause can
+        // launch a new one.
+        fingerPrintVm.job?.cancel()
+        fingerPrintVm.job = null
+        // A fail is reported on every resume unless the status is Cancelled. That case is reported
+        // when window focus returns instead.
+        if (fingerPrintVm.status.value !is TestState.Cancelled) {
+            fingerPrintVm.service.report(TestOutcome.FailOutcome)
+        }
+
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            if (fingerPrintVm.status.value is TestState.Cancelled) {
+                fingerPrintVm.service.report(TestOutcome.FailOutcome)
+            }
+        }
+    }
+}

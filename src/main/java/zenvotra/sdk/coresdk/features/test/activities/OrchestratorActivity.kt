@@ -1,0 +1,402 @@
+package zenvotra.sdk.coresdk.features.test.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import app.diagnostic.BaseDiagnosticActivity
+import diagnostic.CheckState
+import app.diagnostic.CommonDiagnosticModel
+import app.diagnostic.DataEventForwarder
+import diagnostic.DialogController
+import app.diagnostic.EventDispatcher
+import app.diagnostic.FailTestAction2
+import diagnostic.MeasuredState
+import app.diagnostic.OrchestratorFailAction
+import app.diagnostic.OrchestratorNavigateLambda
+import app.diagnostic.ProceedAction
+import app.diagnostic.ResultDispatcher
+import app.diagnostic.ResultForwarder2
+import diagnostic.SimState
+import app.diagnostic.SimViewControl
+import app.diagnostic.TestLayoutBinding
+import app.diagnostic.TestListViewModel
+import diagnostic.ViewController
+import app.diagnostic.ViewModelEventHandler
+import diagnostic.WifiState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import zenvotra.sdk.coresdk.R
+import zenvotra.sdk.coresdk.basecomponent.getActivityResult
+import zenvotra.sdk.coresdk.basecomponent.openWifiSetting
+import zenvotra.sdk.coresdk.publicapi.api.FunctionTestUtils.UtilsService
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestContentDialog
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestTypeEnum
+import zenvotra.sdk.coresdk.publicapi.models.testing_params.AccelerometerTestParams
+import zenvotra.sdk.coresdk.publicapi.models.testing_params.MemoryTestParams
+import zenvotra.sdk.coresdk.publicapi.models.testing_params.SimTestParams
+import zenvotra.sdk.coresdk.publicapi.models.testing_params.StorageTestParams
+import zenvotra.sdk.coresdk.publicapi.models.testing_params.WifiTestParams
+import zenvotra.sdk.coresdk.publicapi.uisdk.DiagnosticUiSdk
+
+class OrchestratorActivity : BaseDiagnosticActivity() {
+
+    lateinit var orchestratorVm: TestListViewModel
+    lateinit var dialogController: DialogController
+    lateinit var utilsService: UtilsService
+
+    private val testResultLauncher = getActivityResult(
+        onCanceled = { finishWithResults() },
+        onFailed = { orchestratorVm.updateTestStatus(TestStatus.FAILED()) },
+        onResult = { intent ->
+            intent?.let {
+                // A missing extra reads as false, so it counts as FAILED.
+                val result = intent.getBooleanExtra("RESULT_TEST_ITEM", false)
+                orchestratorVm.updateTestStatus(if (result) TestStatus.PASSED() else TestStatus.FAILED())
+            } ?: run {
+                // A null result intent marks the test NOT_NEEDED rather than failed.
+                orchestratorVm.updateTestStatus(TestStatus.NOT_NEEDED())
+            }
+        }
+    )
+
+    /**
+     * Coming back from the settings screen with a canceled result reruns the selected test.
+     */
+    private val settingsLauncher = getActivityResult(onCanceled = { _ ->
+        orchestratorVm.retrySelectedTest()
+    })
+
+    override fun createViewControl(): ViewController {
+        val binding = TestLayoutBinding.inflate(layoutInflater)
+        return SimViewControl(
+            view = binding,
+            dialogController = dialogController,
+            context = this
+        )
+    }
+
+    private fun handleDialogEvent(any: Any) {
+        when (any) {
+            is WifiState.Disabled -> {
+                // The previous dialog is dismissed first, so at most one is tracked in dialog. If
+                // getDialogContent returns null, no dialog stays on screen.
+                dialog?.dismiss()
+                val content = orchestratorVm.getDialogContent() ?: return
+                dialog = dialogController.showImageDialogWithNegative(
+                    title = getString(R.string.text_dialog_title_wifi),
+                    content = getString(R.string.text_dialog_content_wifi),
+                    imageResId = content.dialogImageResId,
+                    imageUrl = content.dialogImageImageUrl,
+                    positiveButton = getString(R.string.negative),
+                    negativeButton = getString(R.string.positive),
+                    onPositiveButtonAction = { _ -> openWifiSetting(this, settingsLauncher) },
+                    onNegativeButtonAction = { _ ->
+                        orchestratorVm.updateTestStatus(
+                            TestStatus.FAILED()
+                        ); finishWithResults()
+                    }
+                )
+            }
+
+
+            is WifiState.Unavailable,
+            is SimState.NoSimState -> {
+                dialog?.dismiss()
+                val content = orchestratorVm.getDialogContent() ?: return
+                dialog = dialogController.showImageDialogWithNegative(
+                    title = getString(
+                        if (any is WifiState.Unavailable) R.string.text_dialog_title_wifi
+                        else R.string.text_dialog_title_sim
+                    ),
+                    content = getString(R.string.text_dialog_content_failed),
+                    imageResId = content.dialogImageResId,
+                    imageUrl = content.dialogImageImageUrl,
+                    positiveButton = getString(R.string.negative),
+                    negativeButton = getString(R.string.positive),
+                    onPositiveButtonAction = { _ -> orchestratorVm.retrySelectedTest() },
+                    onNegativeButtonAction = { _ ->
+                        orchestratorVm.updateTestStatus(
+                            TestStatus.FAILED()
+                        ); finishWithResults()
+                    }
+                )
+            }
+
+            is MeasuredState.FailState,
+            CheckState.Failed -> {
+                // The test is failed and the run moves on, without dismissing the current dialog.
+                orchestratorVm.updateTestStatus(TestStatus.FAILED())
+                finishWithResults()
+            }
+
+            is SimState.PermissionDeniedState -> {
+                dialog?.dismiss()
+                val content = orchestratorVm.getDialogContent() ?: return
+                dialog = dialogController.showImageDialogWithNegative(
+                    title = getString(R.string.text_dialog_title_sim),
+                    content = getString(R.string.text_dialog_content_sim),
+                    imageResId = content.dialogImageResId,
+                    imageUrl = content.dialogImageImageUrl,
+                    positiveButton = getString(R.string.text_dialog_button_sim),
+                    negativeButton = getString(R.string.positive),
+                    onPositiveButtonAction = { _ -> orchestratorVm.retrySelectedTest() },
+                    onNegativeButtonAction = { _ ->
+                        orchestratorVm.updateTestStatus(
+                            TestStatus.FAILED()
+                        ); finishWithResults()
+                    }
+                )
+            }
+
+            is SimState.Passed,
+            is WifiState.Passed,
+            CheckState.Passed -> {
+                dialog?.dismiss()
+                orchestratorVm.updateTestStatus(TestStatus.PASSED())
+                finishWithResults()
+            }
+
+            is MeasuredState.SuccessState -> {
+                dialog?.dismiss()
+                // The measured value is kept as the pass detail.
+                orchestratorVm.updateTestStatus(TestStatus.PASSED(detail = any.value))
+                finishWithResults()
+            }
+
+            else -> {}
+        }
+    }
+
+    fun showFoldFlipDialogOrLaunch(baseTestParams: BaseTestParams) {
+        // The warning appears only on a fold/flip model using its main screen when
+        // hasNoBackScreenTests holds.
+        if (utilsService.isFoldFlipModelAndUsingMainScreen(this) && orchestratorVm.hasNoBackScreenTests()) {
+            dialogController.showImageDialogWithNegative(
+                title = getString(R.string.fm_back_camera_test_dialog_title),
+                content = getString(R.string.fm_back_camera_test_dialog_desc),
+                imageResId = R.drawable.fm_screen_test_img_dialog,
+                imageUrl = "",
+                positiveButton = getString(R.string.dialog_exit_test),
+                negativeButton = getString(R.string.positive),
+                onPositiveButtonAction = { _ ->
+                    orchestratorVm.updateTestStatus(TestStatus.FAILED())
+                    finishWithResults()
+                },
+                onNegativeButtonAction = { _ ->
+                    if (utilsService.isFoldFlipModelAndUsingMainScreen(this)) {
+                        // The screen is checked again. While the main screen is still in use the
+                        // same dialog reappears, until the user switches or exits.
+                        showFoldFlipDialogOrLaunch(baseTestParams)
+                    } else {
+                        launchTestActivity(baseTestParams)
+                    }
+                }
+            )
+        } else {
+            launchTestActivity(baseTestParams)
+        }
+    }
+
+    fun launchTestActivity(baseTestParams: BaseTestParams) {
+        // Class.forName throws ClassNotFoundException for an unknown targetActivityClass.
+        testResultLauncher.launch(
+            Intent(this, Class.forName(baseTestParams.testModel.targetActivityClass))
+                .putExtra(
+                    "TEST_MODEL_ITEM", orchestratorVm.selectedTestLive.value
+                )
+                .putExtra(
+                    "SECONDARY_SCREEN_BOOLEAN", orchestratorVm.hasNoBackScreenTests()
+                )
+        )
+    }
+
+    // Selects the next untested or retried test; when none is left, returns all results to the caller.
+    fun finishWithResults() {
+        // first() throws NoSuchElementException once no test is NOT_TESTED or RETRY. runCatching
+        // turns that into the signal that the run is over, so an empty list finishes at once.
+        val success = runCatching {
+            orchestratorVm.apply {
+                (this.selectedTestLive as MutableLiveData<BaseTestParams>).value = testParams.filter {
+                    it.testModel.testStatus is TestStatus.NOT_TESTED ||
+                            it.testModel.testStatus is TestStatus.RETRY
+                }.first()
+            }
+        }.isSuccess
+        // Only reached when nothing is left to run. The full list, with every status, goes back to
+        // the caller as RESULT_OK.
+        if (!success) {
+            setResult(
+                Activity.RESULT_OK,
+                Intent().putParcelableArrayListExtra(
+                    DiagnosticUiSdk.DIAGNOSTIC_UISDK_RESULT,
+                    orchestratorVm.testParams
+                )
+            )
+            finish()
+        }
+    }
+
+    fun initFromIntent() {
+        orchestratorVm.apply {
+            // A missing extra gives an empty list, and finishWithResults then returns it straight
+            // away.
+            testParams =
+                intent.getParcelableArrayListExtra(DiagnosticUiSdk.DIAGNOSTIC_PARAMS_KEY) ?: arrayListOf()
+            testListLive.value = testParams
+        }
+        // Each new selection goes through handleTestParams. The state observers below route
+        // service results to handleDialogEvent.
+        orchestratorVm.selectedTestEvent.observe(this@OrchestratorActivity) { testParams ->
+            handleTestParams(this@OrchestratorActivity, testParams)
+        }
+        orchestratorVm.simStateFlow.observe(this@OrchestratorActivity) { handleDialogEvent(it) }
+        orchestratorVm.wifiStateFlow.observe(this@OrchestratorActivity) { handleDialogEvent(it) }
+        orchestratorVm.memoryStateFlow.observe(this@OrchestratorActivity) { handleDialogEvent(it) }
+        orchestratorVm.storageStateFlow.observe(this@OrchestratorActivity) { handleDialogEvent(it) }
+        orchestratorVm.accelerometerStateFlow.observe(this@OrchestratorActivity) {
+            handleDialogEvent(
+                it
+            )
+        }
+    }
+
+    private fun handleTestParams(
+        context: OrchestratorActivity,
+        testParams: BaseTestParams
+    ) {
+        // An empty class name means the test has no activity of its own. It runs in-process, and
+        // its outcome comes back through handleDialogEvent.
+        val isBlankTargetActivityClass = testParams.testModel.targetActivityClass.isEmpty()
+        if (isBlankTargetActivityClass) {
+            // Tests without their own activity run here behind a dialog.
+            context.lifecycleScope.launch {
+                val isHandled = when (testParams) {
+                    is SimTestParams, is WifiTestParams, is StorageTestParams, is MemoryTestParams,
+                    is AccelerometerTestParams -> {
+                        // Throws ClassCastException if one of these params carries a uiModel of
+                        // another type.
+                        val content = testParams.uiModel as BaseTestContentDialog
+                        val failActionDialog = OrchestratorFailAction(context)
+                        val proceedAction = ProceedAction(failActionDialog)
+                        dialog = dialogController.showImageDialog(
+                            title = getString(content.dialogTitle),
+                            content = getString(content.dialogContent),
+                            imageResId = content.dialogImageResId,
+                            imageUrl = content.dialogImageImageUrl,
+                            positiveButton = getString(R.string.positive),
+                            onPositiveButtonAction = proceedAction
+                        )
+                        // The service starts 1.5 s after the dialog is shown.
+                        delay(1_500)
+                        // Each service gets the view model wrapped in its own dispatcher type. An
+                        // id outside these five throws.
+                        when (testParams.testModel.id) {
+                            TestTypeEnum.WIFI -> {
+                                orchestratorVm.wifiService.execute(
+                                    CommonDiagnosticModel(
+                                        EventDispatcher(
+                                            orchestratorVm
+                                        )
+                                    )
+                                )
+                            }
+
+                            TestTypeEnum.SIM -> {
+                                orchestratorVm.simService.execute(
+                                    CommonDiagnosticModel(
+                                        ResultDispatcher(
+                                            orchestratorVm
+                                        )
+                                    )
+                                )
+                            }
+
+                            TestTypeEnum.ACCELEROMETER -> {
+                                orchestratorVm.accelerometerService.execute(
+                                    CommonDiagnosticModel(
+                                        DataEventForwarder(
+                                            orchestratorVm
+                                        )
+                                    )
+                                )
+                            }
+
+                            TestTypeEnum.MEMORY -> {
+                                orchestratorVm.memoryService.execute(
+                                    CommonDiagnosticModel(
+                                        ViewModelEventHandler(
+                                            orchestratorVm
+                                        )
+                                    )
+                                )
+                            }
+
+                            TestTypeEnum.STORAGE -> {
+                                orchestratorVm.storageService.execute(
+                                    CommonDiagnosticModel(
+                                        ResultForwarder2(
+                                            orchestratorVm
+                                        )
+                                    )
+                                )
+                            }
+
+                            else -> throw IllegalArgumentException(
+                                "unexpected peripheral test ${testParams.testModel.id.type}"
+                            )
+                        }
+                        true
+                    }
+
+                    else -> false
+                }
+                // Any other params type with an empty class name throws here, inside the
+                // coroutine.
+                require(isHandled) { "not supported dialog test type ${testParams.javaClass}" }
+            }
+        } else if (testParams.testModel.id == TestTypeEnum.BACK_SCREEN) {
+            context.showFoldFlipDialogOrLaunch(testParams)
+        } else if (testParams.testModel.id == TestTypeEnum.FRONT_SCREEN) {
+            // This is the inverse of the back-screen check: the dialog shows when the main screen
+            // is not in use.
+            if (!context.utilsService.isFoldFlipModelAndUsingMainScreen(context) && context.orchestratorVm.hasNoBackScreenTests()) {
+                context.dialogController.showImageDialogWithNegative(
+                    title = context.getString(R.string.fm_front_camera_test_dialog_title),
+                    content = context.getString(R.string.fm_front_camera_test_dialog_desc),
+                    imageResId = R.drawable.fm_screen_test_img_dialog,
+                    imageUrl = "",
+                    positiveButton = context.getString(R.string.dialog_exit_test),
+                    negativeButton = context.getString(R.string.positive),
+                    onPositiveButtonAction = FailTestAction2(context),
+                    onNegativeButtonAction = OrchestratorNavigateLambda(context, testParams)
+                )
+            } else {
+                context.launchTestActivity(testParams)
+            }
+        } else {
+            // Tests with an activity but no screen-specific handling start without
+            // SECONDARY_SCREEN_BOOLEAN.
+            testResultLauncher.launch(
+                Intent(context, Class.forName(testParams.testModel.targetActivityClass))
+                    .putExtra(
+                        "TEST_MODEL_ITEM", context.orchestratorVm.selectedTestLive.value
+                    )
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so the lateinit fields are assigned before
+        // base-class setup.
+        getInjector().inject(this)
+        super.onCreate(savedInstanceState)
+        initFromIntent()
+        // Observers are registered first, so this initial selection is delivered and starts the
+        // first test. With no params it returns at once.
+        finishWithResults()
+    }
+}

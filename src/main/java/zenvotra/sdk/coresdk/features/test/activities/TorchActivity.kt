@@ -1,0 +1,193 @@
+package zenvotra.sdk.coresdk.features.test.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.diagnostic.BaseDiagnosticActivity
+import diagnostic.DialogController
+import app.diagnostic.DismissAction
+import app.diagnostic.DismissCallback
+import app.diagnostic.EnableTorchAction
+import app.diagnostic.FailureResultBinder
+import app.diagnostic.FlashlightViewModel
+import app.diagnostic.ForwardAction
+import app.diagnostic.HandleQuestionJob
+import app.diagnostic.ResourceIds2
+import app.diagnostic.ShowActionButtonsAction
+import app.diagnostic.ShowFailureAction
+import app.diagnostic.ShowResultLambda
+import app.diagnostic.SkipTorchAction
+import app.diagnostic.SkipTorchAction2
+import app.diagnostic.TestActivityInjector
+import app.diagnostic.TestCompleteCallback
+import app.diagnostic.TorchOffAction
+import app.diagnostic.TorchReleaseAction
+import app.diagnostic.TorchStartAction
+import app.diagnostic.TorchStartAction2
+import app.diagnostic.TorchStopAction
+import app.diagnostic.TorchToggleAction
+import diagnostic.TorchViewBinding
+import app.diagnostic.TorchViews
+import app.diagnostic.UiState
+import diagnostic.ViewController
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import zenvotra.sdk.coresdk.publicapi.models.testing_params.FlashlightTestParams
+
+/**
+ * Torch test screen. It reports its outcome through setResult, with the "RESULT_TEST_ITEM" extra
+ * set to true or false.
+ */
+class TorchActivity : BaseDiagnosticActivity() {
+
+    /**
+     * Both fields are filled by injectTorch in injectDependencies. createViewControl and onCreate
+     * read them, so injection must happen first.
+     */
+    lateinit var torchVm: FlashlightViewModel
+    lateinit var dialogController: DialogController
+
+    override fun createViewControl(): ViewController = TorchViews(
+        TorchViewBinding.inflate(layoutInflater), dialogController, this
+    )
+
+    override fun injectDependencies(
+        injector: TestActivityInjector
+    ): Unit = injector.injectTorch(this)
+
+    fun handleFail(resp: UiState.FailState) {
+        // The torch is stopped before the failure view is shown, so the light is not left on after
+        // the test ends.
+        torchVm.torchService.stop()
+        val viewController = viewControl as TorchViews
+        viewController.withBinding(
+            ShowFailureAction(viewController, resp)
+        )
+
+        // Keep the result visible for a moment before closing
+        lifecycleScope.launch {
+            // lifecycleScope is cancelled when the activity is destroyed, so if it closes during
+            // these 1500 ms, no result is set here.
+            delay(1500)
+            // RESULT_FAIL is RESULT_CANCELED, which the caller also gets on a plain back press.
+            // The false extra is what marks a real failure.
+            setResult(RESULT_FAIL, Intent().putExtra("RESULT_TEST_ITEM", false))
+            finish()
+        }
+    }
+
+    fun handleSuccess() {
+        torchVm.torchService.stop()
+        val viewController = viewControl as TorchViews
+        viewController.withBinding(
+            ShowActionButtonsAction(viewController)
+        )
+
+        // Keep the result visible for a moment before closing
+        lifecycleScope.launch {
+            delay(1500)
+            setResult(RESULT_OK, Intent().putExtra("RESULT_TEST_ITEM", true))
+            finish()
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val viewController = viewControl as TorchViews
+        // The test params are read from the intent twice, once for the next test and once for the
+        // progress percent.
+        viewController.withBinding(
+            FailureResultBinder(
+                viewController,
+                torchVm.readTestParams(intent).uiModel.nextTest,
+                torchVm.readTestParams(intent).uiModel.currentProgressPercent,
+                SkipTorchAction(this),
+                TorchStartAction2(this)
+            )
+        )
+        // Observing starts only after the binder is attached, so state callbacks find the views
+        // bound.
+        observeState()
+    }
+
+    fun observeState() {
+        torchVm.torchStateView.observe(this) { handleState(this, it) }
+    }
+
+    companion object {
+        private fun handleState(
+            activity: TorchActivity,
+            s: UiState?
+        ) {
+            // LoadingState ends the test as passed and FailState ends it as failed. Each dialog
+            // state replaces any open dialog. A null or unlisted state is ignored.
+            when (s) {
+                is UiState.LoadingState -> activity.handleSuccess()
+                is UiState.FailState -> activity.handleFail(s)
+
+                is UiState.QuestionState -> {
+                    val viewController = activity.viewControl as TorchViews
+                    // The question job runs in the view controller's lifecycle owner scope, not
+                    // the activity's.
+                    viewController.lifecycleOwner.lifecycleScope.launch(
+                        block = HandleQuestionJob(
+                            viewController,
+                            EnableTorchAction(activity),
+                            TorchToggleAction(activity)
+                        )
+                    )
+                }
+
+                is UiState.IdleState -> {
+                    val viewController = activity.viewControl as TorchViews
+                    // Only one dialog is shown at a time
+                    viewController.currentDialog?.dismiss()
+                    viewController.currentDialog = viewController.dialogController.showSingleButtonDialog(
+                        viewController.getString(ResourceIds2.clearOtherAppTitle),
+                        viewController.getString(ResourceIds2.clearOtherAppMessage),
+                        viewController.getString(ResourceIds2.clearOtherAppButton),
+                        ShowResultLambda(
+                            viewController,
+                            TorchOffAction(activity)
+                        )
+                    )
+                }
+
+                is UiState.SuccessState -> {
+                    val viewController = activity.viewControl as TorchViews
+                    // Only one dialog is shown at a time
+                    viewController.currentDialog?.dismiss()
+                    viewController.currentDialog = viewController.dialogController.showTwoButtonDialog(
+                        viewController.getString(ResourceIds2.turnOnManualTitle),
+                        viewController.getString(ResourceIds2.turnOnManualMessage),
+                        viewController.getString(ResourceIds2.turnOnManualButton),
+                        viewController.getString(ResourceIds2.turnOnManualSkipButton),
+                        ForwardAction(TorchStartAction(activity)),
+                        DismissAction(TorchStopAction(activity))
+                    )
+                }
+
+                is UiState.EmptyState -> {
+                    val viewController = activity.viewControl as TorchViews
+                    // Only one dialog is shown at a time
+                    viewController.currentDialog?.dismiss()
+                    viewController.currentDialog = viewController.dialogController.showTwoButtonDialog(
+                        viewController.getString(ResourceIds2.torchConfirmTitle),
+                        viewController.getString(ResourceIds2.torchConfirmMessage),
+                        viewController.getString(ResourceIds2.torchConfirmButton),
+                        viewController.getString(ResourceIds2.torchConfirmSkipButton),
+                        TestCompleteCallback(TorchReleaseAction(activity)),
+                        DismissCallback(SkipTorchAction2(activity))
+                    )
+                }
+
+                else -> return
+            }
+        }
+        /**
+         * This is the same code a user cancel produces.
+         */
+        private const val RESULT_FAIL = Activity.RESULT_CANCELED
+    }
+}

@@ -1,0 +1,237 @@
+package zenvotra.sdk.coresdk.features.test.activities;
+
+import app.diagnostic.BaseDiagnosticActivity;
+import app.diagnostic.BaseViewControl;
+import app.diagnostic.BindResultsLambda;
+import app.diagnostic.ButtonTestBinding;
+import app.diagnostic.ContentBinding;
+import app.diagnostic.DialogFactory;
+import app.diagnostic.DiagnosticDialogBinding;
+import app.diagnostic.DiagnosticResIds;
+import app.diagnostic.FrameLayoutBinding;
+import app.diagnostic.LayoutIds;
+import app.diagnostic.ResultForwarder;
+import app.diagnostic.SuccessInfoBinder;
+import app.diagnostic.TestAction;
+import app.diagnostic.TestActivityInjector;
+import app.diagnostic.TestDialog;
+import app.diagnostic.TestParamsViewModel;
+import app.diagnostic.TestResultBinder;
+import app.diagnostic.VibrationDiagnosticModel;
+import app.diagnostic.VibrationResultAction;
+import app.diagnostic.VibrationResultCoroutine;
+import app.diagnostic.VibrationStartAction;
+import app.diagnostic.VibrationTestStarter;
+import app.diagnostic.VibrationTestViewModel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.t_2;
+
+import gb.l_2;
+
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig;
+import zenvotra.sdk.coresdk.publicapi.models.testing_params.VibrationTestParams;
+
+/**
+ * Vibration test screen. It builds a TestDialog from activity_vibration, starts the vibration
+ * diagnostic in onCreate, then reacts to the view model's state events.
+ */
+public final class VibrationActivity extends BaseDiagnosticActivity {
+
+   public DialogFactory dialogController;
+   public VibrationTestViewModel vibrateVm;
+
+   /**
+    * StopAction does nothing, ResetAction rebinds the success info, and DismissAction shows
+    * results and then starts VibrationResultCoroutine. Any other event type falls through and does
+    * nothing.
+    */
+   public static final void handleUiState(VibrationActivity this$0, TestAction event) {
+      l_2.f(this$0, "this$0");
+      if (event instanceof TestAction.StopAction) {
+         return;
+      }
+      if (event instanceof TestAction.ResetAction) {
+         // The cast relies on createViewControl always returning a TestDialog.
+         TestDialog this_apply = (TestDialog) this$0.getViewControl();
+         // getClass() throws NullPointerException when getViewControl() returned null, so it works
+         // as a null check before bind.
+         this_apply.getClass();
+         this_apply.bind(new SuccessInfoBinder(this_apply));
+         return;
+      }
+      if (event instanceof TestAction.DismissAction) {
+         BaseViewControl this_apply2 = (TestDialog) this$0.getViewControl();
+         this_apply2.getClass();
+         this_apply2.bind(BindResultsLambda.INSTANCE);
+         // Results are bound to the dialog before the coroutine is started.
+         pb.g_2.d(t_2.a(this$0), null, null, new VibrationResultCoroutine(this$0, null), 3, null);
+      }
+   }
+
+   @Override // app.diagnostic.BaseDiagnosticActivity
+    public BaseViewControl createViewControl() {
+       LayoutInflater layoutInflater = getLayoutInflater();
+       int layoutId = LayoutIds.activity_vibration;
+       View rootView = layoutInflater.inflate(layoutId, null, false);
+       // id always holds the view currently being checked. For example, if btn_pass is found but
+       // btn_fail is not, id is btn_fail when the chain exits.
+       int id = DiagnosticResIds.btn_pass;
+       if ((Button) rootView.findViewById(DiagnosticResIds.btn_pass) != null) {
+          id = DiagnosticResIds.btn_fail;
+          if ((Button) rootView.findViewById(DiagnosticResIds.btn_fail) != null) {
+             id = DiagnosticResIds.btn_try_again;
+             if ((Button) rootView.findViewById(DiagnosticResIds.btn_try_again) != null) {
+                id = DiagnosticResIds.dialog;
+                View dialogBinding = rootView.findViewById(DiagnosticResIds.dialog);
+                if (dialogBinding != null) {
+                   // dialog, fl and cb are nested bindings built from container views, not plain
+                   // widgets.
+                   DiagnosticDialogBinding dialog = DiagnosticDialogBinding.bind(dialogBinding);
+                   id = DiagnosticResIds.layout_btn_container;
+                   if ((LinearLayout) rootView.findViewById(DiagnosticResIds.layout_btn_container) != null) {
+                      id = DiagnosticResIds.fl;
+                      View flBinding = rootView.findViewById(DiagnosticResIds.fl);
+                      if (flBinding != null) {
+                         FrameLayoutBinding fl = FrameLayoutBinding.bind(flBinding);
+                         id = DiagnosticResIds.text_instruction;
+                         if ((TextView) rootView.findViewById(DiagnosticResIds.text_instruction) != null) {
+                            id = DiagnosticResIds.guideline_center;
+                            if ((Guideline) rootView.findViewById(DiagnosticResIds.guideline_center) != null) {
+                               id = DiagnosticResIds.guideline_button_left;
+                               if ((Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_left) != null) {
+                                  id = DiagnosticResIds.guideline_button_center;
+                                  if ((Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_center) != null) {
+                                     id = DiagnosticResIds.guideline_button_right;
+                                     if ((Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_right) != null) {
+                                        id = DiagnosticResIds.img_test;
+                                        if ((ImageView) rootView.findViewById(DiagnosticResIds.img_test) != null) {
+                                           id = DiagnosticResIds.layout_camera;
+                                           View cbBinding = rootView.findViewById(DiagnosticResIds.layout_camera);
+                                           if (cbBinding != null) {
+                                              ContentBinding cb = ContentBinding.bind(cbBinding);
+                                              id = DiagnosticResIds.text_session_id;
+                                              if ((TextView) rootView.findViewById(DiagnosticResIds.text_session_id) != null) {
+                                                 id = DiagnosticResIds.text_device_id;
+                                                 if ((TextView) rootView.findViewById(DiagnosticResIds.text_device_id) != null) {
+                                                    id = DiagnosticResIds.text_manufacture;
+                                                    if ((TextView) rootView.findViewById(DiagnosticResIds.text_manufacture) != null) {
+                                                       id = DiagnosticResIds.text_device_model;
+                                                       if ((TextView) rootView.findViewById(DiagnosticResIds.text_device_model) != null) {
+                                                          id = DiagnosticResIds.info_layout;
+                                                          if ((LinearLayout) rootView.findViewById(DiagnosticResIds.info_layout) != null) {
+                                                             // Each findViewById here repeats a lookup already
+                                                             // checked for null above. A view added to the
+                                                             // constructor needs its own check in the chain.
+                                                             ButtonTestBinding binding = new ButtonTestBinding((ConstraintLayout) rootView, (Button) rootView.findViewById(DiagnosticResIds.btn_pass), (Button) rootView.findViewById(DiagnosticResIds.btn_fail), (Button) rootView.findViewById(DiagnosticResIds.btn_try_again), dialog, (LinearLayout) rootView.findViewById(DiagnosticResIds.layout_btn_container), fl, (TextView) rootView.findViewById(DiagnosticResIds.text_instruction), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_center), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_left), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_center), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_right), (ImageView) rootView.findViewById(DiagnosticResIds.img_test), cb, (TextView) rootView.findViewById(DiagnosticResIds.text_session_id), (TextView) rootView.findViewById(DiagnosticResIds.text_device_id), (TextView) rootView.findViewById(DiagnosticResIds.text_manufacture), (TextView) rootView.findViewById(DiagnosticResIds.text_device_model), (LinearLayout) rootView.findViewById(DiagnosticResIds.info_layout));
+                                                             l_2.e(binding, "inflate(this.layoutInflater)");
+                                                             DialogFactory dialogController = this.dialogController;
+                                                             if (dialogController == null) {
+                                                                l_2.t("dialogController");
+                                                             }
+                                                             return new TestDialog(binding, dialogController, this);
+                                                          }
+                                                       }
+                                                    }
+                                                 }
+                                              }
+                                           }
+                                        }
+                                     }
+                                  }
+                               }
+                            }
+                         }
+                      }
+                   }
+                }
+             }
+          }
+       }
+       // This is reached only when a lookup returned null. The message ends with the resource name
+       // of id, so a renamed or deleted view is reported by its name.
+       String missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
+       throw new NullPointerException(missingId);
+    }
+
+   @Override // app.diagnostic.BaseDiagnosticActivity
+    public void injectDependencies(TestActivityInjector injector) {
+       l_2.f(injector, "injector");
+       injector.injectVibration(this);
+    }
+
+   /**
+    * The theme comes from the shared CoreSDKConfig, which Laku6CoreApiSdk fills in through
+    * CoreSDKConfig.Companion.initialize.
+    */
+   @Override // app.diagnostic.BaseDiagnosticActivity
+    public Integer getThemeResId() {
+       CoreSDKConfig config = CoreSDKConfig.Companion.getInstance(this);
+       return config.uiConfig.themeResValue;
+    }
+
+   /**
+    * vibrateVm is a public field assigned from outside. This getter expects it to be set before
+    * onCreate reads it.
+    */
+   public final VibrationTestViewModel getVibrateVm() {
+       VibrationTestViewModel vibrationTestViewModel = this.vibrateVm;
+       if (vibrationTestViewModel != null) {
+          return vibrationTestViewModel;
+       }
+       l_2.t("vibrateVm");
+       return null;
+    }
+
+   /**
+    * Every event on the view model's state is routed to handleUiState, with this activity passed
+    * as the first argument.
+    */
+   public final void observeUiState() {
+      getVibrateVm().state.h(this, event -> handleUiState(this, event));
+    }
+
+   @Override // app.diagnostic.BaseDiagnosticActivity, android.app.Activity
+    public void onCreate(Bundle bundle) {
+       // super.onCreate must run first, because the view control fetched below is read right after
+       // it.
+       super.onCreate(bundle);
+       TestDialog this_apply = (TestDialog) getViewControl();
+       TestParamsViewModel testParamsViewModel = getVibrateVm();
+       Intent intent = getIntent();
+       l_2.e(intent, "intent");
+       // The intent must carry VibrationTestParams, or this cast throws ClassCastException.
+       String nextTest = ((VibrationTestParams) testParamsViewModel.readTestParams(intent)).getUiModel().getNextTest();
+       TestParamsViewModel testParamsViewModel2 = getVibrateVm();
+       Intent intent2 = getIntent();
+       l_2.e(intent2, "intent");
+       ((VibrationTestParams) testParamsViewModel2.readTestParams(intent2)).getUiModel().getCurrentProgressPercent();
+       VibrationTestStarter vibrationTestStarter = new VibrationTestStarter(this);
+       VibrationResultAction vibrationResultAction = new VibrationResultAction(this);
+       VibrationStartAction vibrationStartAction = new VibrationStartAction(this);
+       this_apply.getClass();
+       l_2.f(nextTest, "nextTest");
+       l_2.f(vibrationTestStarter, "onSkip");
+       l_2.f(vibrationResultAction, "onAnswer");
+       l_2.f(vibrationStartAction, "onRetry");
+       // TestResultBinder takes the callbacks in the order retry, answer, skip. So
+       // vibrationStartAction is onRetry, vibrationResultAction is onAnswer and
+       // vibrationTestStarter is onSkip, which is a different order from the checks above.
+       this_apply.bind(new TestResultBinder(this_apply, nextTest, vibrationStartAction, vibrationResultAction, vibrationTestStarter));
+       VibrationTestViewModel vibrateVmLocal = getVibrateVm();
+       // The diagnostic starts before observeUiState registers the handler. Its results reach the
+       // view model through ResultForwarder.
+       vibrateVmLocal.vibrationDiagnosticService.execute(new VibrationDiagnosticModel(new ResultForwarder(vibrateVmLocal)));
+       observeUiState();
+    }
+}

@@ -1,0 +1,53 @@
+package zenvotra.sdk.coresdk.publicapi.models.testing_params
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestData
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestTypeEnum
+
+/**
+ * Parcel layout is id name, name, status, target class; the Parcel constructor must read in
+ * exactly this order.
+ */
+@Keep
+data class WifiTestData @JvmOverloads constructor(
+    override val id: TestTypeEnum = TestTypeEnum.WIFI,
+    override val name: String = "Wifi",
+    override var testStatus: TestStatus = TestStatus.NOT_TESTED(),
+    override val targetActivityClass: String = ""
+) : BaseTestData, Parcelable {
+
+    constructor(parcel: Parcel) : this(
+        TestTypeEnum.valueOf(parcel.readString()!!),
+        parcel.readString()!!,
+        parcel.readParcelable<TestStatus>(WifiTestData::class.java.classLoader)!!,
+        parcel.readString()!!
+    )
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, i: Int) {
+        out.writeString(this.id.name)
+        out.writeString(this.name)
+        out.writeParcelable(testStatus, i)
+        out.writeString(targetActivityClass)
+    }
+
+    companion object CREATOR : Creator<WifiTestData> {
+        override fun createFromParcel(parcel: Parcel): WifiTestData {
+            return WifiTestData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<WifiTestData?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+
+}
