@@ -1,18 +1,21 @@
 package app.diagnostic;
 
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.accelerometer.AccelerometerHw;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
-public final class AccelerometerHwProvider implements ta.a_2 {
+public final class AccelerometerHwProvider implements Provider {
    public final ComponentHolder module;
-   public final ta.a_2<ServiceFactories> provider;
+   public final Provider<ServiceFactories> provider;
 
-   public AccelerometerHwProvider(ComponentHolder module, ta.a_2<ServiceFactories> provider) {
+   public AccelerometerHwProvider(ComponentHolder module, Provider<ServiceFactories> provider) {
       this.module = module;
       this.provider = provider;
    }
 
    /**
-    * Every call asks factories for AccelerometerHwImpl. If the factory returns something that is
+    * Every call asks factories for AccelerometerHelper. If the factory returns something that is
     * not an AccelerometerHw, the cast throws ClassCastException.
     */
    @Override
@@ -20,7 +23,7 @@ public final class AccelerometerHwProvider implements ta.a_2 {
       ComponentHolder module = this.module;
       ServiceFactories factories = this.provider.get();
       module.getClass();
-      gb.l_2.f(factories, "factories");
-      return (AccelerometerHw) u9.b_2.c((AccelerometerHw) factories.create(AccelerometerHwImpl.class));
+      Intrinsics.checkNotNullParameter(factories, "factories");
+      return (AccelerometerHw) Preconditions.checkNotNullFromProvides((AccelerometerHw) factories.create(AccelerometerHelper.class));
    }
 }

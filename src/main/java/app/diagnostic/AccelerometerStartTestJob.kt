@@ -5,7 +5,8 @@ class AccelerometerStartTestJob(
 ) {
     suspend fun run() {
         when {
-            service.accelerometerHw.isAccelerometerWorking() -> service.setState(DiagnosticState.FailedState)
+            service.accelerometerHw.isAccelerometerWorking() -> service.setState(DiagnosticState.ReadyState.instance)
+            else -> service.setState(DiagnosticState.FailedState.instance)
         }
     }
 }

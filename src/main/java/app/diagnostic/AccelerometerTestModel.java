@@ -28,7 +28,7 @@ public final class AccelerometerTestModel implements TestStep {
     Intrinsics.checkNotNullParameter(activity, "owner");
     Intrinsics.checkNotNullParameter(accelerometerHw, "accelerometerHw");
     this.accelerometerHw = accelerometerHw;
-    this.state = DiagnosticState.Idle.instance;
+    this.state = DiagnosticState.IdleState.instance;
   }
 
   @Override
@@ -36,29 +36,29 @@ public final class AccelerometerTestModel implements TestStep {
     // Clearing callback makes later setState calls from a coroutine still running only update
     // state.
     this.callback = null;
-    this.state = DiagnosticState.Idle.instance;
+    this.state = DiagnosticState.IdleState.instance;
 
   }
 
   @Override
-  public boolean handleEvent(Object event) {
+  public boolean accepts(Object event) {
 
     // Every event is accepted and none is acted on.
     return true;
   }
 
   @Override
-  public boolean onModelUpdate(DiagnosticModel model) {
+  public boolean execute(DiagnosticMarker model) {
     CommonDiagnosticModel viewModel2 = (CommonDiagnosticModel) model;
 
     Intrinsics.checkNotNullParameter(viewModel2, "model");
-    // The state changes before the new model is stored, so Running reaches the previous callback,
+    // The state changes before the new model is stored, so LoadingState reaches the previous callback,
     // if any, and not viewModel2.
-    setState(DiagnosticState.Running.instance);
+    setState(DiagnosticState.LoadingState.instance);
     this.callback = viewModel2;
     // Each update launches in a new Main-dispatcher scope that nothing here cancels, including
     // reset().
-    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccelerometerTestCoroutine(this, null));
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AccelerometerStartTestJob(this).run(continuation));
     return true;
   }
 

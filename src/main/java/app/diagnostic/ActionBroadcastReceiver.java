@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor registers this receiver on owner, so creating one is enough to start receiving.
@@ -14,15 +18,15 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
     public final String action;
     public final String extraKey;
     public final int requestCode;
-    public final fb.p_2<String, Intent, Boolean> onValidation;
-    public final fb.l_2<Integer, ua.t_2> onFound;
+    public final Function2<String, Intent, Boolean> onValidation;
+    public final Function1<Integer, Unit> onFound;
     public final Context owner;
 
-    public ActionBroadcastReceiver(String watchedIntentAction, int requestCode, fb.p_2<? super String, ? super Intent, Boolean> onValidation, fb.l_2<? super Integer, ua.t_2> onFound, Context owner) {
+    public ActionBroadcastReceiver(String watchedIntentAction, int requestCode, Function2<? super String, ? super Intent, Boolean> onValidation, Function1<? super Integer, Unit> onFound, Context owner) {
         this.action = watchedIntentAction;
         this.requestCode = requestCode;
-        this.onValidation = (fb.p_2<String, Intent, Boolean>) onValidation;
-        this.onFound = (fb.l_2<Integer, ua.t_2>) onFound;
+        this.onValidation = (Function2<String, Intent, Boolean>) onValidation;
+        this.onFound = (Function1<Integer, Unit>) onFound;
         this.owner = owner;
         // From API 33 the receiver is registered with the not-exported flag. Older versions use
         // the two-argument call.
@@ -38,19 +42,19 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Intents whose action differs from the watched one are ignored.
-        if (gb.l_2.a(intent.getAction(), this.action)) {
+        if (Intrinsics.areEqual(intent.getAction(), this.action)) {
             String str = this.extraKey;
-            fb.p_2<String, Intent, Boolean> validation = this.onValidation;
+            Function2<String, Intent, Boolean> validation = this.onValidation;
             // A missing "reason" extra becomes "", so onValidation never receives a null string.
             String string = intent.getStringExtra(str);
             if (string == null) {
                 string = "";
             }
-            Boolean done = validation.k(string, intent);
+            Boolean done = validation.invoke(string, intent);
             if (done.booleanValue()) {
                 // onFound gets the requestCode fixed at construction, and it runs again on every
                 // broadcast that passes validation.
-                this.onFound.i(requestCode);
+                this.onFound.invoke(requestCode);
             }
         }
     }

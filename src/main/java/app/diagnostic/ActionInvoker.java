@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog button callback that runs the given action. The dialog it receives must be a non-null
  * CustomAlertDialog but is otherwise unused.
  */
-public final class ActionInvoker extends Lambda implements Function1 {
+public final class ActionInvoker extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final Function0<Unit> action;
 
     public ActionInvoker(Function0<Unit> action2) {
@@ -19,7 +19,7 @@ public final class ActionInvoker extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(CustomAlertDialog it) {
         Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
         this.action.invoke();
         return Unit.INSTANCE;

@@ -1,21 +1,27 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ignores the dialog it receives and runs the callback once.
  */
-public final class ActionInvoker2 extends gb.m_2 implements fb.l_2 {
-	public final fb.a_2<ua.t_2> callback;
+public final class ActionInvoker2 extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
+	public final Function0<Unit> callback;
 
-	public ActionInvoker2(fb.a_2<ua.t_2> callback) {
+	public ActionInvoker2(Function0<Unit> callback) {
 		super(1);
 		this.callback = callback;
 	}
 
 	@Override
-	final public Object i(Object p1) {
+	final public Unit invoke(CustomAlertDialog p1) {
 		CustomAlertDialog it = (CustomAlertDialog) p1;
-		gb.l_2.f(it, "it");
-		callback.c();
-		return ua.t_2.a;
+		Intrinsics.checkNotNullParameter(it, "it");
+		callback.invoke();
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,9 @@
 package app.diagnostic;
 
-import inject.ProvidedChecks;
-import providers.ValueSource;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ActivityProvider implements ValueSource {
+public final class ActivityProvider implements Provider {
     public final ActivityHolder holder;
 
     public ActivityProvider(ActivityHolder activityHolder) {
@@ -14,6 +14,6 @@ public final class ActivityProvider implements ValueSource {
      * Reads holder.activity at call time, so it yields whatever the holder holds at that moment.
      */
     public Object get() {
-        return ProvidedChecks.requireProvided(this.holder.activity);
+        return Preconditions.checkNotNullFromProvides(this.holder.activity);
     }
 }

@@ -2,14 +2,17 @@ package app.diagnostic;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Providers are read on every get().
  */
-public final class ActivityViewModelProvider implements ta.a_2 {
-    public final ta.a_2<DiagnosticViewModelFactory> factoriesProvider;
+public final class ActivityViewModelProvider implements Provider {
+    public final Provider<DiagnosticViewModelFactory> factoriesProvider;
     public final DiagnosticModule module;
-    public final ta.a_2<AppCompatActivity> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
 
     @Override
     public final TestViewModel get() {
@@ -18,16 +21,16 @@ public final class ActivityViewModelProvider implements ta.a_2 {
         DiagnosticViewModelFactory factories = factoriesProvider.get();
         // getClass() throws NullPointerException if module is null.
         diagnosticModule.getClass();
-        gb.l_2.f(activity, "activity");
-        gb.l_2.f(factories, "factories");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(factories, "factories");
         // An activity-scoped ViewModelProvider returns the same TestViewModel for that activity
         // across calls and configuration changes. The factory is used only on first creation.
         ViewModelProvider provider = new ViewModelProvider(activity, factories);
-        TestViewModel viewModel = (TestViewModel) u9.b_2.c(provider.get(TestViewModel.class));
+        TestViewModel viewModel = (TestViewModel) Preconditions.checkNotNullFromProvides(provider.get(TestViewModel.class));
         return viewModel;
     }
 
-    public ActivityViewModelProvider(DiagnosticModule module, ta.a_2<AppCompatActivity> activity, ta.a_2<DiagnosticViewModelFactory> factory) {
+    public ActivityViewModelProvider(DiagnosticModule module, Provider<AppCompatActivity> activity, Provider<DiagnosticViewModelFactory> factory) {
         this.module = module;
         this.activityProvider = activity;
         this.factoriesProvider = factory;

@@ -27,7 +27,7 @@ public class AnimationEndListener implements Animation.AnimationListener {
         this.host.rootView.post(new Runnable() {
             @Override
             public void run() {
-                CustomAlertDialog.onAnimationFinished(AnimationEndListener.this.host);
+                CustomAlertDialog.dismissImmediately(AnimationEndListener.this.host);
             }
         });
     }

@@ -1,15 +1,20 @@
 package app.diagnostic;
 
+import javax.inject.Provider;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() builds a new client builder. It passes the logger first and authInterceptor second,
- * each through a separate a call.
+ * each through a separate addInterceptor call.
  */
-public final class ApiClientFactory implements ta.a_2 {
+public final class ApiClientFactory implements Provider {
     public final ContextHolder component;
-    public final ta.a_2<pc.a_2> loggerProvider;
-    public final ta.a_2<AuthInterceptor> authInterceptorProvider;
+    public final Provider<HttpLoggingInterceptor> loggerProvider;
+    public final Provider<SessionHeaderInterceptor> authInterceptorProvider;
 
-    public ApiClientFactory(ContextHolder component, ta.a_2<pc.a_2> loggerProvider, ta.a_2<AuthInterceptor> authInterceptorProvider) {
+    public ApiClientFactory(ContextHolder component, Provider<HttpLoggingInterceptor> loggerProvider, Provider<SessionHeaderInterceptor> authInterceptorProvider) {
         this.component = component;
         this.loggerProvider = loggerProvider;
         this.authInterceptorProvider = authInterceptorProvider;
@@ -17,9 +22,9 @@ public final class ApiClientFactory implements ta.a_2 {
 
     @Override
     public Object get() {
-        pc.a_2 logger = loggerProvider.get();
-        AuthInterceptor authInterceptor = authInterceptorProvider.get();
-        fc.c0_2.b_2 retValue = new fc.c0_2.b_2().a(logger).a(authInterceptor);
-        return (fc.c0_2.b_2) u9.b_2.c(retValue);
+        HttpLoggingInterceptor logger = loggerProvider.get();
+        SessionHeaderInterceptor authInterceptor = authInterceptorProvider.get();
+        OkHttpClient.Builder retValue = new OkHttpClient.Builder().addInterceptor(logger).addInterceptor(authInterceptor);
+        return (OkHttpClient.Builder) Preconditions.checkNotNullFromProvides(retValue);
     }
 }

@@ -1,10 +1,14 @@
 package app.diagnostic;
 
-public final class ApiFactoryProvider implements ta.a_2 {
-   public final PlayIntegrityModule module;
-   public final ta.a_2<PlayIntegrityApi> apiProvider;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
-   public ApiFactoryProvider(PlayIntegrityModule module, ta.a_2<PlayIntegrityApi> apiProvider) {
+public final class ApiFactoryProvider implements Provider {
+   public final GcpVerifyModule module;
+   public final Provider<PlayIntegrityApi> apiProvider;
+
+   public ApiFactoryProvider(GcpVerifyModule module, Provider<PlayIntegrityApi> apiProvider) {
       this.module = module;
       this.apiProvider = apiProvider;
    }
@@ -15,10 +19,10 @@ public final class ApiFactoryProvider implements ta.a_2 {
     */
    @Override
    public SendPlayIntegrityTokenUseCase get() {
-      PlayIntegrityModule module = this.module;
+      GcpVerifyModule module = this.module;
       PlayIntegrityApi api = this.apiProvider.get();
       module.getClass();
-      gb.l_2.f(api, "api");
-      return (SendPlayIntegrityTokenUseCase) u9.b_2.c(new SendPlayIntegrityTokenUseCase(api));
+      Intrinsics.checkNotNullParameter(api, "api");
+      return (SendPlayIntegrityTokenUseCase) Preconditions.checkNotNullFromProvides(new SendPlayIntegrityTokenUseCase(api));
    }
 }

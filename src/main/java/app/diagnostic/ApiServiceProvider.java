@@ -3,12 +3,14 @@ package app.diagnostic;
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ApiServiceProvider implements ta.a_2 {
+public final class ApiServiceProvider implements Provider {
     public final ContextHolder contextHolder;
-    public final ta.a_2<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceProvider(ContextHolder contextHolder2, ta.a_2<Retrofit> retrofitProvider) {
+    public ApiServiceProvider(ContextHolder contextHolder2, Provider<Retrofit> retrofitProvider) {
         this.contextHolder = contextHolder2;
         this.retrofitProvider = retrofitProvider;
     }
@@ -23,6 +25,6 @@ public final class ApiServiceProvider implements ta.a_2 {
         Retrofit retrofit = this.retrofitProvider.get();
         contextHolder2.getClass();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        return (RetrofitHolder) u9.b_2.c(new RetrofitHolder(retrofit));
+        return (RetrofitHolder) Preconditions.checkNotNullFromProvides(new RetrofitHolder(retrofit));
     }
 }

@@ -1,29 +1,31 @@
 package app.diagnostic;
 
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds the integrity repository on each get() call.
  */
-public final class ApiServiceProvider2 implements ta.a_2 {
-    public final ApiModule module;
-    public final ta.a_2<RetrofitHolder> retrofitProvider;
+public final class ApiServiceProvider2 implements Provider {
+    public final ContextHolder module;
+    public final Provider<RetrofitHolder> retrofitProvider;
 
-    public ApiServiceProvider2(ApiModule apiModule, ta.a_2<RetrofitHolder> retrofitProvider) {
+    public ApiServiceProvider2(ContextHolder apiModule, Provider<RetrofitHolder> retrofitProvider) {
         this.module = apiModule;
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public Object get() {
-        ApiModule apiModule = this.module;
+        ContextHolder apiModule = this.module;
         RetrofitHolder retrofitHolder = this.retrofitProvider.get();
         // The base URL is read from the current SDK config on every call, so config changes apply
         // to later instances.
-        String baseBboneUrl = CoreSDKConfig.Companion.getConfig(apiModule.context).env.getBaseBboneUrl();
+        String baseBboneUrl = CoreSDKConfig.Companion.getInstance(apiModule.context).env.getBaseBboneUrl();
         // Rebuild the shared Retrofit instance against the backbone base URL
-        PlayIntegrityApi api = retrofitHolder.retrofit.newBuilder().baseUrl(baseBboneUrl).build()
-                .create(PlayIntegrityApi.class);
-        return (IntegrityRepository) u9.b_2.c(new PlayIntegrityApiAdapter(api));
+        PlayIntegrityApi2 api = retrofitHolder.retrofit.newBuilder().baseUrl(baseBboneUrl).build()
+                .create(PlayIntegrityApi2.class);
+        return (PlayIntegrityApi) Preconditions.checkNotNullFromProvides(new AttestationApiImpl(api));
     }
 }

@@ -2,7 +2,7 @@ package app.diagnostic;
 
 import android.content.Context;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContextHolder {
     public final Context context;
@@ -11,7 +11,7 @@ public final class AppContextHolder {
      * Stores the context exactly as given. A null context fails with the parameter name "owner".
      */
     public AppContextHolder(Context context) {
-        Checks.requireParameter(context, "owner");
+        Intrinsics.checkNotNullParameter(context, "owner");
         this.context = context;
     }
 }

@@ -1,9 +1,9 @@
 package app.diagnostic;
 
-import inject.ProvidedChecks;
-import providers.ValueSource;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class AppContextProvider implements ValueSource {
+public final class AppContextProvider implements Provider {
     public final ContextLifecycleHolder module;
 
     public AppContextProvider(ContextLifecycleHolder lifecycleDependency) {
@@ -15,6 +15,6 @@ public final class AppContextProvider implements ValueSource {
      * field.
      */
     public Object get() {
-        return ProvidedChecks.requireProvided(this.module.context);
+        return Preconditions.checkNotNullFromProvides(this.module.context);
     }
 }

@@ -7,23 +7,23 @@ import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.GetP
 import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.SendPlayIntegrityTokenRequest
 
 /**
- * Passes each ReportSender call straight to PlayIntegrityApi2. Responses and exceptions reach the
+ * Passes each PlayIntegrityApi call straight to PlayIntegrityApi2. Responses and exceptions reach the
  * caller unchanged.
  */
 class AttestationApiImpl(
     private val api: PlayIntegrityApi2
-) : ReportSender {
+) : PlayIntegrityApi {
 
     override suspend fun sendPlayIntegrityToken(
         request: SendPlayIntegrityTokenRequest
-    ): BaseAttestationResponse<SendPlayIntegrityTokenResponse?> {
+    ): BaseAttestationResponse<SendPlayIntegrityTokenResponse> {
         return api.validatePlayIntegrityToken(request)
     }
 
     /**
      * Any response from the log call is discarded.
      */
-    override suspend fun logMobileObserve(request: LogMobileObserveRequest) {
+    override suspend fun logAttestation(request: LogMobileObserveRequest) {
         api.logMobileObserve(request)
     }
 

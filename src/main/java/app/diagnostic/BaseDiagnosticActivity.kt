@@ -27,7 +27,7 @@ public abstract class BaseDiagnosticActivity<VB : ViewBinding, viewControl : Vie
     @SuppressLint("StaticFieldLeak")
     public var rightLayout: LinearLayout? = null
 
-    public var isReady: Boolean = false
+    public var isInMultiWindow: Boolean = false
     public var isPaused: Boolean = false
 
     public var dialog: Dialog? = null
@@ -39,12 +39,12 @@ public abstract class BaseDiagnosticActivity<VB : ViewBinding, viewControl : Vie
     private val dependencies by lazy {
         val contextHolder = Preconditions.checkNotNull(ContextHolder(this))
         Preconditions.checkBuilderRequirement(contextHolder, ContextHolder::class.java)
-        val appModule = AppModule()
-        val appComponentHolder = AppComponentHolder(contextHolder, appModule)
+        val appModule = GcpVerifyModule()
+        val appComponentHolder = ServiceComponent(contextHolder, appModule)
         val serviceModule = ServiceModule()
         val componentHolder = ComponentHolder()
         val diagnosticDependencies = DiagnosticDependencies()
-        val providerHolder = ProviderHolder()
+        val providerHolder = AppComponent()
         val contextLifecycleHolder = ContextLifecycleHolder(this, this)
         Preconditions.checkNotNull(serviceModule)
         Preconditions.checkNotNull(componentHolder)
@@ -52,12 +52,12 @@ public abstract class BaseDiagnosticActivity<VB : ViewBinding, viewControl : Vie
         Preconditions.checkNotNull(providerHolder)
         Preconditions.checkNotNull(contextLifecycleHolder)
         // Built once, on first access through activityInjector during onCreate.
-        DaggerHardwareTestComponent(
+        HardwareTestComponent(
             appComponentHolder,
-            serviceModule,
+            providerHolder,
             componentHolder,
             diagnosticDependencies,
-            providerHolder,
+            serviceModule,
             contextLifecycleHolder
         )
     }
@@ -83,7 +83,7 @@ public abstract class BaseDiagnosticActivity<VB : ViewBinding, viewControl : Vie
 
     open fun injectDependencies(injector: TestActivityInjector) {}
 
-    open fun getThemeResId(): Int? {
+    open fun getCoreThemeResId(): Int? {
         val themeRes = CoreSDKConfig.getInstance(this).uiConfig.themeResValue
         // Zero means no theme is configured; returning null keeps the current theme.
         if (themeRes == 0) {
@@ -111,7 +111,7 @@ public abstract class BaseDiagnosticActivity<VB : ViewBinding, viewControl : Vie
         injectDependencies(getInjector())
 
 
-        val theme = getThemeResId()
+        val theme = getCoreThemeResId()
 
         // The theme must be set before super.onCreate and setContentView to apply to inflated
         // views.

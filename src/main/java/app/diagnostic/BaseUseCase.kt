@@ -23,7 +23,7 @@ open class BaseUseCase<PARAM, RESULT>(private val attestationApiInterface: PlayI
 
     // Event Wrapper
     private val mutableState = MutableLiveData<Event<ResourceState<RESULT>>>()
-    val state: LiveData<Event<ResourceState<RESULT>>> = mutableState
+    @JvmField val state: LiveData<Event<ResourceState<RESULT>>> = mutableState
 
     private var job: Job = Job()
 
@@ -50,7 +50,7 @@ open class BaseUseCase<PARAM, RESULT>(private val attestationApiInterface: PlayI
                 val responseBody = exception.response()?.errorBody()?.string() ?: "No Response Body"
                 exception.response()?.code()
 
-                SdkUtils.sendErrorReport(attestationApiInterface, url, methodRequest, requestBody, responseBody, exception)
+                sendErrorReport(attestationApiInterface, url, methodRequest, requestBody, responseBody, exception)
 
                 // A missing or unparsable error body falls back to an empty error response
                 val errorResponse = try{
@@ -58,13 +58,13 @@ open class BaseUseCase<PARAM, RESULT>(private val attestationApiInterface: PlayI
                     val body = exception.response()
 
                     // A null errorResponse throws here and also ends in the fallback.
-                    gson.fromJson(body?.errorBody()?.string(), BaseAttestationResponse::class.java).errorResponse!!
+                    gson.fromJson(responseBody, BaseAttestationResponse::class.java).errorResponse!!
                 } catch (e: Exception){
                     BboneErrorResponse()
                 }
                 ResourceState.Failure(Throwable(exception.message.toString()), errorResponse)
             } catch (e: Throwable){
-                SdkUtils.sendErrorReport(attestationApiInterface, requestTag(), requestTag(), request, e.message.toString(), e)
+                sendErrorReport(attestationApiInterface, requestTag(), requestTag(), request, e.message.toString(), e)
                 ResourceState.Failure(e)
             }
 

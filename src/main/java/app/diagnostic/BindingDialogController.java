@@ -1,11 +1,13 @@
 package app.diagnostic;
 
-public final class BindingDialogController extends BaseViewControl<DialogViewBinding> {
-	public BindingDialogController(DialogViewBinding viewBinding, DialogFactory dialogController, androidx.appcompat.app.c_2 owner) {
-		// Adds nothing to BaseViewControl except fixing its last two arguments to null and 8.
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BindingDialogController extends ViewController<ActivityTestListBinding> {
+	public BindingDialogController(ActivityTestListBinding viewBinding, DialogFactory dialogController, androidx.appcompat.app.AppCompatActivity owner) {
+		// Adds nothing to ViewController except fixing its last two arguments to null and 8.
 		super(viewBinding, dialogController, owner, null, 8);
-		gb.l_2.f(viewBinding, "viewBinding");
-		gb.l_2.f(dialogController, "dialogController");
-		gb.l_2.f(owner, "owner");
+		Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+		Intrinsics.checkNotNullParameter(dialogController, "dialogController");
+		Intrinsics.checkNotNullParameter(owner, "owner");
 	}
 }

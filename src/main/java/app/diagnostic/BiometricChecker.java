@@ -3,6 +3,8 @@ package app.diagnostic;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface BiometricChecker {
 
@@ -17,6 +19,6 @@ public interface BiometricChecker {
     /**
      * The result is delivered through callback as a Resource rather than returned.
      */
-    void queryBiometric(@NonNull Context context, @NonNull fb.l_2<? super Resource<Boolean>, ua.t_2> callback);
+    void queryBiometric(@NonNull Context context, @NonNull Function1<? super Resource<Boolean>, Unit> callback);
 
 }

@@ -1,6 +1,11 @@
 package app.diagnostic;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the fingerprint test as a state machine over TestState, starting at Pending. Each model
@@ -15,9 +20,9 @@ public final class BiometricTestPresenter implements TestStep {
     public TestState state;
 
     public BiometricTestPresenter(String testName, BiometricChecker biometricHw, Context owner) {
-        gb.l_2.f(testName, "testName");
-        gb.l_2.f(biometricHw, "biometricHw");
-        gb.l_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(testName, "testName");
+        Intrinsics.checkNotNullParameter(biometricHw, "biometricHw");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.biometricHw = biometricHw;
         this.owner = owner;
         this.state = TestState.Pending.INSTANCE;
@@ -32,7 +37,7 @@ public final class BiometricTestPresenter implements TestStep {
     @Override
     public final boolean accepts(Object obj) {
         TestOutcome testOutcome = (TestOutcome) obj;
-        gb.l_2.f(testOutcome, "msg");
+        Intrinsics.checkNotNullParameter(testOutcome, "msg");
         // A pass rewinds to Pending, so the next update asks for the authentication status again.
         // A fail keeps the current state. Any other message is refused with false, and both
         // accepted outcomes re-run the update when a model is set.
@@ -49,34 +54,34 @@ public final class BiometricTestPresenter implements TestStep {
     }
 
     @Override
-    public final boolean updateModel(DiagnosticModel diagnosticModel) {
+    public final boolean execute(DiagnosticMarker diagnosticModel) {
         return updateModel((FingerprintDiagnosticModel) diagnosticModel);
     }
 
     public final boolean updateModel(FingerprintDiagnosticModel diagnosticModel) {
-        gb.l_2.f(diagnosticModel, "model");
+        Intrinsics.checkNotNullParameter(diagnosticModel, "model");
         this.model = diagnosticModel;
-        ua.t_2 unit;
+        Unit unit;
         if (diagnosticModel == null) {
             unit = null;
         } else {
             TestState current = this.state;
             TestState.Pending pending = TestState.Pending.INSTANCE;
             // A pending test asks for the authentication status, any other state for the enrollment status
-            int ordinal = (gb.l_2.a(current, pending) ? this.biometricHw.getAuthStatus() : this.biometricHw.getEnrollStatus()).ordinal();
+            int ordinal = (Intrinsics.areEqual(current, pending) ? this.biometricHw.getAuthStatus() : this.biometricHw.getEnrollStatus()).ordinal();
             TestState testState;
-            // Only ordinals 0 to 4 are handled; any other constant ends in ua.l_2 being thrown, so
+            // Only ordinals 0 to 4 are handled; any other constant ends in NoWhenBranchMatchedException being thrown, so
             // a new status constant needs its own branch.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
-                                throw new ua.l_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             // Status 4 skips the test from any state.
                             testState = TestState.Skipped.INSTANCE;
-                        } else if (gb.l_2.a(this.state, pending)) {
+                        } else if (Intrinsics.areEqual(this.state, pending)) {
                             if (this.authenticated) {
                                 testState = TestState.Finished.INSTANCE;
                             } else {
@@ -90,9 +95,9 @@ public final class BiometricTestPresenter implements TestStep {
                         // other state alone.
                         TestState previous = this.state;
                         TestState.Unavailable unavailable = TestState.Unavailable.INSTANCE;
-                        if (gb.l_2.a(previous, unavailable)) {
+                        if (Intrinsics.areEqual(previous, unavailable)) {
                             testState = unavailable;
-                        } else if (gb.l_2.a(previous, pending)) {
+                        } else if (Intrinsics.areEqual(previous, pending)) {
                             testState = TestState.Ready.INSTANCE;
                         } else {
                             testState = this.state;
@@ -106,8 +111,8 @@ public final class BiometricTestPresenter implements TestStep {
                 // Status 0 moves Cancelled or Pending to Ready. From Ready it settles on Finished
                 // or Unavailable by the authenticated flag, and from any other state it throws.
                 TestState previous = this.state;
-                if (gb.l_2.a(previous, TestState.Cancelled.INSTANCE) ? false : !gb.l_2.a(previous, pending)) {
-                    if (!gb.l_2.a(previous, TestState.Ready.INSTANCE)) {
+                if (Intrinsics.areEqual(previous, TestState.Cancelled.INSTANCE) ? false : !Intrinsics.areEqual(previous, pending)) {
+                    if (!Intrinsics.areEqual(previous, TestState.Ready.INSTANCE)) {
                         throw sneakyThrow(new Throwable("Unexpected Error, dev mistake contact them"));
                     }
                     if (this.authenticated || this.authenticated) {
@@ -120,22 +125,22 @@ public final class BiometricTestPresenter implements TestStep {
                 }
             }
             this.state = testState;
-            unit = ua.t_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             return false;
         }
         // Entering Ready starts a biometric query. ResultCallback feeds its answer back through
         // updateModel, which moves the test on from Ready.
-        if (gb.l_2.a(this.state, TestState.Ready.INSTANCE)) {
+        if (Intrinsics.areEqual(this.state, TestState.Ready.INSTANCE)) {
             this.biometricHw.queryBiometric(this.owner, new ResultCallback());
         }
         FingerprintDiagnosticModel current = this.model;
         if (current != null) {
             // Every accepted update reports the resulting state, even when it did not change.
-            fb.l_2<TestState, ua.t_2> callback = current.stateCallback;
+            Function1<TestState, Unit> callback = current.stateCallback;
             if (callback != null) {
-                callback.i(this.state);
+                callback.invoke(this.state);
             }
         }
         return true;
@@ -149,22 +154,22 @@ public final class BiometricTestPresenter implements TestStep {
         throw (T) thrown;
     }
 
-    final class ResultCallback extends gb.m_2 implements fb.l_2 {
+    final class ResultCallback extends Lambda implements Function1 {
         ResultCallback() {
             super(1);
         }
 
         @Override
-        public final Object i(Object obj) {
+        public final Object invoke(Object obj) {
             Resource result = (Resource) obj;
-            gb.l_2.f(result, "it");
+            Intrinsics.checkNotNullParameter(result, "it");
             if (result instanceof Resource.Success) {
                 // A success while the hardware reports unavailable drops back to Pending with no
                 // report to the model and no further update.
                 if (!BiometricTestPresenter.this.biometricHw.isAvailable()) {
                     BiometricTestPresenter.this.state = TestState.Pending.INSTANCE;
                     BiometricTestPresenter.this.authenticated = false;
-                    return ua.t_2.a;
+                    return Unit.INSTANCE;
                 }
                 BiometricTestPresenter.this.authenticated = true;
             } else if (result instanceof Resource.Failure) {
@@ -175,14 +180,14 @@ public final class BiometricTestPresenter implements TestStep {
                     BiometricTestPresenter.this.state = cancelled;
                     FingerprintDiagnosticModel current = BiometricTestPresenter.this.model;
                     if (current == null) {
-                        return ua.t_2.a;
+                        return Unit.INSTANCE;
                     }
-                    fb.l_2<TestState, ua.t_2> callback = current.stateCallback;
+                    Function1<TestState, Unit> callback = current.stateCallback;
                     if (callback == null) {
-                        return ua.t_2.a;
+                        return Unit.INSTANCE;
                     }
-                    callback.i(cancelled);
-                    return ua.t_2.a;
+                    callback.invoke(cancelled);
+                    return Unit.INSTANCE;
                 }
                 // Any other failure clears the flag before the state is recomputed.
                 BiometricTestPresenter.this.authenticated = false;
@@ -191,7 +196,7 @@ public final class BiometricTestPresenter implements TestStep {
             if (current != null) {
                 BiometricTestPresenter.this.updateModel(current);
             }
-            return ua.t_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

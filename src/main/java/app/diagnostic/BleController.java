@@ -3,8 +3,8 @@ package app.diagnostic;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
-import core.VoidResult;
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * ControllerProvider obtains implementations by casting factory output to this type. The boolean
@@ -15,7 +15,7 @@ public interface BleController {
 
     boolean setEnabled(boolean enabled);
 
-    boolean startScan(Context context, SingleArgCallback<? super BluetoothDevice, VoidResult> onDevice);
+    boolean startScan(Context context, Function1<? super BluetoothDevice, Unit> onDevice);
 
     void close();
 

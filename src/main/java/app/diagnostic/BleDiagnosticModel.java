@@ -1,19 +1,19 @@
 package app.diagnostic;
 
-import core.VoidResult;
-import functions.SingleArgCallback;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleDiagnosticModel implements DiagnosticMarker {
-    public final SingleArgCallback<UiState2, VoidResult> bleState;
+    public final Function1<UiState2, Unit> bleState;
 
     /**
      * The callback only consumes UiState2 values. Narrowing ? super UiState2 to UiState2 is
      * therefore sound, although unchecked.
      */
-    public BleDiagnosticModel(SingleArgCallback<? super UiState2, VoidResult> bleState) {
-        Checks.requireParameter(bleState, "bleState");
-        this.bleState = (SingleArgCallback<UiState2, VoidResult>) bleState;
+    public BleDiagnosticModel(Function1<? super UiState2, Unit> bleState) {
+        Intrinsics.checkNotNullParameter(bleState, "bleState");
+        this.bleState = (Function1<UiState2, Unit>) bleState;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class BleDiagnosticModel implements DiagnosticMarker {
             return false;
         }
         BleDiagnosticModel bleDiagnosticModel = (BleDiagnosticModel) obj;
-        if (!Checks.areEqual(this.bleState, bleDiagnosticModel.bleState)) {
+        if (!Intrinsics.areEqual(this.bleState, bleDiagnosticModel.bleState)) {
             return false;
         }
         return true;

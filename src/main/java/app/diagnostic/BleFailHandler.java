@@ -1,18 +1,21 @@
 package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.BleActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Calls handleFail() on a BleActivity each time c() runs.
+ * Calls handleFail() on a BleActivity each time invoke() runs.
  */
-public final class BleFailHandler extends gb.j_2 implements fb.a_2<ua.t_2> {
+public final class BleFailHandler extends FunctionReferenceImpl implements Function0 {
     public BleFailHandler(Object activity) {
         super(0, activity, BleActivity.class, "handleFail", "handleFail()V", 0);
     }
 
     @Override
-    public ua.t_2 c() {
-        ((BleActivity) o).handleFail();
-        return ua.t_2.a;
+    public Unit invoke() {
+        ((BleActivity) receiver).handleFail();
+        return Unit.INSTANCE;
     }
 }

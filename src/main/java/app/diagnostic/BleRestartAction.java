@@ -9,7 +9,7 @@ import zenvotra.sdk.coresdk.features.test.activities.BleActivity;
 /**
  * Callback that sends the BLE activity into its fail handling each time it is invoked.
  */
-public final class BleRestartAction extends Lambda implements Function0 {
+public final class BleRestartAction extends Lambda<Unit> implements Function0<Unit> {
     public final BleActivity $this_with;
 
     public BleRestartAction(BleActivity bleActivity) {
@@ -18,7 +18,7 @@ public final class BleRestartAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.$this_with.handleFail();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import zenvotra.sdk.coresdk.features.test.activities.BleActivity;
 
-public final class BleResultAction extends Lambda implements Function0 {
+public final class BleResultAction extends Lambda<Unit> implements Function0<Unit> {
    public BleResultAction(@NonNull BleActivity activity) {
       super(0);
       this.activity = activity;
@@ -20,7 +20,7 @@ public final class BleResultAction extends Lambda implements Function0 {
    @Override
    public Unit invoke() {
       // Each call emits the Passed verdict again, so invoking it twice emits it twice.
-      activity.getBleVm().service.emit(TestVerdict.Passed.INSTANCE);
+      activity.getBleVm().service.accepts(TestVerdict.Passed.INSTANCE);
       return Unit.INSTANCE;
    }
 }

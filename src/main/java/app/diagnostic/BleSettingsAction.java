@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import zenvotra.sdk.coresdk.features.test.activities.BleActivity;
 
-import functions.Callback0;
-import runtime.FunctionBase;
-import values.VoidValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Opens the system Bluetooth settings through the activity's result launcher, so the result
  * returns to BleActivity.
  */
-public final class BleSettingsAction extends FunctionBase implements Callback0 {
+public final class BleSettingsAction extends Lambda<Unit> implements Function0<Unit> {
     public final BleActivity activity;
 
     public BleSettingsAction(BleActivity bleActivity) {
@@ -21,8 +21,8 @@ public final class BleSettingsAction extends FunctionBase implements Callback0 {
     }
 
     @Override
-    public Object invoke() {
-        this.activity.resultLauncher.launch(new Intent("android.settings.BLUETOOTH_SETTINGS"));
-        return VoidValue.INSTANCE;
+    public Unit invoke() {
+        this.activity.getResultLauncher().launch(new Intent("android.settings.BLUETOOTH_SETTINGS"));
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,36 @@
 package app.diagnostic;
 
 import android.bluetooth.BluetoothDevice;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
-public final class BluetoothDeviceHandler extends gb.m_2 implements fb.l_2 {
+public final class BluetoothDeviceHandler extends Lambda<Unit> implements Function1<BluetoothDevice, Unit> {
 	public final BluetoothDiagnosticService service;
-	public final pb.u1_2 job;
+	public final Job job;
 
-	public BluetoothDeviceHandler(BluetoothDiagnosticService service, pb.u1_2 job) {
+	public BluetoothDeviceHandler(BluetoothDiagnosticService service, Job job) {
 		super(1);
 		this.service = service;
 		this.job = job;
 	}
 
 	@Override
-	final public Object i(Object p1) {
+	final public Unit invoke(BluetoothDevice p1) {
 		BluetoothDevice it = (BluetoothDevice) p1;
-		gb.l_2.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// Any received device counts, and the device object itself is not read.
-		service.selected = true;
-		BleDiagnosticModel model = service.selectedDevice;
-		// With no selectedDevice the state is not updated, but the job is still cancelled and the
+		service.setRetried(true);
+		BleDiagnosticModel model = service.getModel();
+		// With no model the state is not updated, but the job is still cancelled and the
 		// scan stopped.
-		if (model != null) service.updateState(model);
+		if (model != null) service.execute(model);
 		// Cancel the job with the default cause.
-		pb.u1_2.a_2.a(job, null, 1, null);
-		service.scanner.stop();
-		return ua.t_2.a;
+		job.cancel((CancellationException) null);
+		service.getBluetoothHw().close();
+		return Unit.INSTANCE;
 	}
 }

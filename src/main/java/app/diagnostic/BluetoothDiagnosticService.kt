@@ -10,51 +10,51 @@ import kotlinx.coroutines.launch
 
 class BluetoothDiagnosticService(
     testName: String,
-    private val bluetoothHw: BleController,
+    val bluetoothHw: BleController,
     private val owner: LifecycleOwner,
     private val context: Context,
-) : TestStep2<TestVerdict, ScanResult> {
+) : TestStep<BleDiagnosticModel, TestVerdict> {
 
-    private var state: UiState2 = UiState2.Loading
-    private var model: ScanResult? = null
-    private var retried = false
+    private var state: UiState2 = UiState2.Loading.INSTANCE
+    var model: BleDiagnosticModel? = null
+    var retried = false
 
     override fun reset() {
-        state = UiState2.Loading
+        state = UiState2.Loading.INSTANCE
         model = null
     }
 
-    override fun startTest(model: ScanResult): Boolean {
+    override fun execute(model: BleDiagnosticModel): Boolean {
         this.model = model
         // Without a connection the step reports Success at once and never touches the adapter.
         if (!bluetoothHw.isConnected()) {
-            setState(UiState2.Success)
+            setState(UiState2.Success.INSTANCE)
             return true
         }
         if (bluetoothHw.isEnabled()) {
             // With retried set, any enabled-adapter pass goes straight to Done. Otherwise
             // Cancelled becomes Ready, Ready becomes Done, Error becomes Cancelled, and any other
             // state becomes Error.
-            setState(if (retried) UiState2.Done else when (state) {
-                is UiState2.Cancelled -> UiState2.Ready
-                UiState2.Ready -> UiState2.Done
-                UiState2.Error -> {
-                    setState(UiState2.Cancelled)
+            setState(if (retried) UiState2.Done.INSTANCE else when (state) {
+                is UiState2.Cancelled -> UiState2.Ready.INSTANCE
+                UiState2.Ready.INSTANCE -> UiState2.Done.INSTANCE
+                UiState2.Error.INSTANCE -> {
+                    setState(UiState2.Cancelled.INSTANCE)
                     return true
                 }
 
-                else -> UiState2.Error
+                else -> UiState2.Error.INSTANCE
             })
             return true
         }
         // From Android 13, apps cannot switch Bluetooth on themselves, so the step reports Idle
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            setState(UiState2.Idle)
+            setState(UiState2.Idle.INSTANCE)
             return true
         }
         if (!bluetoothHw.setEnabled(true)) {
-            setState(UiState2.Empty)
+            setState(UiState2.Empty.INSTANCE)
             return true
         }
         // Give the adapter time to switch on before checking its state again
@@ -64,9 +64,9 @@ class BluetoothDiagnosticService(
             launch(Dispatchers.Main) {
                 setState(
                     if (bluetoothHw.isEnabled())
-                        UiState2.Error
+                        UiState2.Error.INSTANCE
                     else
-                        UiState2.Empty
+                        UiState2.Empty.INSTANCE
                 )
             }
         }
@@ -79,19 +79,19 @@ class BluetoothDiagnosticService(
      */
     fun setState(state: UiState2) {
         this.state = state
-        model?.bleStateHandler?.invoke(state)
+        model?.bleState?.invoke(state)
     }
 
-    override fun onMessage(msg: TestVerdict): Boolean {
+    override fun accepts(msg: TestVerdict): Boolean {
         // Scanning starts when the last state was Error or the verdict passed. Otherwise the last
         // model is tested again, and nothing happens if there is none.
         if (state is UiState2.Error || msg is TestVerdict.Passed) {
             val scanJob = owner.lifecycleScope.launch(Dispatchers.Default) {
-                DoScanJob(this@BluetoothDiagnosticService)()
+                runScan(this, this@BluetoothDiagnosticService)
             }
-            bluetoothHw.startScan(context, ScanDevicesCallback(this, scanJob))
+            bluetoothHw.startScan(context, BluetoothDeviceHandler(this, scanJob))
         } else {
-            model?.let { startTest(it) }
+            model?.let { execute(it) }
         }
         return true
     }

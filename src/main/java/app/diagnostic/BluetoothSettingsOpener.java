@@ -3,8 +3,11 @@ package app.diagnostic;
 import android.content.Intent;
 
 import zenvotra.sdk.coresdk.features.test.activities.BleActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class BluetoothSettingsOpener extends gb.m_2 implements fb.a_2 {
+public final class BluetoothSettingsOpener extends Lambda<Unit> implements Function0<Unit> {
 	public final BleActivity activity;
 
 	public BluetoothSettingsOpener(BleActivity activity) {
@@ -13,10 +16,10 @@ public final class BluetoothSettingsOpener extends gb.m_2 implements fb.a_2 {
 	}
 
 	@Override
-	final public Object c() {
+	final public Unit invoke() {
 		// Launches the system Bluetooth settings action through activity.resultLauncher, so the
 		// outcome returns to that launcher.
-		activity.resultLauncher.a(new Intent("android.settings.BLUETOOTH_SETTINGS"));
-		return ua.t_2.a;
+		activity.getResultLauncher().launch(new Intent("android.settings.BLUETOOTH_SETTINGS"));
+		return Unit.INSTANCE;
 	}
 }

@@ -27,4 +27,9 @@ public final class BluetoothTestViewModel extends TestParamsViewModel<BluetoothT
     // state.
     this.service.accepts(TestVerdict.Skipped.INSTANCE);
   }
+
+  public final void continueBleTest() {
+    // Continuing sends the Passed verdict, which starts a new scan from any state.
+    this.service.accepts(TestVerdict.Passed.INSTANCE);
+  }
 }

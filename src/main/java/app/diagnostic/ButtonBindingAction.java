@@ -13,7 +13,7 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Runs against the dialog's binding: it hides the action button and sets the title from the
  * dialog's string resource.
  */
-public final class ButtonBindingAction extends Lambda implements Function1 {
+public final class ButtonBindingAction extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
     public final ViewBoundDialog owner;
 
     public ButtonBindingAction(ViewBoundDialog dialog) {
@@ -22,7 +22,7 @@ public final class ButtonBindingAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(TestScreenBinding o) {
         // A non-TestScreenBinding argument throws ClassCastException here.
         TestScreenBinding binding = (TestScreenBinding) o;
         Intrinsics.checkNotNullParameter(binding, "$this$withBinding");

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ButtonDiagnosticModel implements DiagnosticMarker {
     public final int buttonType;
-    public final Function1<ButtonState, Unit> buttonState;
+    public final Function1<ResultState, Unit> buttonState;
     /**
      * This callback receives a handler for the int key codes it dispatches.
      */
     public final Function1<Function1<? super Integer, Unit>, Unit> hardwareKeyDispatcher;
 
-    public ButtonDiagnosticModel(int i, Function1<? super ButtonState, Unit> buttonState,
+    public ButtonDiagnosticModel(int i, Function1<? super ResultState, Unit> buttonState,
             Function1<? super Function1<? super Integer, Unit>, Unit> hardwareKeyDispatcher) {
         Intrinsics.checkNotNullParameter(buttonState, "buttonState");
         Intrinsics.checkNotNullParameter(hardwareKeyDispatcher, "hardwareKeyDispatcher");
         this.buttonType = i;
-        this.buttonState = (Function1<ButtonState, Unit>) buttonState;
+        this.buttonState = (Function1<ResultState, Unit>) buttonState;
         this.hardwareKeyDispatcher = (Function1<Function1<? super Integer, Unit>, Unit>) (Function1) hardwareKeyDispatcher;
     }
 

@@ -18,24 +18,26 @@ public final class ButtonTestBinding implements ViewBinding {
     public final Button buttonPass;
     public final Button buttonRetry;
     public final DiagnosticDialogBinding buttonInfo;
-    public final ContentBinding infoLayout;
+    public final InfoContainerBinding vtInfoContainer;
     public final LinearLayout layoutButtons;
     public final ConstraintLayout root;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final TextView vtInstructionFail;
 
     /**
      * The constructor assigns the first three buttons in the order pass, fail, retry. Callers must
      * pass them in that order.
      */
-    public ButtonTestBinding(ConstraintLayout constraintLayout, Button button, Button button2, Button button3, DiagnosticDialogBinding buttonDetectAuthenticatorSuccess, LinearLayout layoutButtons, FrameLayoutBinding buttonPass2, TextView instruction, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, ImageView image, ContentBinding buttonDetectInfoTestSuccess, TextView instructionFail, TextView titleText2, TextView subtitleText2, TextView textView2, LinearLayout infoTestSuccess) {
+    public ButtonTestBinding(ConstraintLayout constraintLayout, Button button, Button button2, Button button3, DiagnosticDialogBinding buttonDetectAuthenticatorSuccess, LinearLayout layoutButtons, FrameLayoutBinding buttonPass2, TextView instruction, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, ImageView image, InfoContainerBinding buttonDetectInfoTestSuccess, TextView instructionFail, TextView titleText2, TextView subtitleText2, TextView textView2, LinearLayout infoTestSuccess) {
         this.root = constraintLayout;
         this.buttonPass = button;
         this.buttonFail = button2;
         this.buttonRetry = button3;
         this.buttonInfo = buttonDetectAuthenticatorSuccess;
         this.layoutButtons = layoutButtons;
-        this.infoLayout = buttonDetectInfoTestSuccess;
+        this.vtInfoContainer = buttonDetectInfoTestSuccess;
+        this.vtInstructionFail = instructionFail;
         this.titleText = titleText2;
         this.subtitleText = subtitleText2;
     }

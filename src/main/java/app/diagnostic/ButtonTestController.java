@@ -1,5 +1,9 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes once a key matching the model's buttonType arrives. Until then the state stays
  * PendingState.
@@ -14,10 +18,10 @@ public final class ButtonTestController implements TestStep {
 
   public ButtonTestController(String testName, IntValueListener buttonHwImp) {
     super();
-    gb.l_2.f(testName, "testName");
-    gb.l_2.f(buttonHwImp, "buttonHwImp");
+    Intrinsics.checkNotNullParameter(testName, "testName");
+    Intrinsics.checkNotNullParameter(buttonHwImp, "buttonHwImp");
     buttonHw = buttonHwImp;
-    state = ResultState.PendingState.INSTANCE;
+    state = ResultState.PendingState.instance;
   }
 
   @Override
@@ -26,18 +30,18 @@ public final class ButtonTestController implements TestStep {
 
   @Override
   public boolean accepts(Object any) {
-    gb.l_2.f(any, "any");
+    Intrinsics.checkNotNullParameter(any, "any");
     return true;
   }
 
   @Override
   public boolean execute(DiagnosticMarker diagnosticMarker) {
     ButtonDiagnosticModel model = (ButtonDiagnosticModel) diagnosticMarker;
-    gb.l_2.f(model, "model");
+    Intrinsics.checkNotNullParameter(model, "model");
     // The model is stored before either subscription, so events from the dispatcher or from
     // buttonHw can be matched against it.
     this.model = model;
-    model.hardwareKeyDispatcher.i(new HandleEventReference(this));
+    model.hardwareKeyDispatcher.invoke(new HandleEventReference(this));
     IntValueListener buttonHwImp = buttonHw;
     ButtonDiagnosticModel currentModel = this.model;
     buttonHwImp.observe(currentModel != null ? currentModel.buttonType : 0, new EventHandlerReference(this));
@@ -53,11 +57,11 @@ public final class ButtonTestController implements TestStep {
     ButtonDiagnosticModel model = this.model;
     matches = model != null && keyCode == model.buttonType;
     if (matches) {
-      ResultState.DoneState done = (ResultState.DoneState) (state = ResultState.DoneState.INSTANCE);
+      ResultState.DoneState done = (ResultState.DoneState) (state = ResultState.DoneState.instance);
       if (model != null) {
-        fb.l_2<ResultState, ua.t_2> buttonState = model.buttonState;
+        Function1<ResultState, Unit> buttonState = model.buttonState;
         if (buttonState != null) {
-          buttonState.i(done);
+          buttonState.invoke(done);
         }
       }
     }

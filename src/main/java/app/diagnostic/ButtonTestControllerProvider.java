@@ -1,14 +1,18 @@
 package app.diagnostic;
 
-public final class ButtonTestControllerProvider implements ta.a_2 {
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
+
+public final class ButtonTestControllerProvider implements Provider {
 
     public final AppComponent module;
 
-    public final ta.a_2<DiagnosticServiceFactory> factories;
+    public final Provider<DiagnosticServiceFactory> factories;
 
     public ButtonTestControllerProvider(
             AppComponent module,
-            ta.a_2<DiagnosticServiceFactory> factories
+            Provider<DiagnosticServiceFactory> factories
     ) {
         super();
         this.module = module;
@@ -24,7 +28,7 @@ public final class ButtonTestControllerProvider implements ta.a_2 {
         AppComponent component = this.module;
         DiagnosticServiceFactory serviceFactory = this.factories.get();
         component.getClass();
-        gb.l_2.f(serviceFactory, "factories");
-        return (TestStep<ButtonDiagnosticModel, Object>) u9.b_2.c(serviceFactory.create(ButtonTestController.class));
+        Intrinsics.checkNotNullParameter(serviceFactory, "factories");
+        return (TestStep<ButtonDiagnosticModel, Object>) Preconditions.checkNotNullFromProvides(serviceFactory.create(ButtonTestController.class));
     }
 }

@@ -2,13 +2,15 @@ package app.diagnostic;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import core.VoidResult;
-import coroutines.Launcher;
-import functions.NoArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
 import zenvotra.sdk.coresdk.features.test.activities.ButtonTestActivity;
-import runtime.LambdaBase;
+import kotlin.Unit;
 
-public final class ButtonTestStarter extends LambdaBase implements NoArgCallback {
+public final class ButtonTestStarter extends Lambda implements Function0 {
     public final ButtonTestActivity activity;
 
     public ButtonTestStarter(ButtonTestActivity buttonTestActivity) {
@@ -19,8 +21,8 @@ public final class ButtonTestStarter extends LambdaBase implements NoArgCallback
     @Override
     public final Object invoke() {
         ButtonTestActivity buttonTestActivity = this.activity;
-        BaseViewControl viewControl = (TestButtonBinding) buttonTestActivity.getViewControl();
-        int currentValue = buttonTestActivity.getButtonVm().currentValue;
+        ViewController viewControl = (TestButtonBinding) buttonTestActivity.getViewControl();
+        int currentValue = buttonTestActivity.getButtonVm().count;
         // getClass() dereferences viewControl, so it fails early if the activity has no view
         // control yet.
         viewControl.getClass();
@@ -29,7 +31,7 @@ public final class ButtonTestStarter extends LambdaBase implements NoArgCallback
         viewControl.withBinding(TestFailBindingAction.INSTANCE);
         // The coroutine belongs to the activity's lifecycle scope and is cancelled when the
         // activity is destroyed.
-        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(buttonTestActivity), null, null, new ButtonTestCoroutine(buttonTestActivity, null), 3, null);
-        return VoidResult.INSTANCE;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(buttonTestActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FailResultCoroutine(buttonTestActivity).invoke(continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,24 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.ButtonTestParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ButtonTestViewModel extends BaseTestViewModel<ButtonTestParams> {
+public final class ButtonTestViewModel extends TestParamsViewModel<ButtonTestParams> {
     public int count;
     public final TestStep<ButtonDiagnosticModel, Object> buttonTest;
     public final MutableLiveData<ResultState> mutableState;
     public final LiveData<ResultState> state;
-    public fb.l_2<? super Integer, ua.t_2> listener;
+    public Function1<? super Integer, Unit> listener;
 
     public ButtonTestViewModel(TestStep<ButtonDiagnosticModel, Object> testStep) {
-        gb.l_2.f(testStep, "buttonTest");
+        Intrinsics.checkNotNullParameter(testStep, "buttonTest");
         this.buttonTest = testStep;
         // The state starts at Pending, and the listener defaults to a no-op so it can be called
         // before anyone sets one.
-        this.mutableState = new MutableLiveData<>(ResultState.PendingState.INSTANCE);
+        this.mutableState = new MutableLiveData<>(ResultState.PendingState.instance);
         // The same object is exposed read-only through LiveData; only mutableState is written.
         this.state = this.mutableState;
         this.listener = IgnoreIntCallback.INSTANCE;
@@ -30,7 +34,7 @@ public final class ButtonTestViewModel extends BaseTestViewModel<ButtonTestParam
         this.buttonTest.reset();
     }
 
-    public static final class IgnoreIntCallback extends gb.m_2 implements fb.l_2 {
+    public static final class IgnoreIntCallback extends Lambda implements Function1 {
         public static final IgnoreIntCallback INSTANCE = new IgnoreIntCallback();
 
         public IgnoreIntCallback() {
@@ -38,9 +42,9 @@ public final class ButtonTestViewModel extends BaseTestViewModel<ButtonTestParam
         }
 
         @Override
-        public final Object i(Object obj) {
+        public final Object invoke(Object obj) {
             ((Number) obj).intValue();
-            return ua.t_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

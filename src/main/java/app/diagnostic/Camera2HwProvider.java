@@ -1,10 +1,14 @@
 package app.diagnostic;
 
-public final class Camera2HwProvider implements ta.a_2 {
-    public final ComponentHolder module;
-    public final ta.a_2<ServiceFactories> factoriesProvider;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
-    public Camera2HwProvider(ComponentHolder componentHolder, ta.a_2<ServiceFactories> provider) {
+public final class Camera2HwProvider implements Provider {
+    public final ComponentHolder module;
+    public final Provider<ServiceFactories> factoriesProvider;
+
+    public Camera2HwProvider(ComponentHolder componentHolder, Provider<ServiceFactories> provider) {
         this.module = componentHolder;
         this.factoriesProvider = provider;
     }
@@ -14,9 +18,9 @@ public final class Camera2HwProvider implements ta.a_2 {
         ComponentHolder componentHolder = this.module;
         ServiceFactories factories = this.factoriesProvider.get();
         componentHolder.getClass();
-        gb.l_2.f(factories, "factories");
-        // The service is created under Camera2HwKey but cast to TorchCameraHw, so the factory for
+        Intrinsics.checkNotNullParameter(factories, "factories");
+        // The service is created under TorchCameraHw2 but cast to TorchCameraHw, so the factory for
         // that key must return that type.
-        return (TorchCameraHw) u9.b_2.c((TorchCameraHw) factories.create(Camera2HwKey.class));
+        return (TorchCameraHw) Preconditions.checkNotNullFromProvides((TorchCameraHw) factories.create(TorchCameraHw2.class));
     }
 }

@@ -24,7 +24,7 @@ public final class CameraCaptureHandler extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object p1) {
-    androidx.camera.core.y0_2.q_2 output = (androidx.camera.core.y0_2.q_2) p1;
+    androidx.camera.core.ImageCapture.OutputFileResults output = (androidx.camera.core.ImageCapture.OutputFileResults) p1;
     Intrinsics.checkNotNullParameter(output, "it");
     CameraTestViewModel vibrateVm = this.activity.getVibrateVm();
     vibrateVm.getClass();
@@ -36,7 +36,7 @@ public final class CameraCaptureHandler extends Lambda implements Function1 {
     // The scope must be set before startTest. viewModelScope is cancelled when the view model is
     // cleared.
     cameraCheck2.scope = lifecycleScope;
-    vibrateVm.cameraCheck.startTest(new CameraCheckModel(output, new TorchResultForwarder(vibrateVm)));
+    vibrateVm.cameraCheck.startTest(new CameraDiagnosticModel(output, new TorchResultForwarder(vibrateVm)));
 
     return Unit.INSTANCE;
   }

@@ -1,5 +1,7 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only Failure carries data. Idle, Loading and Success are stateless and are meant to be used
  * through their INSTANCE.
@@ -14,7 +16,7 @@ public abstract class CameraCheckState {
 
         public Failure(Throwable exception) {
             super();
-            gb.l_2.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -31,7 +33,7 @@ public abstract class CameraCheckState {
                 return false;
             }
             CameraCheckState.Failure that = (CameraCheckState.Failure) other;
-            if (!gb.l_2.a(this.exception, that.exception)) {
+            if (!Intrinsics.areEqual(this.exception, that.exception)) {
                 return false;
             }
             return true;

@@ -1,23 +1,23 @@
 package app.diagnostic;
 
-import core.VoidResult;
-import functions.SingleArgCallback;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraDiagnosticModel implements DiagnosticMarker {
     /**
      * Both fields are checked for null in the constructor, so equals, hashCode and toString never
      * see null.
      */
-    public final androidx.camera.core.y0_2.q_2 imageData;
+    public final androidx.camera.core.ImageCapture.OutputFileResults imageData;
 
-    public final SingleArgCallback<Result, VoidResult> event;
+    public final Function1<CameraCheckState, Unit> event;
 
-    public CameraDiagnosticModel(androidx.camera.core.y0_2.q_2 imageData, SingleArgCallback<? super Result, VoidResult> event) {
-        Checks.requireParameter(imageData, "imageData");
-        Checks.requireParameter(event, "event");
+    public CameraDiagnosticModel(androidx.camera.core.ImageCapture.OutputFileResults imageData, Function1<? super CameraCheckState, Unit> event) {
+        Intrinsics.checkNotNullParameter(imageData, "imageData");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.imageData = imageData;
-        this.event = (SingleArgCallback<Result, VoidResult>) event;
+        this.event = (Function1<CameraCheckState, Unit>) event;
     }
 
     public boolean equals(Object obj) {
@@ -28,10 +28,10 @@ public final class CameraDiagnosticModel implements DiagnosticMarker {
             return false;
         }
         CameraDiagnosticModel cameraDiagnosticModel = (CameraDiagnosticModel) obj;
-        if (!Checks.areEqual(this.imageData, cameraDiagnosticModel.imageData)) {
+        if (!Intrinsics.areEqual(this.imageData, cameraDiagnosticModel.imageData)) {
             return false;
         }
-        if (!Checks.areEqual(this.event, cameraDiagnosticModel.event)) {
+        if (!Intrinsics.areEqual(this.event, cameraDiagnosticModel.event)) {
             return false;
         }
         return true;

@@ -15,20 +15,20 @@ import kotlinx.coroutines.withContext
 class CameraImageCheckService(
     testName : String = CameraImageCheckService::class.java.name,
     private val dispatcher: CoroutineDispatcher = Dispatchers.Main,
-) : TestStep<CameraCheckModel,CameraCheckState> {
-    private var state: CameraCheckState = CameraCheckState.Idle
-    private var scope: CoroutineScope? = null
-    private var model : CameraCheckModel? = null
+) : TestStep<CameraDiagnosticModel,CameraCheckState> {
+    private var state: CameraCheckState = CameraCheckState.Idle.INSTANCE
+    @JvmField var scope: CoroutineScope? = null
+    private var model : CameraDiagnosticModel? = null
     override fun reset() {
         this.model = null
-        this.state = CameraCheckState.Idle
+        this.state = CameraCheckState.Idle.INSTANCE
     }
 
-    override fun accepts(msg: Any): Boolean {
+    override fun accepts(msg: CameraCheckState): Boolean {
         return true
     }
 
-    override fun run(model: CameraCheckModel): Boolean {
+    override fun execute(model: CameraDiagnosticModel): Boolean {
         startTest(model)
         return true
     }
@@ -42,8 +42,8 @@ class CameraImageCheckService(
         }
     }
 
-    fun startTest(model: CameraCheckModel): Boolean {
-        updateState(CameraCheckState.Loading)
+    fun startTest(model: CameraDiagnosticModel): Boolean {
+        updateState(CameraCheckState.Loading.INSTANCE)
         this.model = model
         scope?.launch {
             // Validation errors are returned instead of thrown
@@ -58,7 +58,7 @@ class CameraImageCheckService(
             // Any exception from validation, including the IllegalArgumentExceptions below, ends
             // as Failure carrying it.
             if (exception == null) {
-                updateState(CameraCheckState.Success)
+                updateState(CameraCheckState.Success.INSTANCE)
             } else {
                 updateState(CameraCheckState.Failure(exception))
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.camera.view.PreviewView;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class CameraPreviewBinding implements RootBinding {
+public final class CameraPreviewBinding implements ViewBinding {
     public final View rootView;
 
     public final PreviewView previewView;

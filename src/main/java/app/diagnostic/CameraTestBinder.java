@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.camera.core.ImageCapture;
-import androidx.camera.core.s_2;
+import androidx.camera.core.CameraSelector;
 
 import java.io.File;
 import java.util.UUID;
@@ -24,7 +24,7 @@ import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestTypeEnum;
  * Binds the camera test screen. It takes two test types: cameraType picks the camera and testType
  * picks the title.
  */
-public final class CameraTestBinder extends Lambda implements Function1 {
+public final class CameraTestBinder extends Lambda<Unit> implements Function1<CameraTestBinding, Unit> {
     public final TestTypeEnum cameraType;
     public final Function1<ImageCapture.OutputFileResults, Unit> onCapture;
     public final Function0<Unit> onFail;
@@ -54,7 +54,7 @@ public final class CameraTestBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(CameraTestBinding obj) {
         bind((CameraTestBinding) obj);
         return Unit.INSTANCE;
     }
@@ -67,13 +67,13 @@ public final class CameraTestBinder extends Lambda implements Function1 {
         int i;
         Intrinsics.checkNotNullParameter(cameraTestBinding, "$this$withBinding");
         CameraTextureView cameraTextureView = cameraTestBinding.cameraView;
-        // Ordinal 14 uses selector c and ordinal 15 uses selector b.
+        // Ordinal 14 uses the back camera and ordinal 15 the front camera.
         int m = cameraType.ordinal();
-        s_2 cameraSelector;
+        CameraSelector cameraSelector;
         if (m == 14) {
-            cameraSelector = s_2.c;
+            cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
         } else if (m == 15) {
-            cameraSelector = s_2.b;
+            cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
         } else {
             throw new IllegalArgumentException("Unexpected Camera Type");
         }
@@ -126,7 +126,7 @@ public final class CameraTestBinder extends Lambda implements Function1 {
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).setMetadata(metadata).build();
         ExecutorService executor = cameraTextureView.cameraExecutor;
         if (executor != null) {
-            cameraTextureView.getImageCapture().takePicture(outputFileOptions, executor, new CaptureResultCallback(onSuccess, onError));
+            cameraTextureView.getImageCapture().takePicture(outputFileOptions, executor, new ImageCaptureCallback(onSuccess, onError));
         }
     }
 

@@ -5,21 +5,22 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.CameraTestParams;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraTestViewModel extends TestParamsViewModel<CameraTestParams> {
     public final CameraImageCheckService cameraCheck;
 
-    public final MutableLiveData<Result> mutableState;
+    public final MutableLiveData<CameraCheckState> mutableState;
     /**
-     * Exposes mutableState as read-only LiveData. It starts as Result.Idle before any check runs.
+     * Exposes mutableState as read-only LiveData. It starts as Idle before any check runs.
      */
-    public final LiveData<Result> state;
+    public final LiveData<CameraCheckState> state;
 
     public CameraTestViewModel(@NonNull CameraImageCheckService cameraCheck) {
         super();
-        gb.l_2.f(cameraCheck, "cameraCheck");
+        Intrinsics.checkNotNullParameter(cameraCheck, "cameraCheck");
         this.cameraCheck = cameraCheck;
-        mutableState = new MutableLiveData<>(Result.Idle.instance);
+        mutableState = new MutableLiveData<>(CameraCheckState.Idle.INSTANCE);
         this.state = mutableState;
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Handles a dialog event by first running onDone and then starting the dialog coroutine.
  */
-public final class CaptureCompleteHandler extends Lambda implements Function1 {
+public final class CaptureCompleteHandler extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final Function0<Unit> $onDone;
     public final TestDialogBinder this$0;
 
@@ -23,14 +23,14 @@ public final class CaptureCompleteHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DialogEvent) obj, "it");
+    public Unit invoke(CustomAlertDialog obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         // onDone runs synchronously, before the coroutine is launched.
         this.$onDone.invoke();
         TestDialogBinder testDialogBinder = this.this$0;
         // The coroutine is tied to the binder's lifecycleScope, so it ends with that scope.
         BuildersKt.launch(testDialogBinder.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new TestDialogCoroutine(testDialogBinder, null));
+                (scope, continuation) -> new ScanDevicesProgressCoroutine(testDialogBinder).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,22 @@ package app.diagnostic;
 import androidx.annotation.NonNull;
 
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any dialog event clears the activity's dialog reference, not only dismissal.
  */
-public final class ClearActivityRef extends gb.m_2 implements fb.l_2<DialogEvent, ua.t_2> {
+public final class ClearActivityRef extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final TestListActivity activity;
 
     @Override
-    public ua.t_2 i(@NonNull DialogEvent it) {
-        gb.l_2.f(it, "it");
-        this.activity.dialog = null;
-        return ua.t_2.a;
+    public Unit invoke(@NonNull CustomAlertDialog it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.activity.setDialog(null);
+        return Unit.INSTANCE;
     }
 
     public ClearActivityRef(TestListActivity activity) {

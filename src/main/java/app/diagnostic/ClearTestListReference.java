@@ -1,12 +1,12 @@
 package app.diagnostic;
 
-import core.VoidResult;
-import functions.SingleArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class ClearTestListReference extends LambdaBase implements SingleArgCallback {
+public final class ClearTestListReference extends Lambda implements Function1 {
     public final TestListActivity activity;
 
     public ClearTestListReference(TestListActivity testListActivity) {
@@ -18,8 +18,8 @@ public final class ClearTestListReference extends LambdaBase implements SingleAr
     public final Object invoke(Object obj) {
         // The dialog argument is only null-checked. Only the activity's reference is cleared, and
         // the dialog is not dismissed here.
-        Checks.requireParameter((CustomAlertDialog) obj, "it");
-        this.activity.dialog = null;
-        return VoidResult.INSTANCE;
+        Intrinsics.checkNotNullParameter((CustomAlertDialog) obj, "it");
+        this.activity.setDialog(null);
+        return Unit.INSTANCE;
     }
 }

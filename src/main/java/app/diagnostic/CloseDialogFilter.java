@@ -3,11 +3,14 @@ package app.diagnostic;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts every close-system-dialogs broadcast, whatever its reason or intent contents.
  */
-public final class CloseDialogFilter extends gb.m_2 implements fb.p_2<String, Intent, Boolean> {
+public final class CloseDialogFilter extends Lambda<Boolean> implements Function2<String, Intent, Boolean> {
     public static final CloseDialogFilter instance = new CloseDialogFilter();
 
     public CloseDialogFilter() {
@@ -15,9 +18,9 @@ public final class CloseDialogFilter extends gb.m_2 implements fb.p_2<String, In
     }
 
     @Override
-    public Boolean k(@NonNull String reason, @NonNull Intent ignored) {
-        gb.l_2.f(reason, "reason");
-        gb.l_2.f(ignored, "$noName_1");
+    public Boolean invoke(@NonNull String reason, @NonNull Intent ignored) {
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(ignored, "$noName_1");
         return Boolean.TRUE;
     }
 }

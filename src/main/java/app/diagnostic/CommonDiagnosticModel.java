@@ -1,21 +1,21 @@
 package app.diagnostic;
 
-import functions.Callback1;
-import runtime.NullChecks;
-import values.VoidValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one event callback. Equality and hash depend only on that callback, so two models with the
  * same callback are equal.
  */
 public final class CommonDiagnosticModel<Event> implements DiagnosticMarker {
-    public final Callback1<Event, VoidValue> event;
+    public final Function1<Event, Unit> event;
 
-    public CommonDiagnosticModel(Callback1<? super Event, VoidValue> event) {
-        NullChecks.checkParameter(event, "event");
+    public CommonDiagnosticModel(Function1<? super Event, Unit> event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         // Unchecked cast from a callback typed on a supertype of Event. It only ever receives
         // Event values here.
-        this.event = (Callback1<Event, VoidValue>) event;
+        this.event = (Function1<Event, Unit>) event;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CommonDiagnosticModel<Event> implements DiagnosticMarker {
         if (!(obj instanceof CommonDiagnosticModel)) {
             return false;
         }
-        return NullChecks.areEqual(this.event, ((CommonDiagnosticModel) obj).event);
+        return Intrinsics.areEqual(this.event, ((CommonDiagnosticModel) obj).event);
     }
 
     @Override

@@ -3,8 +3,9 @@ package app.diagnostic;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContentBinding implements g2.a_2 {
+public final class ContentBinding implements ViewBinding {
    public final LinearLayout rootView;
    public final LinearLayout listContainer;
    public final LinearLayout headerContainer;

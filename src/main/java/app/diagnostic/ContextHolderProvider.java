@@ -2,16 +2,16 @@ package app.diagnostic;
 
 import android.content.Context;
 
-import inject.ProvidedChecks;
-import providers.ValueSource;
-import runtime.Checks;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
-public final class ContextHolderProvider implements ValueSource {
+public final class ContextHolderProvider implements Provider {
     public final DiagnosticDependencies module;
 
-    public final ValueSource<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextHolderProvider(DiagnosticDependencies diagnosticDependencies, ValueSource<Context> contextProvider) {
+    public ContextHolderProvider(DiagnosticDependencies diagnosticDependencies, Provider<Context> contextProvider) {
         this.module = diagnosticDependencies;
         this.contextProvider = contextProvider;
     }
@@ -26,7 +26,7 @@ public final class ContextHolderProvider implements ValueSource {
         // getClass() dereferences the module, so a null module fails first. A null context then
         // fails under the name "owner".
         diagnosticDependencies.getClass();
-        Checks.requireParameter(context, "owner");
-        return ProvidedChecks.requireProvided(new AppContextHolder(context));
+        Intrinsics.checkNotNullParameter(context, "owner");
+        return Preconditions.checkNotNullFromProvides(new AppContextHolder(context));
     }
 }

@@ -2,9 +2,9 @@ package app.diagnostic;
 
 import android.content.Context;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a context with a lifecycle owner. Both are required at construction and are final
@@ -12,11 +12,11 @@ import runtime.NullChecks;
  */
 public final class ContextLifecycleHolder {
     public final Context context;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public ContextLifecycleHolder(Context context, s_2 lifecycleOwner) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(lifecycleOwner, "lifecycleOwner");
+    public ContextLifecycleHolder(Context context, LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
     }

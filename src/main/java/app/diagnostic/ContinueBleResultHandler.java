@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards each BLE UI state to the view model's LiveData.
  */
-public final class ContinueBleResultHandler extends Lambda implements Function1<UiState2, Unit> {
+public final class ContinueBleResultHandler extends Lambda<Unit> implements Function1<UiState2, Unit> {
    public ContinueBleResultHandler(@NonNull BluetoothTestViewModel host) {
       super(1);
       this.host = host;

@@ -1,15 +1,15 @@
 package app.diagnostic;
 
-import inject.ProvidedChecks;
-import providers.ValueSource;
-import runtime.Checks;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
-public final class ControllerProvider implements ValueSource {
+public final class ControllerProvider implements Provider {
     public final ComponentHolder module;
 
-    public final ValueSource<ServiceFactories> factoriesProvider;
+    public final Provider<ServiceFactories> factoriesProvider;
 
-    public ControllerProvider(ComponentHolder managedModule, ValueSource<ServiceFactories> factoriesProvider) {
+    public ControllerProvider(ComponentHolder managedModule, Provider<ServiceFactories> factoriesProvider) {
         this.module = managedModule;
         this.factoriesProvider = factoriesProvider;
     }
@@ -21,9 +21,9 @@ public final class ControllerProvider implements ValueSource {
         ComponentHolder managedModule = this.module;
         ServiceFactories serviceFactories = this.factoriesProvider.get();
         managedModule.getClass();
-        Checks.requireParameter(serviceFactories, "factories");
+        Intrinsics.checkNotNullParameter(serviceFactories, "factories");
         // Whatever the factory returns for BluetoothScanner must implement BleController. Anything
         // else throws ClassCastException here.
-        return ProvidedChecks.requireProvided((BleController) serviceFactories.create(BluetoothScanner.class));
+        return Preconditions.checkNotNullFromProvides((BleController) serviceFactories.create(BluetoothScanner.class));
     }
 }

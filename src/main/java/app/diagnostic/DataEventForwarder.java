@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each DiagnosticState it receives into the test list's accelerometerStateLive. A null
  * state throws before anything is forwarded.
  */
-public final class DataEventForwarder extends Lambda implements Function1 {
+public final class DataEventForwarder extends Lambda<Unit> implements Function1<DiagnosticState, Unit> {
     public final TestListViewModel outer;
 
     public DataEventForwarder(TestListViewModel testListViewModel) {
@@ -18,10 +18,10 @@ public final class DataEventForwarder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(DiagnosticState obj) {
         DiagnosticState diagnosticState = (DiagnosticState) obj;
         Intrinsics.checkNotNullParameter(diagnosticState, "it");
-        this.outer.accelerometerStateLive.o(diagnosticState);
+        this.outer.accelerometerStateLive.setValue(diagnosticState);
         return Unit.INSTANCE;
     }
 }

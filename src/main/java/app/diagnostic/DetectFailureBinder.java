@@ -7,19 +7,23 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills the shared test screen with the button-detection failure view: titles, detected label,
  * fail image, progress, and the action and cancel wiring.
  */
-public final class DetectFailureBinder extends gb.m_2 implements fb.l_2 {
-    public final ButtonDetectDialog strings;
-    public final fb.a_2<ua.t_2> onAction;
+public final class DetectFailureBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
+    public final ViewBoundDialog strings;
+    public final Function0<Unit> onAction;
     public final String label;
     public final int progress;
-    public final fb.a_2<ua.t_2> onCancel;
+    public final Function0<Unit> onCancel;
 
-    public DetectFailureBinder(ButtonDetectDialog buttonDetectDialog, final String str, final int progress, final fb.a_2<ua.t_2> onCancel, final fb.a_2<ua.t_2> onAction) {
+    public DetectFailureBinder(ViewBoundDialog buttonDetectDialog, final String str, final int progress, final Function0<Unit> onCancel, final Function0<Unit> onAction) {
         super(1);
         this.strings = buttonDetectDialog;
         this.label = str;
@@ -31,14 +35,14 @@ public final class DetectFailureBinder extends gb.m_2 implements fb.l_2 {
     /**
      * Hides the action button after running onAction. It stays hidden until bind shows it again.
      */
-    public static final void onActionClick(fb.a_2 onAction, TestScreenBinding binding, View view) {
-        onAction.c();
+    public static final void onActionClick(Function0 onAction, TestScreenBinding binding, View view) {
+        onAction.invoke();
         AppCompatButton actionButton = binding.actionButton;
         ExtensionsFunctionKt.setVisible(actionButton, false);
     }
 
-    public static final void onCancelClick(fb.a_2 onCancel, View view) {
-        onCancel.c();
+    public static final void onCancelClick(Function0 onCancel, View view) {
+        onCancel.invoke();
     }
 
     public final void bind(final TestScreenBinding binding) {
@@ -61,12 +65,12 @@ public final class DetectFailureBinder extends gb.m_2 implements fb.l_2 {
         // and the separate link argument come from instruction_fail_link, so they always match.
         ViewBoundDialog dialog = this.strings;
         int stringRes = R.string.instruction_fail_link;
-        ExtensionsFunctionKt.setClickableText(textView, instructionPrefix + " " + dialog.getStringRes(stringRes), this.strings.getStringRes(stringRes), ExtensionsFunctionKt.getAttrColor(this.strings.owner, R.attr.linkTextColor), new fb.a_2<ua.t_2>() {
+        ExtensionsFunctionKt.setClickableText(textView, instructionPrefix + " " + dialog.getStringRes(stringRes), this.strings.getStringRes(stringRes), ExtensionsFunctionKt.getAttrColor(this.strings.owner, R.attr.linkTextColor), new Function0<Unit>() {
             @Override
-            public Object c() {
+            public Unit invoke() {
                 // Tapping the link runs onCancel, the same action as the top cancel button.
-                onCancel.c();
-                return ua.t_2.a;
+                onCancel.invoke();
+                return Unit.INSTANCE;
             }
         });
         binding.actionButton.setOnClickListener(view -> onActionClick(onAction, binding, view));
@@ -74,8 +78,8 @@ public final class DetectFailureBinder extends gb.m_2 implements fb.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Unit invoke(TestScreenBinding obj) {
         bind((TestScreenBinding) obj);
-        return ua.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Binds the button detection screen: labels, image, skip handlers, and the top progress bar set to
  * the given progress.
  */
-public final class DetectionProgressBinder extends Lambda implements Function1 {
+public final class DetectionProgressBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
     public final Function0<Unit> onSkip;
     public final int progress;
     public final TestDialogBinder resources;
@@ -75,8 +75,8 @@ public final class DetectionProgressBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        bindView((TestScreenBinding) obj);
+    public Unit invoke(TestScreenBinding obj) {
+        bindView(obj);
         return Unit.INSTANCE;
     }
 }

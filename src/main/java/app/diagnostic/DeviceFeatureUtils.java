@@ -8,6 +8,7 @@ import android.view.Display;
 import kotlin.jvm.internal.Intrinsics;
 
 import zenvotra.sdk.coresdk.publicapi.api.FunctionTestUtils.UtilsService;
+import kotlin.text.StringsKt;
 
 /**
  * Hardware questions are delegated to the injected checkers. Fold and flip checks read Build.MODEL
@@ -76,10 +77,10 @@ public final class DeviceFeatureUtils implements UtilsService {
     public boolean isFlipSeries() {
         String MODEL = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-        if (nb.f_2.t(MODEL, "SM-F7", false, 2, null)) {
+        if (StringsKt.startsWith(MODEL, "SM-F7", false)) {
             String MANUFACTURER = Build.MANUFACTURER;
             Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
-            if (nb.f_2.t(MANUFACTURER, "samsung", false, 2, null)) {
+            if (StringsKt.startsWith(MANUFACTURER, "samsung", false)) {
                 return true;
             }
         }
@@ -90,10 +91,10 @@ public final class DeviceFeatureUtils implements UtilsService {
     public boolean isFoldSeries() {
         String MODEL = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-        if (nb.f_2.t(MODEL, "SM-F9", false, 2, null)) {
+        if (StringsKt.startsWith(MODEL, "SM-F9", false)) {
             String MANUFACTURER = Build.MANUFACTURER;
             Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
-            if (nb.f_2.t(MANUFACTURER, "samsung", false, 2, null)) {
+            if (StringsKt.startsWith(MANUFACTURER, "samsung", false)) {
                 return true;
             }
         }
@@ -107,24 +108,24 @@ public final class DeviceFeatureUtils implements UtilsService {
         Intrinsics.checkNotNullParameter(activity, "activity");
         String MODEL = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-        if (!nb.f_2.t(MODEL, "SM-F9", false, 2, null)) {
+        if (!StringsKt.startsWith(MODEL, "SM-F9", false)) {
             z = false;
         } else {
             String MANUFACTURER = Build.MANUFACTURER;
             Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
-            z = nb.f_2.t(MANUFACTURER, "samsung", false, 2, null);
+            z = StringsKt.startsWith(MANUFACTURER, "samsung", false);
         }
         // Fold: main screen is the wide one.
         if (z) {
             return isWideDisplay(activity);
         }
         Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-        if (!nb.f_2.t(MODEL, "SM-F7", false, 2, null)) {
+        if (!StringsKt.startsWith(MODEL, "SM-F7", false)) {
             z2 = false;
         } else {
             String MANUFACTURER2 = Build.MANUFACTURER;
             Intrinsics.checkNotNullExpressionValue(MANUFACTURER2, "MANUFACTURER");
-            z2 = nb.f_2.t(MANUFACTURER2, "samsung", false, 2, null);
+            z2 = StringsKt.startsWith(MANUFACTURER2, "samsung", false);
         }
         // Flip: main screen is the tall one.
         if (z2) {

@@ -62,68 +62,68 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
   public void injectTorch(TorchActivity torchActivity) {
     // Each inject call creates a fresh DialogFactory, but the view model provider is cached, so
     // repeated injections share one view model.
-    torchActivity.viewModel = torchViewModel.get();
-    torchActivity.dialogFactory = createDialogFactory();
+    torchActivity.torchVm = torchViewModel.get();
+    torchActivity.dialogController = createDialogFactory();
   }
 
   @Override
   public void injectVibration(VibrationActivity vibrationActivity) {
-    vibrationActivity.viewModel = cameraViewModel.get();
-    vibrationActivity.dialogFactory = createDialogFactory();
+    vibrationActivity.vibrateVm = cameraViewModel.get();
+    vibrationActivity.dialogController = createDialogFactory();
   }
 
   @Override
   public void injectTestList(TestListActivity testListActivity) {
-    testListActivity.viewModel = testListViewModel.get();
-    testListActivity.dialogFactory = createDialogFactory();
+    testListActivity.testListVm = testListViewModel.get();
+    testListActivity.dialogController = createDialogFactory();
     // Only the test list, orchestrator and screen game activities receive a utils service.
-    testListActivity.utilsService = component.createUtilsService();
+    testListActivity.utilsService = component.provideUtilsService();
   }
 
   @Override
   public void injectOrchestrator(OrchestratorActivity orchestratorActivity) {
     // Wiring follows the field, not its name: the orchestrator receives the TestListViewModel held
     // in sensorViewModel.
-    orchestratorActivity.viewModel = sensorViewModel.get();
-    orchestratorActivity.dialogFactory = createDialogFactory();
-    orchestratorActivity.utilsService = component.createUtilsService();
+    orchestratorActivity.orchestratorVm = sensorViewModel.get();
+    orchestratorActivity.dialogController = createDialogFactory();
+    orchestratorActivity.utilsService = component.provideUtilsService();
   }
 
   @Override
   public void injectBle(BleActivity bleActivity) {
-    bleActivity.viewModel = bluetoothViewModel.get();
-    bleActivity.dialogFactory = createDialogFactory();
+    bleActivity.bleVm = bluetoothViewModel.get();
+    bleActivity.dialogController = createDialogFactory();
   }
 
   @Override
   public void injectCamera(CameraTestActivity cameraTestActivity) {
-    cameraTestActivity.viewModel = bleViewModel.get();
-    cameraTestActivity.dialogFactory = createDialogFactory();
+    cameraTestActivity.vibrateVm = bleViewModel.get();
+    cameraTestActivity.dialogController = createDialogFactory();
   }
 
   @Override
   public void injectFingerprint(FingerprintActivity fingerprintActivity) {
-    fingerprintActivity.viewModel = fingerprintViewModel.get();
-    fingerprintActivity.dialogFactory = createDialogFactory();
+    fingerprintActivity.fingerPrintVm = fingerprintViewModel.get();
+    fingerprintActivity.dialogController = createDialogFactory();
   }
 
   @Override
   public void injectButtonTest(ButtonTestActivity buttonTestActivity) {
-    buttonTestActivity.viewModel = buttonTestViewModel.get();
-    buttonTestActivity.dialogFactory = createDialogFactory();
+    buttonTestActivity.buttonVm = buttonTestViewModel.get();
+    buttonTestActivity.dialogController = createDialogFactory();
   }
 
   @Override
   public void injectScreenGame(ScreenGameActivity screenGameActivity) {
     // The screen game activity receives no view model from this injector.
-    screenGameActivity.utilsService = component.createUtilsService();
-    screenGameActivity.dialogFactory = createDialogFactory();
+    screenGameActivity.utilsService = component.provideUtilsService();
+    screenGameActivity.dialogController = createDialogFactory();
   }
 
   public final DialogFactory createDialogFactory(){
-        // The context comes from the component's appModule, not from activityHolder. A null there
-        // throws NullPointerException.
-        Context context = Preconditions.checkNotNull(component.appModule.context);
+        // The context comes from the component's contextLifecycleHolder, not from activityHolder. A
+        // null there throws NullPointerException.
+        Context context = Preconditions.checkNotNull(component.contextLifecycleHolder.context);
         Intrinsics.checkNotNullParameter(context, "context");
         return Preconditions.checkNotNull(new DialogFactory(context));
 
@@ -131,14 +131,14 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
   public final void initializeFactory(ActivityHolder activityModule, DiagnosticModule provider) {
     // The activity provider is not wrapped in DoubleCheck, so each view model lookup calls it
     // again.
-    this.activityProvider = new TestScreen4_Factory(activityModule);
+    this.activityProvider = new ActivityProvider(activityModule);
     // DoubleCheck memoizes, so one DiagnosticViewModelFactory, built from the component's steps
     // and services, is shared by all eight view model providers. It must be assigned before those
     // providers capture it.
-    this.factoriesProvider = DoubleCheck.provider((Provider)new DiagnosticViewModelFactory_Factory(provider,
-        component.torchStep, component.bleStep, component.fingerprintStep, component.buttonStep, component.vibrationStep, component.attestationStep,
-        component.uiEventStep, component.diagnosticStateStep, component.memoryRunner, component.memoryService,
-        component.cameraService));
+    this.factoriesProvider = DoubleCheck.provider((Provider)new DiagnosticFactoriesProvider(provider,
+        component.torchTestProvider, component.bleTestProvider, component.fingerprintTestProvider, component.buttonTestProvider, component.vibrationTestProvider, component.attestationTestProvider,
+        component.uiStateTestProvider, component.diagnosticStateTestProvider, component.screenTestProvider, component.factoryTestProvider,
+        component.deviceTestProvider));
     // Every view model provider is memoized too. The first get() fixes the view model for the
     // lifetime of this injector, even if the activity is later replaced.
     bluetoothViewModel = DoubleCheck.provider((Provider)new BluetoothTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
@@ -146,7 +146,7 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
     fingerprintViewModel = DoubleCheck.provider((Provider)new ResultViewModelProvider2(provider, this.activityProvider, this.factoriesProvider));
     sensorViewModel = DoubleCheck.provider((Provider)new SensorViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     buttonTestViewModel = DoubleCheck.provider((Provider)new LoadingViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    cameraViewModel = DoubleCheck.provider((Provider)new ActivityViewModelProviderV(provider, this.activityProvider, this.factoriesProvider));
+    cameraViewModel = DoubleCheck.provider((Provider)new VibrationViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     bleViewModel = DoubleCheck.provider((Provider)new TestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     testListViewModel = DoubleCheck.provider((Provider)new ActivityViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
   }

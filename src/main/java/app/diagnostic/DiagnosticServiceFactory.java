@@ -2,12 +2,14 @@ package app.diagnostic;
 
 import android.content.Context;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.accelerometer.AccelerometerHw;
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.memory.MemoryHw;
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.sim.SimHw;
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.wifi.WifiHw;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds the diagnostic test steps from the hardware objects passed in. Each create call
@@ -15,7 +17,7 @@ import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.wifi.Wifi
  */
 public final class DiagnosticServiceFactory {
 	public final Context context;
-	public final s_2 lifecycleOwner;
+	public final LifecycleOwner lifecycleOwner;
 	public final BleController bluetoothHw;
 	public final BiometricChecker biometricHw;
 	public final TorchCameraHw torchCameraHardware;
@@ -29,7 +31,7 @@ public final class DiagnosticServiceFactory {
 	public final PermissionChecker networkApi;
 
 	public DiagnosticServiceFactory(Context owner,
-									s_2 lifecycleOwner,
+									LifecycleOwner lifecycleOwner,
 									BleController bluetoothHw,
 									BiometricChecker biometricHw,
 									TorchCameraHw torchCameraHardware,
@@ -42,21 +44,21 @@ public final class DiagnosticServiceFactory {
 									MemoryHw memoryHw,
 									PermissionChecker networkApi) {
 		super();
-		gb.l_2.f(owner, "owner");
-		gb.l_2.f(lifecycleOwner, "lifecycleOwner");
-		gb.l_2.f(bluetoothHw, "bluetoothHw");
-		gb.l_2.f(biometricHw, "biometricHw");
-		gb.l_2.f(torchCameraHardware, "torchCameraHardware");
-		gb.l_2.f(torchCameraOldHw, "torchCameraOldHw");
-		gb.l_2.f(buttonHwApi, "buttonHwApi");
-		gb.l_2.f(vibrationHw, "vibrationHw");
-		gb.l_2.f(simHw, "simHw");
-		gb.l_2.f(wifiHw, "wifiHw");
-		gb.l_2.f(accelerometerHw, "accelerometerHw");
-		gb.l_2.f(memoryHw, "memoryHw");
+		Intrinsics.checkNotNullParameter(owner, "owner");
+		Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+		Intrinsics.checkNotNullParameter(bluetoothHw, "bluetoothHw");
+		Intrinsics.checkNotNullParameter(biometricHw, "biometricHw");
+		Intrinsics.checkNotNullParameter(torchCameraHardware, "torchCameraHardware");
+		Intrinsics.checkNotNullParameter(torchCameraOldHw, "torchCameraOldHw");
+		Intrinsics.checkNotNullParameter(buttonHwApi, "buttonHwApi");
+		Intrinsics.checkNotNullParameter(vibrationHw, "vibrationHw");
+		Intrinsics.checkNotNullParameter(simHw, "simHw");
+		Intrinsics.checkNotNullParameter(wifiHw, "wifiHw");
+		Intrinsics.checkNotNullParameter(accelerometerHw, "accelerometerHw");
+		Intrinsics.checkNotNullParameter(memoryHw, "memoryHw");
 		// The name passed here is "vendorNetworkApi", which differs from the parameter and field
 		// name.
-		gb.l_2.f(networkApi, "vendorNetworkApi");
+		Intrinsics.checkNotNullParameter(networkApi, "vendorNetworkApi");
 		this.context = owner;
 		this.lifecycleOwner = lifecycleOwner;
 		this.bluetoothHw = bluetoothHw;
@@ -78,39 +80,39 @@ public final class DiagnosticServiceFactory {
 	 */
 	public final  <Model extends DiagnosticMarker, Msg, T extends TestStep<Model, Msg>> T create(Class<T> modelClass) {
 		try {
-			gb.l_2.f(modelClass, "modelClass");
+			Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 			TestStep result;
-			if (gb.l_2.a(modelClass, BluetoothDiagnosticService.class)) {
+			if (Intrinsics.areEqual(modelClass, BluetoothDiagnosticService.class)) {
 				result = new BluetoothDiagnosticService(BluetoothDiagnosticService.class.getName(), this.bluetoothHw, this.lifecycleOwner, this.context);
-			} else if (gb.l_2.a(modelClass, BiometricTestPresenter.class)) {
+			} else if (Intrinsics.areEqual(modelClass, BiometricTestPresenter.class)) {
 				result = new BiometricTestPresenter(BiometricTestPresenter.class.getName(), this.biometricHw, this.context);
-			} else if (gb.l_2.a(modelClass, TorchTestController.class)) {
+			} else if (Intrinsics.areEqual(modelClass, TorchTestController.class)) {
 				result = new TorchTestController(TorchTestController.class.getName(), this.torchCameraHardware, this.torchCameraOldHw);
-			} else if (gb.l_2.a(modelClass, ButtonTestController.class)) {
+			} else if (Intrinsics.areEqual(modelClass, ButtonTestController.class)) {
 				result = new ButtonTestController(ButtonTestController.class.getName(), this.buttonHwApi);
-			} else if (gb.l_2.a(modelClass, VibrationTestController.class)) {
+			} else if (Intrinsics.areEqual(modelClass, VibrationTestController.class)) {
 				result = new VibrationTestController(VibrationTestController.class.getName(), this.vibrationHw);
-			} else if (gb.l_2.a(modelClass, SimTestRunner.class)) {
+			} else if (Intrinsics.areEqual(modelClass, SimTestRunner.class)) {
 				// The SIM, Wi-Fi, accelerometer and memory steps cast context to
 				// BaseDiagnosticActivity, so any other Context throws ClassCastException here.
 				result = new SimTestRunner(SimTestRunner.class.getName(), (BaseDiagnosticActivity) this.context, this.simHw, this.networkApi);
-			} else if (gb.l_2.a(modelClass, WifiTestController.class)) {
+			} else if (Intrinsics.areEqual(modelClass, WifiTestController.class)) {
 				result = new WifiTestController(WifiTestController.class.getName(), (BaseDiagnosticActivity) this.context, this.wifiHw, this.networkApi);
-			} else if (gb.l_2.a(modelClass, AccelerometerTestModel.class)) {
+			} else if (Intrinsics.areEqual(modelClass, AccelerometerTestModel.class)) {
 				result = new AccelerometerTestModel(AccelerometerTestModel.class.getName(), (BaseDiagnosticActivity) this.context, this.accelerometerHw);
-			} else if (gb.l_2.a(modelClass, MemoryTestRunner.class)) {
-				// MemoryTestRunner and MemoryDiagnosticService are both built on the same memoryHw
-				// object.
-				result = new MemoryTestRunner(MemoryTestRunner.class.getName(), (BaseDiagnosticActivity) this.context, this.memoryHw);
-			} else if (gb.l_2.a(modelClass, MemoryDiagnosticService.class)) {
+			} else if (Intrinsics.areEqual(modelClass, MemoryDiagnosticService.class)) {
+				// MemoryDiagnosticService and StorageDiagnosticService are both built on the same
+				// memoryHw object.
 				result = new MemoryDiagnosticService(MemoryDiagnosticService.class.getName(), (BaseDiagnosticActivity) this.context, this.memoryHw);
+			} else if (Intrinsics.areEqual(modelClass, StorageDiagnosticService.class)) {
+				result = new StorageDiagnosticService(StorageDiagnosticService.class.getName(), (BaseDiagnosticActivity) this.context, this.memoryHw);
 			} else {
-				if (!gb.l_2.a(modelClass, CameraImageCheckService.class)) {
+				if (!Intrinsics.areEqual(modelClass, CameraImageCheckService.class)) {
 					throw new Throwable("Unexpected Diagnostic Class");
 				}
-				// The camera image check uses none of the injected hardware and gets null, null
-				// and 3.
-				result = new CameraImageCheckService(null, null, 3);
+				// The camera image check uses none of the injected hardware and gets its default
+				// test name and dispatcher.
+				result = new CameraImageCheckService(CameraImageCheckService.class.getName(), Dispatchers.getMain());
 			}
 			// Each branch builds an instance of the very class that matched, so this cast agrees
 			// with modelClass.

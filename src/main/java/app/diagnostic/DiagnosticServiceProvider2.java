@@ -1,14 +1,18 @@
 package app.diagnostic;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the accelerometer test step, and each get() asks the factory for AccelerometerTestModel
  * again.
  */
-public final class DiagnosticServiceProvider2 implements ta.a_2 {
+public final class DiagnosticServiceProvider2 implements Provider {
 	public final AppComponent module;
-	public final ta.a_2<DiagnosticServiceFactory> factories;
+	public final Provider<DiagnosticServiceFactory> factories;
 
-	public DiagnosticServiceProvider2(AppComponent appModule, ta.a_2<DiagnosticServiceFactory> factories) {
+	public DiagnosticServiceProvider2(AppComponent appModule, Provider<DiagnosticServiceFactory> factories) {
 		super();
 		this.module = appModule;
 		this.factories = factories;
@@ -20,10 +24,10 @@ public final class DiagnosticServiceProvider2 implements ta.a_2 {
 		DiagnosticServiceFactory factory = (DiagnosticServiceFactory)this.factories.get();
 		cm.getClass();
 
-		gb.l_2.f(factory, "factories");
+		Intrinsics.checkNotNullParameter(factory, "factories");
 		// The cast assumes the accelerometer step is a TestStep over
 		// CommonDiagnosticModel<DiagnosticState>.
-		TestStep<CommonDiagnosticModel<DiagnosticState>, Object> result = (TestStep<CommonDiagnosticModel<DiagnosticState>, Object>)u9.b_2.c(factory.create(AccelerometerTestModel.class));
+		TestStep<CommonDiagnosticModel<DiagnosticState>, Object> result = (TestStep<CommonDiagnosticModel<DiagnosticState>, Object>)Preconditions.checkNotNullFromProvides(factory.create(AccelerometerTestModel.class));
 		return result;
 	}
 }

@@ -1,5 +1,7 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * equals is not overridden and the constructors are public, so compare states with instanceof
  * rather than ==. Each subtype also offers one shared instance.
@@ -8,7 +10,7 @@ public abstract class DiagnosticState {
    public DiagnosticState() {
    }
 
-   public DiagnosticState(gb.g_2 marker) {
+   public DiagnosticState(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -1,12 +1,14 @@
 package app.diagnostic;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds each diagnostic view model from one fixed set of services. Every view model created gets
  * the same service instances, so state left in a service is seen by the next one.
  */
-public final class DiagnosticViewModelFactory implements androidx.lifecycle.u0_2.b_2 {
+public final class DiagnosticViewModelFactory implements ViewModelProvider.Factory {
 	public final TestStep<TorchDiagnosticModel, Question2> torchService;
 	public final TestStep<BleDiagnosticModel, TestVerdict> bluetoothTestService;
 	public final TestStep<FingerprintDiagnosticModel, TestOutcome> fingerprintDiagnosticService;
@@ -35,17 +37,17 @@ public final class DiagnosticViewModelFactory implements androidx.lifecycle.u0_2
 									TestStep<CommonDiagnosticModel<ResultState2>, Object> storageDiagnosticService,
 									CameraImageCheckService cameraImageCheckService) {
 		super();
-		gb.l_2.f(torchService, "torchService");
-		gb.l_2.f(bluetoothTestService, "bluetoothTestService");
-		gb.l_2.f(fingerprintDiagnosticService, "fingerprintDiagnosticService");
-		gb.l_2.f(buttonDiagnosticService, "buttonDiagnosticService");
-		gb.l_2.f(vibrationDiagnosticService, "vibrationDiagnosticService");
-		gb.l_2.f(simDiagnosticService, "simDiagnosticService");
-		gb.l_2.f(wifiDiagnosticService, "wifiDiagnosticService");
-		gb.l_2.f(accelerometerDiagnosticService, "accelerometerDiagnosticService");
-		gb.l_2.f(memoryDiagnosticService, "memoryDiagnosticService");
-		gb.l_2.f(storageDiagnosticService, "storageDiagnosticService");
-		gb.l_2.f(cameraImageCheckService, "cameraImageCheckService");
+		Intrinsics.checkNotNullParameter(torchService, "torchService");
+		Intrinsics.checkNotNullParameter(bluetoothTestService, "bluetoothTestService");
+		Intrinsics.checkNotNullParameter(fingerprintDiagnosticService, "fingerprintDiagnosticService");
+		Intrinsics.checkNotNullParameter(buttonDiagnosticService, "buttonDiagnosticService");
+		Intrinsics.checkNotNullParameter(vibrationDiagnosticService, "vibrationDiagnosticService");
+		Intrinsics.checkNotNullParameter(simDiagnosticService, "simDiagnosticService");
+		Intrinsics.checkNotNullParameter(wifiDiagnosticService, "wifiDiagnosticService");
+		Intrinsics.checkNotNullParameter(accelerometerDiagnosticService, "accelerometerDiagnosticService");
+		Intrinsics.checkNotNullParameter(memoryDiagnosticService, "memoryDiagnosticService");
+		Intrinsics.checkNotNullParameter(storageDiagnosticService, "storageDiagnosticService");
+		Intrinsics.checkNotNullParameter(cameraImageCheckService, "cameraImageCheckService");
 		this.torchService = torchService;
 		this.bluetoothTestService = bluetoothTestService;
 		this.fingerprintDiagnosticService = fingerprintDiagnosticService;
@@ -60,34 +62,34 @@ public final class DiagnosticViewModelFactory implements androidx.lifecycle.u0_2
 	}
 
 	@Override
-	public androidx.lifecycle.s0_2 b(Class modelClass, t1.a_2 extras) {
-		return v0_2.b(this, modelClass, extras);
+	public androidx.lifecycle.ViewModel create(Class modelClass, CreationExtras extras) {
+		return ViewModelProvider.Factory.super.create(modelClass, extras);
 	}
 
 	@Override
-	public <T extends androidx.lifecycle.s0_2> T a(Class<T> modelClass) {
+	public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
 		try {
-			gb.l_2.f(modelClass, "modelClass");
-			androidx.lifecycle.s0_2 result;
-			if (gb.l_2.a(modelClass, FlashlightViewModel.class)) {
+			Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+			androidx.lifecycle.ViewModel result;
+			if (Intrinsics.areEqual(modelClass, FlashlightViewModel.class)) {
 				result = new FlashlightViewModel(this.torchService);
-			} else if (gb.l_2.a(modelClass, BluetoothTestViewModel.class)) {
+			} else if (Intrinsics.areEqual(modelClass, BluetoothTestViewModel.class)) {
 				result = new BluetoothTestViewModel(this.bluetoothTestService);
-			} else if (gb.l_2.a(modelClass, FingerprintViewModel.class)) {
+			} else if (Intrinsics.areEqual(modelClass, FingerprintViewModel.class)) {
 				result = new FingerprintViewModel(this.fingerprintDiagnosticService);
-			} else if (gb.l_2.a(modelClass, TestListViewModel.class)) {
+			} else if (Intrinsics.areEqual(modelClass, TestListViewModel.class)) {
 				// TestListViewModel and TestViewModel take the same five services in this order:
 				// sim, wifi, storage, memory, accelerometer. Storage comes before memory here,
 				// unlike the field order.
 				result = new TestListViewModel(this.simDiagnosticService, this.wifiDiagnosticService, this.storageDiagnosticService, this.memoryDiagnosticService, this.accelerometerDiagnosticService);
-			} else if (gb.l_2.a(modelClass, ButtonTestViewModel.class)) {
+			} else if (Intrinsics.areEqual(modelClass, ButtonTestViewModel.class)) {
 				result = new ButtonTestViewModel(this.buttonDiagnosticService);
-			} else if (gb.l_2.a(modelClass, VibrationTestViewModel.class)) {
+			} else if (Intrinsics.areEqual(modelClass, VibrationTestViewModel.class)) {
 				result = new VibrationTestViewModel(this.vibrationDiagnosticService);
-			} else if (gb.l_2.a(modelClass, CameraTestViewModel.class)) {
+			} else if (Intrinsics.areEqual(modelClass, CameraTestViewModel.class)) {
 				result = new CameraTestViewModel(this.cameraImageCheckService);
 			} else {
-				if (!gb.l_2.a(modelClass, TestViewModel.class)) {
+				if (!Intrinsics.areEqual(modelClass, TestViewModel.class)) {
 					throw new Throwable("Unexpected View Model Class");
 				}
 				result = new TestViewModel(this.simDiagnosticService, this.wifiDiagnosticService, this.storageDiagnosticService, this.memoryDiagnosticService, this.accelerometerDiagnosticService);

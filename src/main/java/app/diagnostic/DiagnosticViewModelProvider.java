@@ -2,39 +2,43 @@ package app.diagnostic;
 
 import android.content.Context;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Reflection;
 
-public final class DiagnosticViewModelProvider implements ta.a_2 {
-   public final ViewModelModule module;
-   public final ta.a_2<PlayIntegrityHolder> factoryProvider;
+public final class DiagnosticViewModelProvider implements Provider {
+   public final ServiceModule module;
+   public final Provider<PlayIntegrityHolder> factoryProvider;
 
-   public DiagnosticViewModelProvider(ViewModelModule module, ta.a_2<PlayIntegrityHolder> factoryProvider) {
+   public DiagnosticViewModelProvider(ServiceModule module, Provider<PlayIntegrityHolder> factoryProvider) {
       this.module = module;
       this.factoryProvider = factoryProvider;
    }
 
    /**
-    * Builds a new PlayIntegrityViewModel on every call from the factory's current fields.
+    * Builds a new PlayIntegrityPresenter on every call from the factory's current fields.
     */
    @Override
    public Object get() {
       try {
-         ViewModelModule module = this.module;
+         ServiceModule module = this.module;
          PlayIntegrityHolder factory = this.factoryProvider.get();
          module.getClass();
-         gb.l_2.f(factory, "factory");
+         Intrinsics.checkNotNullParameter(factory, "factory");
          factory.getClass();
-         gb.l_2.f(PlayIntegrityViewModel.class, "modelClass");
-         if (!gb.l_2.a(PlayIntegrityViewModel.class, PlayIntegrityViewModel.class)) {
+         Intrinsics.checkNotNullParameter(PlayIntegrityPresenter.class, "modelClass");
+         if (!Intrinsics.areEqual(PlayIntegrityPresenter.class, PlayIntegrityPresenter.class)) {
             throw new Throwable("Unexpected Diagnostic Class");
          }
-         s_2 stateHandle = factory.stateHandle;
-         IntegrityRepository repository = factory.repository;
-         IntegrityDataStore dataStore = factory.dataStore;
-         SendPlayIntegrityTokenUseCase sendTokenUseCase = factory.sendTokenUseCase;
+         LifecycleOwner stateHandle = factory.owner;
+         PlayIntegrityTokenUseCase repository = factory.playServiceApiUseCase;
+         PlayIntegrityInfoUseCase dataStore = factory.getPlayIntegrityInfoUseCase;
+         SendPlayIntegrityTokenUseCase sendTokenUseCase = factory.sendPlayIntegrityTokenUseCase;
          Context context = factory.context;
-         return (PlayIntegrityViewModel) u9.b_2.c(new PlayIntegrityViewModel(
-            String.valueOf(gb.y_2.b(PlayIntegrityViewModel.class).b()), stateHandle, context, repository, dataStore, sendTokenUseCase));
+         return (PlayIntegrityPresenter) Preconditions.checkNotNullFromProvides(new PlayIntegrityPresenter(
+            String.valueOf(Reflection.getOrCreateKotlinClass(PlayIntegrityPresenter.class).getSimpleName()), stateHandle, context, repository, dataStore, sendTokenUseCase));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -3,15 +3,19 @@ package app.diagnostic;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds the token repository from the application context on each get() call.
  */
-public final class DiagnosticViewModelProvider2 implements ta.a_2 {
+public final class DiagnosticViewModelProvider2 implements Provider {
     public final DiagnosticDependencies dependencies;
-    public final ta.a_2<AppContextHolder> factoriesProvider;
+    public final Provider<AppContextHolder> factoriesProvider;
 
-    public DiagnosticViewModelProvider2(DiagnosticDependencies diagnosticDependencies, ta.a_2<AppContextHolder> factoriesProvider) {
+    public DiagnosticViewModelProvider2(DiagnosticDependencies diagnosticDependencies, Provider<AppContextHolder> factoriesProvider) {
         this.dependencies = diagnosticDependencies;
         this.factoriesProvider = factoriesProvider;
     }
@@ -30,8 +34,8 @@ public final class DiagnosticViewModelProvider2 implements ta.a_2 {
             // The context comes from the holder, but the manager is created from its application
             // context.
             Context context = appContextHolder.context;
-            q6.a_2 manager = q6.b_2.a(context.getApplicationContext());
-            return (TokenRepository) u9.b_2.c(new TokenRepositoryImpl(context, manager));
+            IntegrityManager manager = IntegrityManagerFactory.create(context.getApplicationContext());
+            return (TokenRepository) Preconditions.checkNotNullFromProvides(new PlayIntegrityService(context, manager));
         } catch (Throwable throwable) {
             // sneakyThrow never returns normally; the throw here only satisfies the compiler.
             throw sneakyThrow(throwable);

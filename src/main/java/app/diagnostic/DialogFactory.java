@@ -83,6 +83,24 @@ public final class DialogFactory {
   }
 
   /**
+   * Image dialog with a single negative-styled button, shown while a test runs; the button is its
+   * only way out.
+   */
+  public final Dialog showImageCancelDialog(String dialogTitle, String dialogMessage, int imageResId, String imageUrl, String negativeButtonText,
+      Function1<? super CustomAlertDialog, Unit> onNegativeClick) {
+    Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+    Intrinsics.checkNotNullParameter(onNegativeClick, "onNegative");
+    String dialogTitle1 = dialogTitle == null ? "" : dialogTitle;
+    String dialogMessage1 = dialogMessage == null ? "" : dialogMessage;
+    String negativeText = negativeButtonText == null ? "" : negativeButtonText;
+    String buttonType = "normal_negative|image";
+    int validImageResId = imageResId == 0 ? -1 : imageResId;
+    // No positive button is shown, so its callback is a no-op.
+    Function1<? super CustomAlertDialog, Unit> noOpCallback = (Function1<? super CustomAlertDialog, Unit>) ImageDialogNoOpCallback.INSTANCE;
+    return showDialog(dialogTitle1, dialogMessage1, "", validImageResId, buttonType, negativeText, false, true, false, 0, noOpCallback, onNegativeClick, imageUrl);
+  }
+
+  /**
    * Single-button dialog with no image: the resource is -1 and imageUrl is empty.
    */
   public final Dialog showPositiveDialog(String title, String message, String buttonText, Function1<? super CustomAlertDialog, Unit> onButtonClick) {

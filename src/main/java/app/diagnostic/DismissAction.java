@@ -1,27 +1,27 @@
 package app.diagnostic;
 
-import functions.Callback0;
-import functions.Callback1;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import values.VoidValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback that ignores the event beyond a null check and always runs onDismiss.
  */
-public final class DismissAction extends FunctionBase implements Callback1 {
-    public final Callback0<VoidValue> onDismiss;
+public final class DismissAction extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final Function0<Unit> onDismiss;
 
-    public DismissAction(Callback0<VoidValue> onDismiss) {
+    public DismissAction(Function0<Unit> onDismiss) {
         super(1);
         this.onDismiss = onDismiss;
     }
 
     @Override
-    public Object invoke(Object o) {
-        DialogEvent dialogEvent = (DialogEvent) o;
-        NullChecks.checkParameter(dialogEvent, "it");
+    public Unit invoke(Object o) {
+        CustomAlertDialog dialogEvent = (CustomAlertDialog) o;
+        Intrinsics.checkNotNullParameter(dialogEvent, "it");
         this.onDismiss.invoke();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,26 @@
 package app.diagnostic;
 
 import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the event and runs the wrapped callback once for each event.
  */
-public final class DismissCallback extends gb.m_2 implements fb.l_2<DialogEvent, ua.t_2> {
-    public final fb.a_2<ua.t_2> callback;
+public final class DismissCallback extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
+    public final Function0<Unit> callback;
 
     @Override
-    public ua.t_2 i(@NonNull DialogEvent event) {
-        gb.l_2.f(event, "it");
-        callback.c();
-        return ua.t_2.a;
+    public Unit invoke(@NonNull CustomAlertDialog event) {
+        Intrinsics.checkNotNullParameter(event, "it");
+        callback.invoke();
+        return Unit.INSTANCE;
     }
 
-    public DismissCallback(@NonNull fb.a_2<ua.t_2> callback) {
+    public DismissCallback(@NonNull Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }

@@ -1,9 +1,15 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import kotlin.Unit;
+
 /**
  * One shared instance that ignores its argument and does nothing.
  */
-public final class DismissCallback2 extends gb.m_2 implements fb.l_2 {
+public final class DismissCallback2 extends Lambda implements Function1 {
    public static final DismissCallback2 instance = new DismissCallback2();
 
    public DismissCallback2() {
@@ -11,8 +17,8 @@ public final class DismissCallback2 extends gb.m_2 implements fb.l_2 {
    }
 
    @Override
-   public Object i(Object it) {
-      gb.l_2.f((d.a_2) it, "it");
-      return ua.t_2.a;
+   public Object invoke(Object it) {
+      Intrinsics.checkNotNullParameter((ActivityResult) it, "it");
+      return Unit.INSTANCE;
    }
 }

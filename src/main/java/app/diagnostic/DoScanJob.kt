@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Suspends for 10 seconds, then stops any current scan on IO. onScanComplete fires even when no
- * scan is running.
+ * Suspends for 10 seconds, then stops the scan on IO and evaluates the test again, so a scan that
+ * found nothing moves the state on.
  */
 suspend fun runScan(scope: CoroutineScope, bt: BluetoothDiagnosticService) {
     delay(10000)
@@ -15,11 +15,8 @@ suspend fun runScan(scope: CoroutineScope, bt: BluetoothDiagnosticService) {
     scope.launch(
         Dispatchers.IO,
         block = {
-            val currentScan = bt.currentScan
-            if (currentScan != null) {
-                bt.stopScan(currentScan)
-            }
-            bt.callback.onScanComplete()
+            bt.bluetoothHw.close()
+            bt.model?.let { bt.execute(it) }
         }
     )
 }

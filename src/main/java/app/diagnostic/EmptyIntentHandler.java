@@ -2,15 +2,15 @@ package app.diagnostic;
 
 import android.content.Intent;
 
-import core.VoidResult;
-import functions.SingleArgCallback;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A shared singleton that accepts any Intent, including null since casting null succeeds. It does
- * nothing and returns VoidResult.
+ * nothing and returns Unit.
  */
-public final class EmptyIntentHandler extends LambdaBase implements SingleArgCallback {
+public final class EmptyIntentHandler extends Lambda implements Function1 {
     public static final EmptyIntentHandler INSTANCE = new EmptyIntentHandler();
 
     public EmptyIntentHandler() {
@@ -20,6 +20,6 @@ public final class EmptyIntentHandler extends LambdaBase implements SingleArgCal
     @Override
     public final Object invoke(Object obj) {
         Intent intent = (Intent) obj;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

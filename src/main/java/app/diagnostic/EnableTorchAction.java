@@ -1,8 +1,11 @@
 package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class EnableTorchAction extends gb.m_2 implements fb.a_2 {
+public final class EnableTorchAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final TorchActivity activity;
 
@@ -12,9 +15,9 @@ public final class EnableTorchAction extends gb.m_2 implements fb.a_2 {
   }
 
   @Override
-  public Object c() {
-    // Posts a positive torch answer to the torch view model's question events.
-    activity.getTorchVm().questionEvents.post(new Question2.TorchQuestion(true));
-    return ua.t_2.a;
+  public Unit invoke() {
+    // Passes a positive torch answer to the torch view model's torch service.
+    activity.getTorchVm().torchService.accepts(new Question2.TorchQuestion(true));
+    return Unit.INSTANCE;
   }
 }

@@ -1,14 +1,19 @@
 package app.diagnostic;
 
 import java.lang.reflect.Type;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
-public final class EnumJsonDeserializer implements c9.j_2 {
+public final class EnumJsonDeserializer implements JsonDeserializer {
    @Override
-   public Object a(c9.k_2 json, Type typeOfT, c9.i_2 context) {
-      gb.l_2.f(json, "json");
-      gb.l_2.f(typeOfT, "typeOfT");
-      gb.l_2.f(context, "context");
-      AttestationErrorCode code = (AttestationErrorCode) va.f_2.m(AttestationErrorCode.values(), json.a());
+   public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+      Intrinsics.checkNotNullParameter(json, "json");
+      Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+      Intrinsics.checkNotNullParameter(context, "context");
+      AttestationErrorCode code = (AttestationErrorCode) ArraysKt.getOrNull(AttestationErrorCode.values(), json.getAsInt());
       return code == null ? AttestationErrorCode.UNSPECIFIED : code;
    }
 }

@@ -1,12 +1,14 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorInfoContent {
    public final String title;
    public final String message;
 
    public ErrorInfoContent(String title, String message) {
-      gb.l_2.f(title, "title");
-      gb.l_2.f(message, "message");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.title = title;
       this.message = message;
    }
@@ -22,10 +24,10 @@ public final class ErrorInfoContent {
          return false;
       } else {
          ErrorInfoContent other = (ErrorInfoContent) o;
-         if (!gb.l_2.a(this.title, other.title)) {
+         if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
          } else {
-            return gb.l_2.a(this.message, other.message);
+            return Intrinsics.areEqual(this.message, other.message);
          }
       }
    }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EventDispatcher extends Lambda implements Function1 {
+public final class EventDispatcher extends Lambda<Unit> implements Function1<UiEvent, Unit> {
     public final TestListViewModel target;
 
     public EventDispatcher(TestListViewModel target2) {
@@ -14,12 +14,12 @@ public final class EventDispatcher extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(UiEvent o) {
         // A value that is not a UiEvent throws ClassCastException here, and a null fails the next
         // check.
         UiEvent it = (UiEvent) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.target.wifiStateLive.o(it);
+        this.target.wifiStateLive.setValue(it);
         return Unit.INSTANCE;
     }
 }

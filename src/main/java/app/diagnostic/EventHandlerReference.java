@@ -1,6 +1,10 @@
 package app.diagnostic;
 
-public final class EventHandlerReference extends gb.j_2 implements fb.l_2 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class EventHandlerReference extends FunctionReferenceImpl implements Function1 {
    public EventHandlerReference(Object receiver) {
       super(1, receiver, ButtonTestController.class, "handleEvent", "handleEvent(I)V", 0);
    }
@@ -9,9 +13,9 @@ public final class EventHandlerReference extends gb.j_2 implements fb.l_2 {
     * Forwards the value as an int. A value that is not a Number throws ClassCastException.
     */
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       int intValue = ((Number) value).intValue();
-      ((ButtonTestController) this.o).handleEvent(intValue);
-      return ua.t_2.a;
+      ((ButtonTestController) this.receiver).handleEvent(intValue);
+      return Unit.INSTANCE;
    }
 }

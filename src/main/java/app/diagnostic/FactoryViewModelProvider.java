@@ -1,15 +1,15 @@
 package app.diagnostic;
 
-import inject.ProvidedChecks;
-import providers.ValueSource;
-import runtime.Checks;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
-public final class FactoryViewModelProvider implements ValueSource {
+public final class FactoryViewModelProvider implements Provider {
     public final AppComponent module;
 
-    public final ValueSource<DiagnosticServiceFactory> factoriesProvider;
+    public final Provider<DiagnosticServiceFactory> factoriesProvider;
 
-    public FactoryViewModelProvider(AppComponent uIModule, ValueSource<DiagnosticServiceFactory> factoriesProvider) {
+    public FactoryViewModelProvider(AppComponent uIModule, Provider<DiagnosticServiceFactory> factoriesProvider) {
         this.module = uIModule;
         this.factoriesProvider = factoriesProvider;
     }
@@ -23,7 +23,7 @@ public final class FactoryViewModelProvider implements ValueSource {
         DiagnosticServiceFactory diagnosticServiceFactory = this.factoriesProvider.get();
         // getClass() dereferences the module, so a null module fails before the factory is used.
         uIModule.getClass();
-        Checks.requireParameter(diagnosticServiceFactory, "factories");
-        return ProvidedChecks.requireProvided(diagnosticServiceFactory.create(CameraImageCheckService.class));
+        Intrinsics.checkNotNullParameter(diagnosticServiceFactory, "factories");
+        return Preconditions.checkNotNullFromProvides(diagnosticServiceFactory.create(CameraImageCheckService.class));
     }
 }

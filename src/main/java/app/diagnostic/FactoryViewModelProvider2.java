@@ -2,19 +2,19 @@ package app.diagnostic;
 
 import java.util.Objects;
 
-import providers.ValueProvider;
-import provision.ProvisionChecks;
-import runtime.NullChecks;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies a MemoryDiagnosticService created by the diagnostic service factory. The component is
+ * Supplies a StorageDiagnosticService created by the diagnostic service factory. The component is
  * only checked for null.
  */
-public final class FactoryViewModelProvider2 implements ValueProvider {
+public final class FactoryViewModelProvider2 implements Provider {
     public final AppComponent component;
-    public final ValueProvider<DiagnosticServiceFactory> factoriesProvider;
+    public final Provider<DiagnosticServiceFactory> factoriesProvider;
 
-    public FactoryViewModelProvider2(AppComponent component, ValueProvider<DiagnosticServiceFactory> factoriesProvider) {
+    public FactoryViewModelProvider2(AppComponent component, Provider<DiagnosticServiceFactory> factoriesProvider) {
         this.component = component;
         this.factoriesProvider = factoriesProvider;
     }
@@ -24,8 +24,8 @@ public final class FactoryViewModelProvider2 implements ValueProvider {
         final AppComponent component = this.component;
         final DiagnosticServiceFactory request = this.factoriesProvider.get();
         Objects.requireNonNull(component);
-        NullChecks.checkParameter(request, "factories");
+        Intrinsics.checkNotNullParameter(request, "factories");
         // A null result from create fails in requireProvided rather than reaching callers.
-        return (MemoryDiagnosticService) ProvisionChecks.requireProvided(request.create(MemoryDiagnosticService.class));
+        return (StorageDiagnosticService) Preconditions.checkNotNullFromProvides(request.create(StorageDiagnosticService.class));
     }
 }

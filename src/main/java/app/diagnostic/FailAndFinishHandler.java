@@ -13,7 +13,7 @@ import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
 /**
  * Dialog handler that marks the current test failed and moves the list on.
  */
-public final class FailAndFinishHandler extends Lambda implements Function1<DialogEvent, Unit> {
+public final class FailAndFinishHandler extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
    public FailAndFinishHandler(@NonNull TestListActivity activity) {
       super(1);
       this.activity = activity;
@@ -23,11 +23,10 @@ public final class FailAndFinishHandler extends Lambda implements Function1<Dial
    public final TestListActivity activity;
 
    @Override
-   public Unit invoke(DialogEvent it) {
+   public Unit invoke(CustomAlertDialog it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      // The 1 leaves the first FAILED argument at its default. The status is recorded before the
-      // flow continues.
-      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null, 1, null));
+      // The status is recorded before the flow continues.
+      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null));
       this.activity.continueTestProcess();
       return Unit.INSTANCE;
    }

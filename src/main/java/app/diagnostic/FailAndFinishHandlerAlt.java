@@ -13,7 +13,7 @@ import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
 /**
  * Same behaviour as FailAndFinishHandler: records a failure, then continues the test list.
  */
-public final class FailAndFinishHandlerAlt extends Lambda implements Function1<DialogEvent, Unit> {
+public final class FailAndFinishHandlerAlt extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
    public FailAndFinishHandlerAlt(@NonNull TestListActivity activity) {
       super(1);
       this.activity = activity;
@@ -23,11 +23,10 @@ public final class FailAndFinishHandlerAlt extends Lambda implements Function1<D
    public final TestListActivity activity;
 
    @Override
-   public Unit invoke(DialogEvent it) {
+   public Unit invoke(CustomAlertDialog it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      // The failed status is set first so that the next step starts after it is recorded. The 1
-      // keeps the first argument at its default.
-      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null, 1, null));
+      // The failed status is set first so that the next step starts after it is recorded.
+      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null));
       this.activity.continueTestProcess();
       return Unit.INSTANCE;
    }

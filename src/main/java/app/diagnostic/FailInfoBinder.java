@@ -25,16 +25,16 @@ public final class FailInfoBinder extends Lambda implements Function1 {
   public Object invoke(Object p1) {
     ButtonTestBinding buttonTestBinding = (ButtonTestBinding) p1;
     Intrinsics.checkNotNullParameter(buttonTestBinding, "$this$withBinding");
-    LinearLayout infoTestSuccess = buttonTestBinding.infoLayout.infoTestSuccess;
+    LinearLayout infoTestSuccess = buttonTestBinding.vtInfoContainer.infoTestSuccess;
     Intrinsics.checkNotNullExpressionValue(infoTestSuccess, "vtInfoContainer.infoTestSuccess");
     // The success container is hidden before the fail one is shown, so only one is visible at a
     // time.
     ExtensionsFunctionKt.setVisible(infoTestSuccess, false);
-    LinearLayout infoTestFail = buttonTestBinding.infoLayout.infoTestFail;
+    LinearLayout infoTestFail = buttonTestBinding.vtInfoContainer.infoTestFail;
     Intrinsics.checkNotNullExpressionValue(infoTestFail, "vtInfoContainer.infoTestFail");
     ExtensionsFunctionKt.setVisible(infoTestFail, true);
-    TextView infoFailTitle = buttonTestBinding.infoLayout.infoFailTitle;
-    String key = this.host.getText(ResourceIds2.failInfoMessage);
+    TextView infoFailTitle = buttonTestBinding.vtInfoContainer.infoText;
+    String key = this.host.getStringRes(ResourceIds2.failInfoMessage);
     infoFailTitle.setText(key);
 
 

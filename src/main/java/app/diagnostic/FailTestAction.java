@@ -1,13 +1,13 @@
 package app.diagnostic;
 
-import core.VoidResult;
-import functions.SingleArgCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class FailTestAction extends LambdaBase implements SingleArgCallback {
+public final class FailTestAction extends Lambda implements Function1 {
     public final TestListActivity activity;
 
     public FailTestAction(TestListActivity testListActivity) {
@@ -19,9 +19,9 @@ public final class FailTestAction extends LambdaBase implements SingleArgCallbac
     public final Object invoke(Object obj) {
         // Order matters: the failed status is recorded before continueTestProcess, so the next
         // step of the process already sees this test as failed.
-        Checks.requireParameter((CustomAlertDialog) obj, "it");
-        this.activity.getTestListVm().g(new TestStatus.FAILED(null, 1, null));
+        Intrinsics.checkNotNullParameter((CustomAlertDialog) obj, "it");
+        this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null));
         this.activity.continueTestProcess();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,12 @@ package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.OrchestratorActivity;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class FailTestAction2 extends gb.m_2 implements fb.l_2 {
+public final class FailTestAction2 extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
 
   public final OrchestratorActivity activity;
 
@@ -13,13 +17,13 @@ public final class FailTestAction2 extends gb.m_2 implements fb.l_2 {
   }
 
   @Override
-  public Object i(Object p1) {
-    DialogEvent it = (DialogEvent) p1;
-    gb.l_2.f(it, "it");
+  public Unit invoke(CustomAlertDialog p1) {
+    CustomAlertDialog it = (CustomAlertDialog) p1;
+    Intrinsics.checkNotNullParameter(it, "it");
     // Any dialog event fails the test. The status is set before finishing, so it is in place when
     // finishWithResults runs.
-    activity.getOrchestratorVm().setTestStatus(new TestStatus.FAILED(null, 1, null));
+    activity.getOrchestratorVm().updateTestStatus(new TestStatus.FAILED(null));
     activity.finishWithResults();
-    return ua.t_2.a;
+    return Unit.INSTANCE;
   }
 }

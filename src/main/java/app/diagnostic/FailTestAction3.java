@@ -12,7 +12,7 @@ import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
 /**
  * Action with no argument that fails the current test and continues the list.
  */
-public final class FailTestAction3 extends Lambda implements Function0 {
+public final class FailTestAction3 extends Lambda<Unit> implements Function0<Unit> {
    public FailTestAction3(@NonNull TestListActivity activity) {
       super(0);
       this.activity = activity;
@@ -23,9 +23,8 @@ public final class FailTestAction3 extends Lambda implements Function0 {
 
    @Override
    public Unit invoke() {
-      // The 1 keeps the first FAILED argument at its default, and the failure is recorded before
-      // continuing.
-      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null, 1, null));
+      // The failure is recorded before continuing.
+      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null));
       this.activity.continueTestProcess();
       return Unit.INSTANCE;
    }

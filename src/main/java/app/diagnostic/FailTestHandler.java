@@ -14,7 +14,7 @@ import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
  * Dialog callback that ignores the event's content: it always records a failure and continues the
  * test list.
  */
-public final class FailTestHandler extends Lambda implements Function1<DialogEvent, Unit> {
+public final class FailTestHandler extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
    public FailTestHandler(@NonNull TestListActivity activity) {
       super(1);
       this.activity = activity;
@@ -24,11 +24,11 @@ public final class FailTestHandler extends Lambda implements Function1<DialogEve
    public final TestListActivity activity;
 
    @Override
-   public Unit invoke(DialogEvent it) {
+   public Unit invoke(CustomAlertDialog it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // The status update must come before continueTestProcess so the next step runs after the
       // failure is stored.
-      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null, 1, null));
+      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null));
       this.activity.continueTestProcess();
       return Unit.INSTANCE;
    }

@@ -18,7 +18,7 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Binds the failed-test screen of the torch check. It runs against the view binding and fills in
  * the titles, the progress bar, the retry button and the back button.
  */
-public final class FailureResultBinder extends Lambda implements Function1 {
+public final class FailureResultBinder extends Lambda<Unit> implements Function1<Object, Unit> {
   public final TorchViews host;
   public final String testName;
   public final int progress;
@@ -35,46 +35,46 @@ public final class FailureResultBinder extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object binding) {
-    TorchViewBinding bind = (TorchViewBinding) (binding);
+  public Unit invoke(Object binding) {
+    TestScreenBinding bind = (TestScreenBinding) (binding);
     Intrinsics.checkNotNullParameter(bind, "$this$withBinding");
-    TextView topCustomActionView = bind.buttonBar.topTitle;
-    String text = host.getText(ResourceIds2.failTitle);
+    TextView topCustomActionView = bind.buttonDetectTopCustomActionBar.topTitle;
+    String text = host.getStringRes(ResourceIds2.failTitle);
     topCustomActionView.setText(text);
     TextView cameraLabel = bind.cameraLabel;
-    String text2 = host.getText(ResourceIds2.failHeader);
+    String text2 = host.getStringRes(ResourceIds2.failHeader);
     cameraLabel.setText(text2);
     TextView subtitle = bind.subtitle;
     // The subtitle always gets the label prefix, even when testName is empty.
-    String text3 = host.getText(ResourceIds2.testNameLabel) + ": " + testName;
+    String text3 = host.getStringRes(ResourceIds2.testNameLabel) + ": " + testName;
     subtitle.setText(text3);
     TextView title = bind.title;
-    String text4 = host.getText(ResourceIds2.failMessage);
+    String text4 = host.getStringRes(ResourceIds2.failMessage);
     title.setText(text4);
     bind.image.setImageResource(DrawableIds.failIllustration);
-    ProgressBar topProgressBarView = bind.buttonBar.topProgressBar;
+    ProgressBar topProgressBarView = bind.buttonDetectTopCustomActionBar.topProgressBar;
     Intrinsics.checkNotNullExpressionValue(topProgressBarView, "buttonDetectTopCustomActionBar.topProgressBar");
     // The progress bar is made visible before the value is set, so the value shows on a bar the
     // user can see.
     ExtensionsFunctionKt.setVisible(topProgressBarView, true);
-    bind.buttonBar.topProgressBar.setProgress(progress);
-    AppCompatButton buttonView = bind.button;
+    bind.buttonDetectTopCustomActionBar.topProgressBar.setProgress(progress);
+    AppCompatButton buttonView = bind.actionButton;
     Intrinsics.checkNotNullExpressionValue(buttonView, "actionButton");
     ExtensionsFunctionKt.setVisible(buttonView, true);
-    TextView bdInstructionFail = bind.instructionFail;
+    TextView bdInstructionFail = bind.bdInstructionFail;
     Intrinsics.checkNotNullExpressionValue(bdInstructionFail, "bdInstructionFail");
     // The text ends with the instructionLink string, and that same string is passed as key. Only
     // that trailing part becomes clickable, tinted with the theme colour, and it calls onBack.
-    String text5 = host.getText(ResourceIds2.failInstruction) + " " + host.getText(ResourceIds2.instructionLink);
-    String key = host.getText(ResourceIds2.instructionLink);
-    int color = ExtensionsFunctionKt.getAttrColor(host.context, AttrIds.colorAttr);
+    String text5 = host.getStringRes(ResourceIds2.failInstruction) + " " + host.getStringRes(ResourceIds2.instructionLink);
+    String key = host.getStringRes(ResourceIds2.instructionLink);
+    int color = ExtensionsFunctionKt.getAttrColor(host.owner, AttrIds.colorAttr);
     ExtensionsFunctionKt.setClickableText(bdInstructionFail, text5, key, color, new ActionForwarder(onBack));
-    AppCompatButton buttonView2 = bind.button;
+    AppCompatButton buttonView2 = bind.actionButton;
     Intrinsics.checkNotNullExpressionValue(buttonView2, "actionButton");
     // Retry and back both use one-time click handlers, so repeated taps do not fire the callbacks
     // more than once.
     ExtensionsFunctionKt.setOneTimeClick(buttonView2, new ViewClickHandler(host, bind, onRetry));
-    ImageView topCustomBackButtonView = bind.buttonBar.topCustomBackButton;
+    ImageView topCustomBackButtonView = bind.buttonDetectTopCustomActionBar.backButton;
     Intrinsics.checkNotNullExpressionValue(topCustomBackButtonView, "buttonDetectTopCustomActionBar.topCustomBackButton");
     ExtensionsFunctionKt.setOneTimeClick(topCustomBackButtonView, new ViewClickHandler2(onBack));
     return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.diagnostic
 
 import kotlinx.coroutines.delay
 
-class FingerPrintTimeoutJob(private val viewModel: FingerPrintViewModel) {
+class FingerPrintTimeoutJob(private val viewModel: FingerprintViewModel) {
     suspend fun execute() {
         // After 12 s the test passes; the report is sent before the job is cancelled.
         delay(12_000)
-        viewModel.service.report(TestOutcome.PassOutcome)
+        viewModel.service.accepts(TestOutcome.PassOutcome.instance)
         viewModel.job?.cancel()
         viewModel.job = null
     }

@@ -3,11 +3,15 @@ package app.diagnostic;
 import zenvotra.sdk.coresdk.features.test.activities.FingerprintActivity;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.FingerprintTestData;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.FingerprintTestParams;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the fingerprint test, using the activity's view model and the test model from params.
  */
-public final class FingerprintTestStarter extends gb.m_2 implements fb.a_2<ua.t_2> {
+public final class FingerprintTestStarter extends Lambda<Unit> implements Function0<Unit> {
     public final FingerprintActivity activity;
     public final FingerprintTestParams params;
 
@@ -18,15 +22,15 @@ public final class FingerprintTestStarter extends gb.m_2 implements fb.a_2<ua.t_
     }
 
     @Override
-    public ua.t_2 c() {
+    public Unit invoke() {
         FingerprintViewModel vm = activity.getFingerPrintVm();
         FingerprintTestData model = params.getTestModel();
         // getClass() throws NullPointerException here if the view model is null, before any
         // request is built.
         vm.getClass();
-        gb.l_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // A new request and forwarder are created on every invocation.
-        vm.scheduler.run(new FingerprintTestRequest(model, new OuterEventForwarder(vm)));
-        return ua.t_2.a;
+        vm.service.execute(new FingerprintDiagnosticModel(model, new OuterEventForwarder(vm)));
+        return Unit.INSTANCE;
     }
 }

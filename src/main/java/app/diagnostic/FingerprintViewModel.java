@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.FingerprintTestParams;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * status is the same object as mutableStatus, exposed as read-only LiveData, so values set on
@@ -17,7 +19,7 @@ public final class FingerprintViewModel extends TestParamsViewModel<FingerprintT
 
     public final LiveData<TestState> status;
 
-    public pb.u1_2 job;
+    public Job job;
 
     public boolean firstRun;
 
@@ -25,7 +27,7 @@ public final class FingerprintViewModel extends TestParamsViewModel<FingerprintT
             TestStep<FingerprintDiagnosticModel, TestOutcome> fingerPrintService
     ) {
         super();
-        gb.l_2.f(fingerPrintService, "fingerPrintService");
+        Intrinsics.checkNotNullParameter(fingerPrintService, "fingerPrintService");
         this.service = fingerPrintService;
         this.mutableStatus = new MutableLiveData<TestState>();
         this.status = this.mutableStatus;

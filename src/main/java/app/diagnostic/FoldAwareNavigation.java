@@ -12,7 +12,7 @@ import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
  * Fold or flip devices on their main screen launch the test directly. Every other case, including
  * devices that are not foldable, goes to the front-screen test.
  */
-public final class FoldAwareNavigation extends Lambda implements Function1 {
+public final class FoldAwareNavigation extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final TestListActivity activity;
     public final BaseTestParams params;
 
@@ -23,12 +23,12 @@ public final class FoldAwareNavigation extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(CustomAlertDialog it) {
         Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
         if (this.activity.getUtilsService().isFoldFlipModelAndUsingMainScreen(this.activity)) {
             this.activity.launchTestActivity(this.params);
         } else {
-            TestListActivity.startFrontScreenTest(this.activity, this.params);
+            this.activity.startFrontScreenTest(this.params);
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,9 @@ package app.diagnostic;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameLayoutBinding implements g2.a_2 {
+public final class FrameLayoutBinding implements ViewBinding {
 
 	public final FrameLayout root;
 

@@ -5,7 +5,7 @@ import zenvotra.sdk.coresdk.features.test.activities.ScreenGameActivity;
 /**
  * Starts the touch game timer when the dialog is confirmed.
  */
-public class GameStartDialogListener implements DialogEvent.Listener {
+public class GameStartDialogListener implements CustomAlertDialog.Listener {
     public final ScreenGameActivity activity;
 
     public GameStartDialogListener(ScreenGameActivity screenGameActivity) {
@@ -13,7 +13,7 @@ public class GameStartDialogListener implements DialogEvent.Listener {
     }
 
     @Override
-    public void onPositiveClick(DialogEvent dialogEvent) {
+    public void onPositiveClick(CustomAlertDialog dialogEvent) {
         ScreenGameActivity screenGameActivity = this.activity;
         screenGameActivity.getClass();
         // A new timer is stored in touchTimer before it starts. Any timer already there is
@@ -25,6 +25,6 @@ public class GameStartDialogListener implements DialogEvent.Listener {
     }
 
     @Override
-    public void onNegativeClick(DialogEvent dialogEvent) {
+    public void onNegativeClick(CustomAlertDialog dialogEvent) {
     }
 }

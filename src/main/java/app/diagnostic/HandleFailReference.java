@@ -1,15 +1,15 @@
 package app.diagnostic;
 
-import core.VoidResult;
-import functions.NoArgCallback;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 import zenvotra.sdk.coresdk.features.test.activities.BleActivity;
-import runtime.FunctionReferenceBase;
+import kotlin.Unit;
 
 /**
  * Bound to one receiver at construction. That receiver must be a BleActivity, or invoke throws
  * ClassCastException.
  */
-public final class HandleFailReference extends FunctionReferenceBase implements NoArgCallback {
+public final class HandleFailReference extends FunctionReferenceImpl implements Function0 {
     public HandleFailReference(Object obj) {
         super(0, obj, BleActivity.class, "handleFail", "handleFail()V", 0);
     }
@@ -17,6 +17,6 @@ public final class HandleFailReference extends FunctionReferenceBase implements 
     @Override
     public final Object invoke() {
         ((BleActivity) this.receiver).handleFail();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ suspend fun handleQuestion(entry: TorchViews, yes: () -> Unit, no: () -> Unit) {
             entry.getStringRes(ResourceIds2.torchQuestionMessage),
             entry.getStringRes(ResourceIds2.torchQuestionPositive),
             entry.getStringRes(ResourceIds2.torchQuestionNegative),
-            onPositive = { yes() },
-            onNegative = { no() }
+            { yes() },
+            { no() }
         )
 }

@@ -3,12 +3,15 @@ package app.diagnostic;
 import android.widget.LinearLayout;
 
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Switches the cm2 info container to its failure look: hides the success row, shows the fail row
  * and sets the fail text.
  */
-public final class InfoContainerBinder extends gb.m_2 implements fb.l_2 {
+public final class InfoContainerBinder extends Lambda<Unit> implements Function1<CameraTestBinding, Unit> {
     public final ViewBindingDialog strings;
 
     public InfoContainerBinder(ViewBindingDialog viewBindingDialog) {
@@ -17,7 +20,7 @@ public final class InfoContainerBinder extends gb.m_2 implements fb.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Unit invoke(CameraTestBinding obj) {
         // The argument must be a CameraTestBinding, or the cast throws ClassCastException.
         CameraTestBinding binding = (CameraTestBinding) obj;
         LinearLayout cm2InfoTestSuccess = binding.cm2InfoContainer.infoTestSuccess;
@@ -25,6 +28,6 @@ public final class InfoContainerBinder extends gb.m_2 implements fb.l_2 {
         LinearLayout cm2InfoTestFail = binding.cm2InfoContainer.infoTestFail;
         ExtensionsFunctionKt.setVisible(cm2InfoTestFail, true);
         binding.cm2InfoContainer.infoText.setText(this.strings.getStringRes(R.string.test_fail_info));
-        return ua.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * A shared stateless instance. It shows the success info row and hides the failure row, so the two
  * are never visible together.
  */
-public final class InfoVisibilityUpdater extends Lambda implements Function1 {
+public final class InfoVisibilityUpdater extends Lambda<Unit> implements Function1<CameraTestBinding, Unit> {
     public static final InfoVisibilityUpdater instance = new InfoVisibilityUpdater();
 
     public InfoVisibilityUpdater() {
@@ -20,7 +20,7 @@ public final class InfoVisibilityUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(CameraTestBinding value) {
         CameraTestBinding binding = (CameraTestBinding) value;
         LinearLayout infoTestSuccess = binding.cm2InfoContainer.infoTestSuccess;
         ExtensionsFunctionKt.setVisible(infoTestSuccess, true);

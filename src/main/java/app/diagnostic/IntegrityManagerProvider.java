@@ -1,17 +1,17 @@
 package app.diagnostic;
 
-import inject.ProvidedChecks;
-import providers.ValueSource;
-import runtime.Checks;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
-public final class IntegrityManagerProvider implements ValueSource {
+public final class IntegrityManagerProvider implements Provider {
     public final DiagnosticDependencies module;
 
-    public final ValueSource<PlayIntegrityApi> apiProvider;
+    public final Provider<PlayIntegrityApi> apiProvider;
 
-    public final ValueSource<TokenRepository> managerProvider;
+    public final Provider<TokenRepository> managerProvider;
 
-    public IntegrityManagerProvider(DiagnosticDependencies diagnosticDependencies, ValueSource<PlayIntegrityApi> apiProvider, ValueSource<TokenRepository> managerProvider) {
+    public IntegrityManagerProvider(DiagnosticDependencies diagnosticDependencies, Provider<PlayIntegrityApi> apiProvider, Provider<TokenRepository> managerProvider) {
         this.module = diagnosticDependencies;
         this.apiProvider = apiProvider;
         this.managerProvider = managerProvider;
@@ -28,10 +28,10 @@ public final class IntegrityManagerProvider implements ValueSource {
         // getClass() dereferences the module, so a null module throws NullPointerException before
         // any object is built.
         diagnosticDependencies.getClass();
-        Checks.requireParameter(playIntegrityApi, "api");
-        Checks.requireParameter(tokenRepository, "playIntegrityApiManager");
+        Intrinsics.checkNotNullParameter(playIntegrityApi, "api");
+        Intrinsics.checkNotNullParameter(tokenRepository, "playIntegrityApiManager");
         // The use case takes the repository first and the api second, the reverse of the order
         // they are fetched in.
-        return ProvidedChecks.requireProvided(new PlayIntegrityTokenUseCase(tokenRepository, playIntegrityApi));
+        return Preconditions.checkNotNullFromProvides(new PlayIntegrityTokenUseCase(tokenRepository, playIntegrityApi));
     }
 }

@@ -1,6 +1,11 @@
 package app.diagnostic;
 
-public final class LoadedResultHandler extends gb.m_2 implements fb.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+public final class LoadedResultHandler extends Lambda<Unit> implements Function1<UiEvent, Unit> {
 	public final TestViewModel viewModel;
 
 	public LoadedResultHandler(TestViewModel viewModel) {
@@ -9,11 +14,11 @@ public final class LoadedResultHandler extends gb.m_2 implements fb.l_2 {
 	}
 
 	@Override
-	final public Object i(Object p1) {
+	final public Unit invoke(UiEvent p1) {
 		UiEvent it = (UiEvent) p1;
-		gb.l_2.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// Wraps each UiEvent in a new Event before passing it to mutableWifiState.
-		viewModel.mutableWifiState.o(new Event<>(it));
-		return ua.t_2.a;
+		viewModel.mutableWifiState.setValue(new Event<>(it));
+		return Unit.INSTANCE;
 	}
 }

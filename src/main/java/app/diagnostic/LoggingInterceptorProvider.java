@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
 
 public final class LoggingInterceptorProvider implements Provider {
     public final ContextHolder module;
@@ -21,6 +22,6 @@ public final class LoggingInterceptorProvider implements Provider {
         this.module.getClass();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         Intrinsics.checkNotNullExpressionValue(logging, "HttpLoggingInterceptor()\u2026ngInterceptor.Level.BODY)");
-        return (HttpLoggingInterceptor) u9.b_2.c(logging);
+        return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(logging);
     }
 }

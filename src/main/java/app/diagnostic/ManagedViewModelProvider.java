@@ -1,15 +1,15 @@
 package app.diagnostic;
 
-import inject.ProvidedChecks;
-import providers.ValueSource;
-import runtime.Checks;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ManagedViewModelProvider implements ValueSource {
+public final class ManagedViewModelProvider implements Provider {
     public final AppComponent module;
 
-    public final ValueSource<DiagnosticServiceFactory> factoriesProvider;
+    public final Provider<DiagnosticServiceFactory> factoriesProvider;
 
-    public ManagedViewModelProvider(AppComponent uIModule, ValueSource<DiagnosticServiceFactory> factoriesProvider) {
+    public ManagedViewModelProvider(AppComponent uIModule, Provider<DiagnosticServiceFactory> factoriesProvider) {
         this.module = uIModule;
         this.factoriesProvider = factoriesProvider;
     }
@@ -23,7 +23,7 @@ public final class ManagedViewModelProvider implements ValueSource {
         // getClass() dereferences the module, so a null module fails before the factory is used. A
         // null factory fails under the name "factories".
         uIModule.getClass();
-        Checks.requireParameter(diagnosticServiceFactory, "factories");
-        return ProvidedChecks.requireProvided(diagnosticServiceFactory.create(BiometricTestPresenter.class));
+        Intrinsics.checkNotNullParameter(diagnosticServiceFactory, "factories");
+        return Preconditions.checkNotNullFromProvides(diagnosticServiceFactory.create(BiometricTestPresenter.class));
     }
 }

@@ -1,62 +1,72 @@
 package app.diagnostic;
 
+import androidx.annotation.NonNull;
+
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.memory.MemoryHw;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-/**
- * testName and owner are required but not kept. accepts returns true for every value.
- */
 public final class MemoryDiagnosticService implements TestStep<CommonDiagnosticModel<ResultState2>, Object> {
-   public final MemoryHw memoryHw;
-   public CommonDiagnosticModel<ResultState2> model;
-   public ResultState2 state;
+    public final MemoryHw memHw;
 
-   public MemoryDiagnosticService(String testName, BaseDiagnosticActivity<?, ?> owner, MemoryHw memoryHw) {
-      gb.l_2.f(testName, "testName");
-      gb.l_2.f(owner, "owner");
-      gb.l_2.f(memoryHw, "memHw");
-      this.memoryHw = memoryHw;
-      this.state = ResultState2.LoadingState.INSTANCE;
-   }
+    public CommonDiagnosticModel<ResultState2> listener;
+    public ResultState2 state;
 
-   @Override
-   public boolean accepts(Object v) {
-      return true;
-   }
+    /**
+     * Does not notify: the listener is dropped and state returns straight to Loading.
+     */
+    @Override
+    public void reset() {
+        listener = null;
+        state = ResultState2.LoadingState.INSTANCE;
+    }
 
-   @Override
-   public boolean execute(CommonDiagnosticModel<ResultState2> model) {
-      gb.l_2.f(model, "model");
-      // Runs before the new model is stored, so the Idle notification reaches the previously
-      // stored model, if any.
-      this.setState(ResultState2.IdleState.INSTANCE);
-      this.model = model;
-      pb.g_2.d(pb.l0_2.a(pb.z0_2.c()), null, null, new StorageTestJob(this, null), 3, null);
-      return true;
-   }
+    @Override
+    public boolean accepts(@NonNull Object msg) {
+        return true;
+    }
 
-   /**
-    * Assigns state directly instead of through setState, so no listener hears the return to
-    * LoadingState.
-    */
-   @Override
-   public void reset() {
-      this.model = null;
-      this.state = ResultState2.LoadingState.INSTANCE;
-   }
+    @Override
+    public boolean execute(@NonNull CommonDiagnosticModel<ResultState2> model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        // Idle is set before the new listener is attached, so the new model never receives it.
+        // Only a listener left over from an earlier run would.
+        setState(ResultState2.IdleState.INSTANCE);
+        listener = model;
+        // execute returns true for every model.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoryTestCoroutine(this, null));
+        return true;
+    }
 
-   /**
-    * Listeners are notified only when a model and its event are both non-null. The state is stored
-    * either way.
-    */
-   public final void setState(ResultState2 state) {
-      gb.l_2.f(state, "state");
-      this.state = state;
-      CommonDiagnosticModel<ResultState2> model = this.model;
-      if (model != null) {
-         fb.l_2<ResultState2, ua.t_2> event = model.event;
-         if (event != null) {
-            event.i(state);
-         }
-      }
-   }
+    /**
+     * The state is stored even when no listener or event callback is set.
+     */
+    public final void setState(@NonNull ResultState2 val) {
+        Intrinsics.checkNotNullParameter(val, "state");
+        state = val;
+        if(listener != null) {
+            Function1<ResultState2, Unit> event = listener.event;
+            if (event != null) {
+                event.invoke(val);
+            }
+        }
+    }
+
+    /**
+     * testName and owner are not stored.
+     */
+    public MemoryDiagnosticService(@NonNull String testName, @NonNull BaseDiagnosticActivity<?, ?> owner, @NonNull MemoryHw memHw) {
+        Intrinsics.checkNotNullParameter(testName, "testName");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(memHw, "memHw");
+
+        this.memHw = memHw;
+        this.state = ResultState2.LoadingState.INSTANCE;
+    }
 }

@@ -1,16 +1,19 @@
 package app.diagnostic;
 
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.memory.MemoryHw;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the MemoryHw service from the factories entry keyed by MemoryHwKey. The module is only
- * dereferenced through getClass, and its state is never read.
+ * Builds the MemoryHw service from the factories entry keyed by ActivityDiagnosticHw. The module is
+ * only dereferenced through getClass, and its state is never read.
  */
-public final class MemoryHwProvider implements ta.a_2 {
+public final class MemoryHwProvider implements Provider {
     public final ComponentHolder module;
-    public final ta.a_2<ServiceFactories> factoriesProvider;
+    public final Provider<ServiceFactories> factoriesProvider;
 
-    public MemoryHwProvider(ComponentHolder componentHolder, ta.a_2<ServiceFactories> provider) {
+    public MemoryHwProvider(ComponentHolder componentHolder, Provider<ServiceFactories> provider) {
         this.module = componentHolder;
         this.factoriesProvider = provider;
     }
@@ -20,7 +23,7 @@ public final class MemoryHwProvider implements ta.a_2 {
         ComponentHolder componentHolder = this.module;
         ServiceFactories factories = this.factoriesProvider.get();
         componentHolder.getClass();
-        gb.l_2.f(factories, "factories");
-        return (MemoryHw) u9.b_2.c((MemoryHw) factories.create(MemoryHwKey.class));
+        Intrinsics.checkNotNullParameter(factories, "factories");
+        return (MemoryHw) Preconditions.checkNotNullFromProvides((MemoryHw) factories.create(ActivityDiagnosticHw.class));
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * memoryService.setState.
  */
 @DebugMetadata(c = "zenvotra.sdk.coresdk.basecomponent.commonservices.services.diagnosticservices.service.MemoryDiagnosticService$startTest$1", f = "MemoryDiagnosticService.kt", l = {}, m = "invokeSuspend")
-public final class MemoryTestCoroutine extends SuspendLambda implements Function2 {
+public final class MemoryTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MemoryDiagnosticService memoryService;
 
   public MemoryTestCoroutine(MemoryDiagnosticService memoryService, Continuation<? super MemoryTestCoroutine> completion) {

@@ -1,5 +1,7 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageException extends Exception {
    public final String message;
 
@@ -7,7 +9,7 @@ public final class MessageException extends Exception {
       // super() leaves the inherited detail message empty. getMessage is overridden so callers
       // still see the given text.
       super();
-      gb.l_2.f(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
    }
 

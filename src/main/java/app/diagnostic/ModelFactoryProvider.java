@@ -2,19 +2,19 @@ package app.diagnostic;
 
 import java.util.Objects;
 
-import providers.ValueProvider;
-import provision.ProvisionChecks;
-import runtime.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the BiometricChecker by asking the service factories for BiometricCheckerImpl. The
+ * Supplies the BiometricChecker by asking the service factories for BiometricChecker2. The
  * component is only checked for null.
  */
-public final class ModelFactoryProvider implements ValueProvider {
+public final class ModelFactoryProvider implements Provider {
     public final ComponentHolder component;
-    public final ValueProvider<ServiceFactories> factoriesProvider;
+    public final Provider<ServiceFactories> factoriesProvider;
 
-    public ModelFactoryProvider(ComponentHolder component, ValueProvider<ServiceFactories> factoriesProvider) {
+    public ModelFactoryProvider(ComponentHolder component, Provider<ServiceFactories> factoriesProvider) {
         this.component = component;
         this.factoriesProvider = factoriesProvider;
     }
@@ -24,8 +24,8 @@ public final class ModelFactoryProvider implements ValueProvider {
         final ComponentHolder component = this.component;
         final ServiceFactories request = this.factoriesProvider.get();
         Objects.requireNonNull(component);
-        NullChecks.checkParameter(request, "factories");
-        // A null result from createFor fails in requireProvided rather than reaching callers.
-        return (BiometricChecker) ProvisionChecks.requireProvided(request.createFor(BiometricCheckerImpl.class));
+        Intrinsics.checkNotNullParameter(request, "factories");
+        // A null result from create fails in requireProvided rather than reaching callers.
+        return (BiometricChecker) Preconditions.checkNotNullFromProvides(request.create(BiometricChecker2.class));
     }
 }

@@ -4,15 +4,15 @@ import java.util.Objects;
 
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig;
 
-import providers.ValueProvider;
-import provision.ProvisionChecks;
-import runtime.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NetworkApiProvider implements ValueProvider {
+public final class NetworkApiProvider implements Provider {
     public final ContextLifecycleHolder holder;
-    public final ValueProvider<RetrofitHolder> retrofitProvider;
+    public final Provider<RetrofitHolder> retrofitProvider;
 
-    public NetworkApiProvider(ContextLifecycleHolder holder, ValueProvider<RetrofitHolder> retrofitProvider) {
+    public NetworkApiProvider(ContextLifecycleHolder holder, Provider<RetrofitHolder> retrofitProvider) {
         this.holder = holder;
         this.retrofitProvider = retrofitProvider;
     }
@@ -22,17 +22,17 @@ public final class NetworkApiProvider implements ValueProvider {
         final ContextLifecycleHolder holder = this.holder;
         final RetrofitHolder retrofitHolder = this.retrofitProvider.get();
         Objects.requireNonNull(holder);
-        NullChecks.checkParameter(retrofitHolder, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofitHolder, "retrofit");
         // The base URL is read from the SDK config of the holder's context on each get(), so the
         // current environment decides which server is used.
-        String baseUrl = CoreSDKConfig.Companion.fromContext(holder.context).env.getBaseUrl();
+        String baseUrl = CoreSDKConfig.Companion.getInstance(holder.context).env.getBaseUrl();
         Objects.requireNonNull(retrofitHolder);
-        NullChecks.checkParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         // newBuilder() yields a separate Retrofit with this base URL, leaving the shared
         // instance's settings unchanged.
         Object service = retrofitHolder.retrofit.newBuilder().baseUrl(baseUrl).build().create(BmCheckService.class);
-        NullChecks.checkExpression(service, "retrofit\n            .ne…workRetrofit::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit\n            .ne…workRetrofit::class.java)");
         // Every call wraps a freshly created service in a new NetworkApiImpl.
-        return (PermissionChecker) ProvisionChecks.requireProvided(new NetworkApiImpl((BmCheckService) service));
+        return (PermissionChecker) Preconditions.checkNotNullFromProvides(new NetworkApiImpl((BmCheckService) service));
     }
 }

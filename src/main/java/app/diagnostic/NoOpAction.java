@@ -1,9 +1,13 @@
 package app.diagnostic;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A zero-argument callback that does nothing. Use the shared INSTANCE.
  */
-public final class NoOpAction extends gb.m_2 implements fb.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
 
   public static final NoOpAction INSTANCE = new app.diagnostic.NoOpAction();
 
@@ -12,7 +16,7 @@ public final class NoOpAction extends gb.m_2 implements fb.a_2 {
   }
 
   @Override
-  public Object c() {
-    return ua.t_2.a;
+  public Object invoke() {
+    return Unit.INSTANCE;
   }
 }

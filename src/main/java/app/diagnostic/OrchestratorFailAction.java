@@ -2,8 +2,11 @@ package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.OrchestratorActivity;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OrchestratorFailAction extends gb.m_2 implements fb.a_2 {
+public final class OrchestratorFailAction extends Lambda<Unit> implements Function0<Unit> {
    public final OrchestratorActivity activity;
 
    public OrchestratorFailAction(OrchestratorActivity activity) {
@@ -16,11 +19,11 @@ public final class OrchestratorFailAction extends gb.m_2 implements fb.a_2 {
     * failure.
     */
    @Override
-   public Object c() {
+   public Unit invoke() {
       this.activity
          .getOrchestratorVm()
-         .updateTestStatus(new TestStatus.FAILED(null, 1, null));
+         .updateTestStatus(new TestStatus.FAILED(null));
       this.activity.finishWithResults();
-      return ua.t_2.a;
+      return Unit.INSTANCE;
    }
 }

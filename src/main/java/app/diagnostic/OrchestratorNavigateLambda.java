@@ -2,8 +2,12 @@ package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.OrchestratorActivity;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OrchestratorNavigateLambda extends gb.m_2 implements fb.l_2 {
+public final class OrchestratorNavigateLambda extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
    public final OrchestratorActivity activity;
    public final BaseTestParams params;
 
@@ -15,16 +19,17 @@ public final class OrchestratorNavigateLambda extends gb.m_2 implements fb.l_2 {
 
    /**
     * The check is negated: when the device is a fold/flip model on its main screen, the test
-    * launches directly. Otherwise showFoldFlipDialogOrLaunch decides what happens.
+    * launches directly. Otherwise the front-screen check runs again through handleTestParams, which
+    * shows this dialog again while the main screen is still not in use.
     */
    @Override
-   public Object i(Object event) {
-      gb.l_2.f((DialogEvent) event, "it");
+   public Unit invoke(CustomAlertDialog event) {
+      Intrinsics.checkNotNullParameter((CustomAlertDialog) event, "it");
       if (!this.activity.getUtilsService().isFoldFlipModelAndUsingMainScreen(this.activity)) {
-         this.activity.showFoldFlipDialogOrLaunch(this.params);
+         this.activity.handleTestParams(this.activity, this.params);
       } else {
          this.activity.launchTestActivity(this.params);
       }
-      return ua.t_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -21,7 +21,7 @@ public final class OuterEventForwarder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TestState testState = (TestState) obj;
         Intrinsics.checkNotNullParameter(testState, "it");
-        this.outer.mutableStatus.o(testState);
+        this.outer.mutableStatus.setValue(testState);
         return Unit.INSTANCE;
     }
 }

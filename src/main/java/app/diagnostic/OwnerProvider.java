@@ -1,11 +1,13 @@
 package app.diagnostic;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Each get() returns source.lifecycleOwner passed through u9.b_2.c.
+ * Each get() returns source.lifecycleOwner passed through Preconditions.checkNotNullFromProvides.
  */
-public final class OwnerProvider implements ta.a_2 {
+public final class OwnerProvider implements Provider {
     public final ContextLifecycleHolder source;
 
     public OwnerProvider(ContextLifecycleHolder contextLifecycleHolder) {
@@ -14,6 +16,6 @@ public final class OwnerProvider implements ta.a_2 {
 
     @Override
     public Object get() {
-        return (s_2) u9.b_2.c(source.lifecycleOwner);
+        return (LifecycleOwner) Preconditions.checkNotNullFromProvides(source.lifecycleOwner);
     }
 }

@@ -1,14 +1,18 @@
 package app.diagnostic;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each get() wraps the current PlayIntegrityApi in a new PlayIntegrityInfoUseCase, and no instance
  * is kept here.
  */
-public final class PlayIntegrityApiProvider implements ta.a_2 {
-	public final AttestationModule module;
-	public final ta.a_2<PlayIntegrityApi> provider;
+public final class PlayIntegrityApiProvider implements Provider {
+	public final GcpVerifyModule module;
+	public final Provider<PlayIntegrityApi> provider;
 
-	public PlayIntegrityApiProvider(AttestationModule dataModule, ta.a_2<PlayIntegrityApi> provider) {
+	public PlayIntegrityApiProvider(GcpVerifyModule dataModule, Provider<PlayIntegrityApi> provider) {
 		super();
 		this.module = dataModule;
 		this.provider = provider;
@@ -16,12 +20,12 @@ public final class PlayIntegrityApiProvider implements ta.a_2 {
 
 	@Override
 	public final Object get() {
-		AttestationModule cm = this.module;
+		GcpVerifyModule cm = this.module;
 		PlayIntegrityApi api = (PlayIntegrityApi)this.provider.get();
 		cm.getClass();
 
-		gb.l_2.f(api, "api");
-		PlayIntegrityInfoUseCase result = (PlayIntegrityInfoUseCase)u9.b_2.c(new PlayIntegrityInfoUseCase(api));
+		Intrinsics.checkNotNullParameter(api, "api");
+		PlayIntegrityInfoUseCase result = (PlayIntegrityInfoUseCase)Preconditions.checkNotNullFromProvides(new PlayIntegrityInfoUseCase(api));
 		return result;
 	}
 }

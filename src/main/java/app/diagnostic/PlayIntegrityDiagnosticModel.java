@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pairs a Play Integrity input with the callback that receives the Result<Boolean>.
+ * Pairs a Play Integrity input with the callback that receives the Resource<Boolean>.
  */
 public final class PlayIntegrityDiagnosticModel implements DiagnosticMarker {
    @NonNull
    public final PlayIntegrityInput input;
    @NonNull
-   public final Function1<Result<Boolean>, Unit> callback;
+   public final Function1<Resource<Boolean>, Unit> callback;
 
    @SuppressWarnings("unchecked")
-   public PlayIntegrityDiagnosticModel(@NonNull PlayIntegrityInput input, @NonNull Function1<? super Result<Boolean>, Unit> callback) {
+   public PlayIntegrityDiagnosticModel(@NonNull PlayIntegrityInput input, @NonNull Function1<? super Resource<Boolean>, Unit> callback) {
       Intrinsics.checkNotNullParameter(input, "input");
       Intrinsics.checkNotNullParameter(callback, "callback");
       this.input = input;
-      this.callback = (Function1<Result<Boolean>, Unit>) (Function1) callback;
+      this.callback = (Function1<Resource<Boolean>, Unit>) (Function1) callback;
    }
 
    @Override
@@ -44,9 +44,9 @@ public final class PlayIntegrityDiagnosticModel implements DiagnosticMarker {
 
    @Override
    public int hashCode() {
-      // The hash uses input.value rather than input. PlayIntegrityInput equality must therefore
-      // imply equal values to keep equals and hashCode consistent.
-      int inputHash = this.input.value.hashCode();
+      // The hash uses input.sessionId rather than input. PlayIntegrityInput equality must therefore
+      // imply equal session ids to keep equals and hashCode consistent.
+      int inputHash = this.input.sessionId.hashCode();
       return inputHash * 31 + this.callback.hashCode();
    }
 

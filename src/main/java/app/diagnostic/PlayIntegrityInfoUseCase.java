@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import zenvotra.sdk.coresdk.basecomponent.domain.models.model.attestation.PlayIntegrityDataModel;
 import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.GetPlayIntegrityInfoRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case for the Play Integrity info request. Its tag is a fixed literal, so renaming the class
@@ -19,7 +20,7 @@ public final class PlayIntegrityInfoUseCase extends BaseUseCase<GetPlayIntegrity
 
     public PlayIntegrityInfoUseCase(@NonNull PlayIntegrityApi attestationApi) {
         super(attestationApi);
-        gb.l_2.f(attestationApi, "attestationApi");
+        Intrinsics.checkNotNullParameter(attestationApi, "attestationApi");
         this.attestationApi = attestationApi;
     }
 }

@@ -3,7 +3,7 @@ package app.diagnostic;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.example.testapplication.base_component.entities.ResourceState;
 
@@ -13,17 +13,21 @@ import zenvotra.sdk.coresdk.basecomponent.domain.models.model.attestation.PlayIn
 import zenvotra.sdk.coresdk.basecomponent.domain.models.model.attestation.PlayIntegrityInfoModel;
 import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.GetPlayIntegrityInfoRequest;
 import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.SendPlayIntegrityTokenRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the integrity test in three chained steps. Fetch info for the session to get the gcp
  * number, fetch a token for it, then submit the token. Each success launches the next step. Any
- * failure reports TestResult.Failure to model.callback, and the last step reports whether
+ * failure reports Resource.Failure to model.callback, and the last step reports whether
  * integrity is valid.
  */
 public final class PlayIntegrityPresenter implements TestStep {
 
     public final String testName;
-    public final s_2 owner;
+    public final LifecycleOwner owner;
     public final Context context;
     public final PlayIntegrityTokenUseCase integrityUseCase;
     public final PlayIntegrityInfoUseCase getInfoUseCase;
@@ -32,7 +36,7 @@ public final class PlayIntegrityPresenter implements TestStep {
 
     public PlayIntegrityPresenter(
             String testName,
-            s_2 owner,
+            LifecycleOwner owner,
             Context context,
             PlayIntegrityTokenUseCase integrityUseCase,
             PlayIntegrityInfoUseCase getInfoUseCase,
@@ -53,7 +57,7 @@ public final class PlayIntegrityPresenter implements TestStep {
     }
 
     @Override
-    public boolean onModelReceived(DiagnosticMarker marker) {
+    public boolean execute(DiagnosticMarker marker) {
         // marker must be a PlayIntegrityDiagnosticModel, or the cast throws ClassCastException.
         start((PlayIntegrityDiagnosticModel) marker);
         return true;
@@ -62,32 +66,23 @@ public final class PlayIntegrityPresenter implements TestStep {
     public boolean start(PlayIntegrityDiagnosticModel model) {
         // The sessionId saved here is later sent as the nonce of the submit request.
         String nonce = model.input.sessionId;
-        CoreSessionIdView.SessionIdPreferences.saveSessionId(
-                CoreSessionIdView.companion,
+        CoreSessionIdView.companion.saveSessionId(
                 context,
-                nonce,
-                null, 4
+                nonce
         );
 
         // model is stored before the first step launches. The result handlers stay silent while it
         // is null.
         this.model = model;
 
-        TestInput input = model.input;
+        PlayIntegrityInput input = model.input;
         PlayIntegrityInfoUseCase getInfoUseCase = this.getInfoUseCase;
         GetPlayIntegrityInfoRequest parameter =
                 new GetPlayIntegrityInfoRequest(input.sessionId);
 
         getInfoUseCase.resetJob();
 
-        pb.g_2.d(
-                getInfoUseCase,
-                getInfoUseCase.D(),
-                null,
-                new PlayIntegritySetupCoroutine(getInfoUseCase, parameter, null),
-                2,
-                null
-        );
+        new PlayIntegritySetupCoroutine(getInfoUseCase, parameter).run();
 
         // observeResults runs on every start call, after the first step has been launched.
         observeResults();
@@ -95,10 +90,10 @@ public final class PlayIntegrityPresenter implements TestStep {
     }
 
     public final void observeResults() {
-        this.getInfoUseCase.state.h(owner, event -> onGetInfoResult(this, event));
-        this.integrityUseCase.state.h(owner, event ->
+        this.getInfoUseCase.state.observe(owner, event -> onGetInfoResult(this, event));
+        this.integrityUseCase.state.observe(owner, event ->
                 onPlayIntegritySuccess(this, event));
-        this.submitTokenUseCase.state.h(owner, event -> onSubmitTokenResult(this, event));
+        this.submitTokenUseCase.state.observe(owner, event -> onSubmitTokenResult(this, event));
     }
 
 
@@ -106,7 +101,7 @@ public final class PlayIntegrityPresenter implements TestStep {
     public void reset() {
         // Only getInfoUseCase.state is given owner here. The token and submit states are left as
         // they are.
-        getInfoUseCase.state.n(this.owner);
+        getInfoUseCase.state.removeObservers(this.owner);
     }
 
     public static final void onGetInfoResult(
@@ -124,7 +119,7 @@ public final class PlayIntegrityPresenter implements TestStep {
 
                 PlayIntegrityDiagnosticModel model = presenter.model;
                 if (model != null) {
-                    fb.l_2<TestResult<Boolean>, ua.t_2> callback = model.callback;
+                    Function1<Resource<Boolean>, Unit> callback = model.callback;
                     if (callback != null) {
 
                         BboneErrorResponse errMsg = failure.getBboneError();
@@ -132,8 +127,8 @@ public final class PlayIntegrityPresenter implements TestStep {
                         // only when there is no backend error, or when it yields no throwable.
                         Throwable bboneThrowableError = errMsg != null ? errMsg.getThrowableMessage(presenter.context) : null;
                         Throwable throwable = bboneThrowableError != null ? bboneThrowableError : failure.getException();
-                        TestResult.Failure failResult = new TestResult.Failure(null, throwable, 1);
-                        callback.i(failResult);
+                        Resource.Failure failResult = new Resource.Failure(null, throwable, 1);
+                        callback.invoke(failResult);
                     }
                 }
             } else if (state instanceof ResourceState.Success) {
@@ -149,14 +144,7 @@ public final class PlayIntegrityPresenter implements TestStep {
 
                 playIntegrityTokenUseCase.resetJob();
 
-                pb.g_2.d(
-                        playIntegrityTokenUseCase,
-                        playIntegrityTokenUseCase.D(),
-                        null,
-                        new PlayIntegrityTokenCoroutine(playIntegrityTokenUseCase, gcpNumber, null),
-                        2,
-                        null
-                );
+                new PlayIntegritySetup(playIntegrityTokenUseCase, gcpNumber).setup();
             }
         }
     }
@@ -175,15 +163,15 @@ public final class PlayIntegrityPresenter implements TestStep {
 
                 PlayIntegrityDiagnosticModel model = presenter.model;
                 if (model != null) {
-                    fb.l_2<TestResult<Boolean>, ua.t_2> callback = model.callback;
+                    Function1<Resource<Boolean>, Unit> callback = model.callback;
                     if (callback != null) {
                         BboneErrorResponse errMsg = failure.getBboneError();
                         // Same preference as the info step: the backend error's throwable first,
                         // then the raw exception.
                         Throwable bboneThrowableError = errMsg != null ? errMsg.getThrowableMessage(presenter.context) : null;
                         Throwable throwable = bboneThrowableError != null ? bboneThrowableError : failure.getException();
-                        TestResult.Failure failResult = new TestResult.Failure(null, throwable, 1);
-                        callback.i(failResult);
+                        Resource.Failure failResult = new Resource.Failure(null, throwable, 1);
+                        callback.invoke(failResult);
                     }
                 }
             } else if (state instanceof ResourceState.Success) {
@@ -197,7 +185,7 @@ public final class PlayIntegrityPresenter implements TestStep {
 
                 PlayIntegrityDiagnosticModel model = presenter.model;
                 if (model != null) {
-                    TestInput input = model.input;
+                    PlayIntegrityInput input = model.input;
                     // With no model or no input, a token success starts no submit and reports
                     // nothing to the callback.
                     if (input != null) {
@@ -210,14 +198,7 @@ public final class PlayIntegrityPresenter implements TestStep {
 
                         sendPlayIntegrityTokenUseCase.resetJob();
 
-                        pb.g_2.d(
-                                sendPlayIntegrityTokenUseCase,
-                                sendPlayIntegrityTokenUseCase.D(),
-                                null,
-                                new SubmitTokenCoroutine(sendPlayIntegrityTokenUseCase, parameter, null),
-                                2,
-                                null
-                        );
+                        new SendPlayIntegrityTokenSetupJob(sendPlayIntegrityTokenUseCase, parameter).invoke();
                     }
                 }
             }
@@ -238,12 +219,12 @@ public final class PlayIntegrityPresenter implements TestStep {
 
                 PlayIntegrityDiagnosticModel model = presenter.model;
                 if (model != null) {
-                    fb.l_2<TestResult<Boolean>, ua.t_2> callback = model.callback;
+                    Function1<Resource<Boolean>, Unit> callback = model.callback;
                     if (callback != null) {
                         // A submit failure reports the raw exception only, without consulting the
                         // backend error.
-                        TestResult.Failure failResult = new TestResult.Failure(null, failure.getException(), 1);
-                        callback.i(failResult);
+                        Resource.Failure failResult = new Resource.Failure(null, failure.getException(), 1);
+                        callback.invoke(failResult);
                     }
                 }
             } else if (state instanceof ResourceState.Success) {
@@ -253,16 +234,16 @@ public final class PlayIntegrityPresenter implements TestStep {
 
                 PlayIntegrityDiagnosticModel model = presenter.model;
                 if (model != null) {
-                    fb.l_2 callback = model.callback;
+                    Function1 callback = model.callback;
                     if (callback != null) {
                         // A completed submit always reports Success. An invalid integrity verdict
                         // becomes Success(FALSE), so Failure means the call itself failed.
                         boolean validIntegrity =
                                 ((PlayIntegrityInfoModel) success.getBody()).isValidIntegrity();
-                        TestResult.Success successResult = validIntegrity
-                                ? new TestResult.Success<>(Boolean.TRUE)
-                                : new TestResult.Success<>(Boolean.FALSE);
-                        callback.i(successResult);
+                        Resource.Success successResult = validIntegrity
+                                ? new Resource.Success<>(Boolean.TRUE)
+                                : new Resource.Success<>(Boolean.FALSE);
+                        callback.invoke(successResult);
                     }
                 }
             }

@@ -4,27 +4,35 @@ import android.content.Context;
 import android.util.Log;
 
 import java.security.SecureRandom;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityTokenRequest;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 /**
- * fetchToken returns deferred.T(continuation). Exactly one of the two listeners below should pass
+ * fetchToken returns deferred.await(continuation). Exactly one of the two listeners below should pass
  * a token or a Throwable into deferred.
  */
 public final class PlayIntegrityService implements TokenRepository {
     public final Context context;
-    public final q6.a_2 integrityManager;
+    public final IntegrityManager integrityManager;
 
-    public PlayIntegrityService(Context context, q6.a_2 integrityManager) {
+    public PlayIntegrityService(Context context, IntegrityManager integrityManager) {
         this.context = context;
         this.integrityManager = integrityManager;
     }
 
     @Override
-    public Object fetchToken(final String gcpNumber, xa.d_2<? super String> continuation) {
-        final pb.v_2 deferred = pb.x_2.b(null, 1, null);
-        q6.a_2 manager = this.integrityManager;
+    public Object fetchToken(final String gcpNumber, Continuation<? super String> continuation) {
+        final CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        IntegrityManager manager = this.integrityManager;
         // Long.parseLong throws NumberFormatException before any request is built if gcpNumber is
         // not a plain decimal long. Nothing in this method catches it.
-        q6.d_2.a_2 builder = q6.d_2.a().b(Long.parseLong(gcpNumber));
+        IntegrityTokenRequest.Builder builder = IntegrityTokenRequest.builder().setCloudProjectNumber(Long.parseLong(gcpNumber));
         // 50 random alphanumeric characters used as the request nonce
         String nonce = "";
         SecureRandom random = new SecureRandom();
@@ -33,16 +41,16 @@ public final class PlayIntegrityService implements TokenRepository {
             i++;
             // nextInt(62) matches the length of the 62-character alphabet, so every character can
             // be drawn and no index falls outside the string.
-            nonce = gb.l_2.m(nonce, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(random.nextInt(62)));
+            nonce = Intrinsics.stringPlus(nonce, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(random.nextInt(62)));
         }
-        manager.a(builder
-                        .c(nonce)
-                        .a())
-                .g(integrityTokenResponse -> {
-                    String integrityToken = integrityTokenResponse.a();
-                    deferred.U(integrityToken);
+        manager.requestIntegrityToken(builder
+                        .setNonce(nonce)
+                        .build())
+                .addOnSuccessListener(integrityTokenResponse -> {
+                    String integrityToken = integrityTokenResponse.token();
+                    deferred.complete(integrityToken);
                 })
-                .e(exception -> {
+                .addOnFailureListener(exception -> {
                     String errorMessage = null;
                     // A null exception skips the mapping and leaves errorMessage null.
                     if (exception != null) {
@@ -52,7 +60,7 @@ public final class PlayIntegrityService implements TokenRepository {
                         } else {
                             try {
                                 // The numeric error code is what is left after dropping newlines and everything from the first colon on
-                                int code = Integer.parseInt(new nb.e_2(":(.*)").a(new nb.e_2("\n").a(message, ""), ""));
+                                int code = Integer.parseInt(new Regex(":(.*)").replace(new Regex("\n").replace(message, ""), ""));
                                 // Example: the message "-9: Play Store\nout of date" becomes "-9",
                                 // which selects play_integrity_play_store_out_of_date. A space
                                 // before the colon, or any other non-numeric leftover, falls to
@@ -96,8 +104,8 @@ public final class PlayIntegrityService implements TokenRepository {
                     // The log line has no detail. The mapped text goes only into the Throwable
                     // below.
                     Log.e("PlayIntegrityServices", "onFailure: error");
-                    deferred.R(new Throwable(gb.l_2.m("Error getting integrity token: ", errorMessage)));
+                    deferred.completeExceptionally(new Throwable(Intrinsics.stringPlus("Error getting integrity token: ", errorMessage)));
                 });
-        return deferred.T(continuation);
+        return deferred.await(continuation);
     }
 }

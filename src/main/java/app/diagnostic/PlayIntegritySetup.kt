@@ -8,7 +8,7 @@ import com.google.gson.Gson
 class PlayIntegritySetup(private val provider: PlayIntegrityTokenUseCase, private val request: String) {
     fun setup() {
         provider.execute(Gson().toJson(request)) {
-            PlayServiceCheckData(getToken = provider.apiManager.fetchToken(request), request)
+            PlayServiceCheckData(provider.apiManager.fetchToken(request), request)
         }
     }
 }

@@ -2,10 +2,9 @@ package app.diagnostic
 
 import com.google.gson.Gson
 import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.GetPlayIntegrityInfoRequest
-import zenvotra.sdk.coresdk.basecomponent.domain.usecase.attestation.GetPlayIntegrityInfoUseCase
 
 class PlayIntegritySetupCoroutine(
-    private val useCase: GetPlayIntegrityInfoUseCase,
+    private val useCase: PlayIntegrityInfoUseCase,
     private val request: GetPlayIntegrityInfoRequest,
 ) {
     fun run() {

@@ -1,6 +1,8 @@
 package app.diagnostic;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PlayIntegrityTokenUseCase extends BaseUseCase<String, PlayServiceCheckData> {
     public final TokenRepository apiManager;
@@ -12,13 +14,13 @@ public final class PlayIntegrityTokenUseCase extends BaseUseCase<String, PlaySer
      */
     @Override
     public String requestTag() {
-        return String.valueOf(gb.y_2.b(PlayIntegrityTokenUseCase.class).b());
+        return String.valueOf(Reflection.getOrCreateKotlinClass(PlayIntegrityTokenUseCase.class).getSimpleName());
     }
 
     public PlayIntegrityTokenUseCase(@NonNull TokenRepository apiManager, @NonNull PlayIntegrityApi attestationApi) {
         super(attestationApi);
-        gb.l_2.f(apiManager, "playIntegrityApiManager");
-        gb.l_2.f(attestationApi, "attestationApi");
+        Intrinsics.checkNotNullParameter(apiManager, "playIntegrityApiManager");
+        Intrinsics.checkNotNullParameter(attestationApi, "attestationApi");
         this.apiManager = apiManager;
         this.attestationApi = attestationApi;
     }

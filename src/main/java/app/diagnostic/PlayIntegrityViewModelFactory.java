@@ -3,32 +3,35 @@ package app.diagnostic;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() pulls one instance from every provider and constructs a new PlayIntegrityHolder from
  * them.
  */
-public final class PlayIntegrityViewModelFactory implements ta.a_2 {
+public final class PlayIntegrityViewModelFactory implements Provider {
 
-    public final PlayIntegrityModule module;
+    public final ServiceModule module;
 
-    public final ta.a_2<LifecycleOwner> lifecycleOwner;
+    public final Provider<LifecycleOwner> lifecycleOwner;
 
-    public final ta.a_2<Context> context;
+    public final Provider<Context> context;
 
-    public final ta.a_2<PlayIntegrityTokenUseCase> playServiceIntegrityUseCase;
+    public final Provider<PlayIntegrityTokenUseCase> playServiceIntegrityUseCase;
 
-    public final ta.a_2<PlayIntegrityInfoUseCase> getPlayIntegrityInfoUseCase;
+    public final Provider<PlayIntegrityInfoUseCase> getPlayIntegrityInfoUseCase;
 
-    public final ta.a_2<SendPlayIntegrityTokenUseCase> sendPlayIntegrityTokenUseCase;
+    public final Provider<SendPlayIntegrityTokenUseCase> sendPlayIntegrityTokenUseCase;
 
     public PlayIntegrityViewModelFactory(
-            PlayIntegrityModule module,
-            ta.a_2<LifecycleOwner> lifecycleOwner,
-            ta.a_2<Context> context,
-            ta.a_2<PlayIntegrityTokenUseCase> playServiceIntegrityUseCase,
-            ta.a_2<PlayIntegrityInfoUseCase> getPlayIntegrityInfoUseCase,
-            ta.a_2<SendPlayIntegrityTokenUseCase> sendPlayIntegrityTokenUseCase
+            ServiceModule module,
+            Provider<LifecycleOwner> lifecycleOwner,
+            Provider<Context> context,
+            Provider<PlayIntegrityTokenUseCase> playServiceIntegrityUseCase,
+            Provider<PlayIntegrityInfoUseCase> getPlayIntegrityInfoUseCase,
+            Provider<SendPlayIntegrityTokenUseCase> sendPlayIntegrityTokenUseCase
     ) {
         super();
         this.module = module;
@@ -45,7 +48,7 @@ public final class PlayIntegrityViewModelFactory implements ta.a_2 {
      */
     @Override
     public Object get() {
-        PlayIntegrityModule playIntegrityModule = this.module;
+        ServiceModule playIntegrityModule = this.module;
         LifecycleOwner owner = this.lifecycleOwner.get();
         Context appContext = this.context.get();
         PlayIntegrityTokenUseCase tokenUseCase = this.playServiceIntegrityUseCase.get();
@@ -54,14 +57,14 @@ public final class PlayIntegrityViewModelFactory implements ta.a_2 {
         // The module is only touched here. getClass() throws NullPointerException when module is
         // null, before the holder is created.
         playIntegrityModule.getClass();
-        gb.l_2.f(owner, "lifecycleOwner");
-        gb.l_2.f(appContext, "context");
-        gb.l_2.f(tokenUseCase, "playServiceIntegrityUseCase");
-        gb.l_2.f(infoUseCase, "getPlayIntegrityInfoUseCase");
-        gb.l_2.f(sendTokenUseCase, "sendPlayIntegrityTokenUseCase");
+        Intrinsics.checkNotNullParameter(owner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(tokenUseCase, "playServiceIntegrityUseCase");
+        Intrinsics.checkNotNullParameter(infoUseCase, "getPlayIntegrityInfoUseCase");
+        Intrinsics.checkNotNullParameter(sendTokenUseCase, "sendPlayIntegrityTokenUseCase");
         PlayIntegrityHolder holder = new PlayIntegrityHolder(owner, appContext, tokenUseCase, infoUseCase, sendTokenUseCase);
         // The result is cast back to PlayIntegrityHolder, so this throws ClassCastException if
         // another type comes back.
-        return (PlayIntegrityHolder) u9.b_2.c(holder);
+        return (PlayIntegrityHolder) Preconditions.checkNotNullFromProvides(holder);
     }
 }

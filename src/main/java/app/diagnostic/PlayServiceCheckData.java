@@ -1,5 +1,7 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pair of token and gcpNumber with field-by-field equality.
  */
@@ -23,10 +25,10 @@ public final class PlayServiceCheckData {
 
         PlayServiceCheckData otherData = (PlayServiceCheckData) other;
 
-        if (!gb.l_2.a(this.token, otherData.token)) {
+        if (!Intrinsics.areEqual(this.token, otherData.token)) {
             return false;
         }
-        if (!gb.l_2.a(this.gcpNumber, otherData.gcpNumber)) {
+        if (!Intrinsics.areEqual(this.gcpNumber, otherData.gcpNumber)) {
             return false;
         }
         return true;

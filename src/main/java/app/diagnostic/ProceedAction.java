@@ -1,10 +1,16 @@
 package app.diagnostic;
 
-public final class ProceedAction extends gb.m_2 implements fb.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-  public final fb.a_2<ua.t_2> callback;
+public final class ProceedAction extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
 
-  public ProceedAction(fb.a_2<ua.t_2> callback) {
+  public final Function0<Unit> callback;
+
+  public ProceedAction(Function0<Unit> callback) {
     super(1);
     this.callback = callback;
   }
@@ -13,9 +19,9 @@ public final class ProceedAction extends gb.m_2 implements fb.l_2 {
    * The event itself is ignored, and only the stored callback runs.
    */
   @Override
-  public Object i(Object p0) {
-    gb.l_2.f((DialogEvent) p0, "it");
-    callback.c();
-    return ua.t_2.a;
+  public Unit invoke(CustomAlertDialog p0) {
+    Intrinsics.checkNotNullParameter((CustomAlertDialog) p0, "it");
+    callback.invoke();
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.diagnostic;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses are nested here. The ConstructorMarker overload gives them a constructor path that
@@ -45,7 +45,7 @@ public abstract class Question {
     public Question() {
     }
 
-    public Question(ConstructorMarker marker) {
+    public Question(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -10,7 +10,7 @@ import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 /**
  * Finishes the test list with its results on any dialog event.
  */
-public final class ReloadTestListAction extends Lambda implements Function1 {
+public final class ReloadTestListAction extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final TestListActivity $this_apply;
 
     public ReloadTestListAction(TestListActivity testListActivity) {
@@ -19,9 +19,9 @@ public final class ReloadTestListAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(CustomAlertDialog obj) {
         // The event must be non-null; its content is not read.
-        Intrinsics.checkNotNullParameter((DialogEvent) obj, "it");
+        Intrinsics.checkNotNullParameter((CustomAlertDialog) obj, "it");
         this.$this_apply.finishWithResults();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result holder with two forms, Success and Failure, both carrying a state of type T.
  */
@@ -11,7 +14,7 @@ public abstract class Resource<T> {
 	/**
 	 * The marker argument is ignored, and subclasses pass null to reach this constructor.
 	 */
-	public Resource(gb.g_2 marker) {
+	public Resource(DefaultConstructorMarker marker) {
 		this();
 	}
 
@@ -28,7 +31,7 @@ public abstract class Resource<T> {
 			if (this == other) return true;
 			if (!(other instanceof Success)) return false;
 			Success success = (Success) other;
-			if (!gb.l_2.a(this.state, success.state)) return false;
+			if (!Intrinsics.areEqual(this.state, success.state)) return false;
 			return true;
 		}
 
@@ -51,7 +54,7 @@ public abstract class Resource<T> {
 
 		public Failure(T state, Throwable throwable) {
 			super(null);
-			gb.l_2.f(throwable, "error");
+			Intrinsics.checkNotNullParameter(throwable, "error");
 			this.state = state;
 			this.error = throwable;
 		}
@@ -66,8 +69,8 @@ public abstract class Resource<T> {
 			if (this == other) return true;
 			if (!(other instanceof Failure)) return false;
 			Failure failure = (Failure) other;
-			if (!gb.l_2.a(this.state, failure.state)) return false;
-			if (!gb.l_2.a(this.error, failure.error)) return false;
+			if (!Intrinsics.areEqual(this.state, failure.state)) return false;
+			if (!Intrinsics.areEqual(this.error, failure.error)) return false;
 			return true;
 		}
 

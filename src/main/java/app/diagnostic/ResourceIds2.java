@@ -342,4 +342,164 @@ public final class ResourceIds2 {
     public static final int resIdSmallZ0 = 2131820695;
 
     public static final int resIdSmallZ1 = 2131820842;
+
+    public static final int altFailInfoMessage = R.string.alt_fail_info_message;
+
+    public static final int biometricPromptCancel = R.string.biometric_prompt_cancel;
+
+    public static final int biometricPromptSubtitle = R.string.biometric_prompt_subtitle;
+
+    public static final int biometricPromptTitle = R.string.biometric_prompt_title;
+
+    public static final int buttonPromptPrefix = R.string.button_prompt_prefix;
+
+    public static final int buttonTestTitle = R.string.button_test_title;
+
+    public static final int cameraTestHeader = R.string.camera_test_header;
+
+    public static final int cameraTestTitle = R.string.camera_test_title;
+
+    public static final int captureInstruction = R.string.capture_instruction;
+
+    public static final int clearOtherAppButton = R.string.clear_other_app_button;
+
+    public static final int clearOtherAppMessage = R.string.clear_other_app_message;
+
+    public static final int clearOtherAppTitle = R.string.clear_other_app_title;
+
+    public static final int core_error1200Message = R.string.core_error1200_message;
+
+    public static final int core_error1200Title = R.string.core_error1200_title;
+
+    public static final int core_error1201Message = R.string.core_error1201_message;
+
+    public static final int core_error1201Title = R.string.core_error1201_title;
+
+    public static final int core_error1202Message = R.string.core_error1202_message;
+
+    public static final int core_error1202Title = R.string.core_error1202_title;
+
+    public static final int core_error1203Message = R.string.core_error1203_message;
+
+    public static final int core_error1203Title = R.string.core_error1203_title;
+
+    public static final int core_error1204Message = R.string.core_error1204_message;
+
+    public static final int core_error1204Title = R.string.core_error1204_title;
+
+    public static final int core_error1205Message = R.string.core_error1205_message;
+
+    public static final int core_error1205Title = R.string.core_error1205_title;
+
+    public static final int core_error1206Message = R.string.core_error1206_message;
+
+    public static final int core_error1206Title = R.string.core_error1206_title;
+
+    public static final int core_error1207Message = R.string.core_error1207_message;
+
+    public static final int core_error1207Title = R.string.core_error1207_title;
+
+    public static final int core_error1208Message = R.string.core_error1208_message;
+
+    public static final int core_error1208Title = R.string.core_error1208_title;
+
+    public static final int core_errorDefaultMessage = R.string.core_error_default_message;
+
+    public static final int core_errorDefaultTitle = R.string.core_error_default_title;
+
+    public static final int dialogTitle = R.string.test_dialog_title;
+
+    public static final int failHeader = R.string.fail_header;
+
+    public static final int failInfoMessage = R.string.fail_info_message;
+
+    public static final int failInstruction = R.string.fail_instruction;
+
+    public static final int failInstructionConnector = R.string.fail_instruction_connector;
+
+    public static final int failInstructionLink = R.string.fail_instruction_link;
+
+    public static final int failInstructionPrefix = R.string.fail_instruction_prefix;
+
+    public static final int failMessage = R.string.test_fail_message;
+
+    public static final int failTitle = R.string.test_fail_title;
+
+    public static final int firstGroupCountLabel = R.string.first_group_count_label;
+
+    public static final int groupCountLabel = R.string.group_count_label;
+
+    public static final int instructionLink = R.string.instruction_link;
+
+    public static final int noteLabel = R.string.note_label;
+
+    public static final int otherCameraTestTitle = R.string.other_camera_test_title;
+
+    public static final int resIdCancelledMessage = R.string.res_id_cancelled_message;
+
+    public static final int resIdCancelledTitle = R.string.res_id_cancelled_title;
+
+    public static final int resIdCommonNegative = R.string.res_id_common_negative;
+
+    public static final int resIdCommonPositive = R.string.res_id_common_positive;
+
+    public static final int resIdEmptyMessage = R.string.res_id_empty_message;
+
+    public static final int resIdEmptyPositive = R.string.res_id_empty_positive;
+
+    public static final int resIdEmptyTitle = R.string.res_id_empty_title;
+
+    public static final int resIdErrorMessage = R.string.res_id_error_message;
+
+    public static final int resIdErrorTitle = R.string.res_id_error_title;
+
+    public static final int resIdIdleMessage = R.string.res_id_idle_message;
+
+    public static final int resIdIdlePositive = R.string.res_id_idle_positive;
+
+    public static final int resIdIdleTitle = R.string.res_id_idle_title;
+
+    public static final int resIdReadyMessage = R.string.res_id_ready_message;
+
+    public static final int resIdReadyPositive = R.string.res_id_ready_positive;
+
+    public static final int resIdReadyTitle = R.string.res_id_ready_title;
+
+    public static final int resIdTestButtonSkip = R.string.res_id_test_button_skip;
+
+    public static final int scanDevicesTitle = R.string.scan_devices_title;
+
+    public static final int testFailedMessage = R.string.test_failed_message;
+
+    public static final int testNameLabel = R.string.test_name_label;
+
+    public static final int testPassedMessage = R.string.test_passed_message;
+
+    public static final int testSuccessTitle = R.string.test_success_title;
+
+    public static final int torchConfirmButton = R.string.torch_confirm_button;
+
+    public static final int torchConfirmMessage = R.string.torch_confirm_message;
+
+    public static final int torchConfirmSkipButton = R.string.torch_confirm_skip_button;
+
+    public static final int torchConfirmTitle = R.string.torch_confirm_title;
+
+    public static final int torchOverlayMessage = R.string.torch_overlay_message;
+
+    public static final int torchQuestionMessage = R.string.torch_question_message;
+
+    public static final int torchQuestionNegative = R.string.torch_question_negative;
+
+    public static final int torchQuestionPositive = R.string.torch_question_positive;
+
+    public static final int torchQuestionTitle = R.string.torch_question_title;
+
+    public static final int turnOnManualButton = R.string.turn_on_manual_button;
+
+    public static final int turnOnManualMessage = R.string.turn_on_manual_message;
+
+    public static final int turnOnManualSkipButton = R.string.turn_on_manual_skip_button;
+
+    public static final int turnOnManualTitle = R.string.turn_on_manual_title;
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 
 /**
- * Switches the torch screen into its success state.
+ * Switches the test screen into its success state.
  */
-public final class ResultBinder extends Lambda implements Function1 {
+public final class ResultBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
     public final TestDialogBinder $viewModel;
 
     public ResultBinder(TestDialogBinder testDialogBinder) {
@@ -22,15 +22,15 @@ public final class ResultBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        TorchViewBinding torchViewBinding = (TorchViewBinding) obj;
+    public Unit invoke(TestScreenBinding obj) {
+        TestScreenBinding torchViewBinding = obj;
         Intrinsics.checkNotNullParameter(torchViewBinding, "$this$withBinding");
         // The success pane is shown and the fail pane hidden together, so only one is visible at a
         // time.
-        LinearLayout linearLayout = torchViewBinding.buttonInfo.infoTestSuccess;
+        LinearLayout linearLayout = torchViewBinding.buttonDetectInfoTestSuccess.infoTestSuccess;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "buttonDetectInfoTestSuccess.infoTestSuccess");
         ExtensionsFunctionKt.setVisible(linearLayout, true);
-        LinearLayout linearLayout2 = torchViewBinding.buttonInfo.infoTestFail;
+        LinearLayout linearLayout2 = torchViewBinding.buttonDetectInfoTestSuccess.infoTestFail;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "buttonDetectInfoTestSuccess.infoTestFail");
         ExtensionsFunctionKt.setVisible(linearLayout2, false);
         // The title switches to the success text.

@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the result card views, and getRoot hands out the root layout given to the constructor.
  */
-public final class ResultCardBinding implements g2.a_2 {
+public final class ResultCardBinding implements ViewBinding {
 
   public final LinearLayout root;
 

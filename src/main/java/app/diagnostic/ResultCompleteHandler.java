@@ -1,18 +1,24 @@
 package app.diagnostic;
 
-public final class ResultCompleteHandler extends gb.m_2 implements fb.l_2 {
-    public final fb.a_2<ua.t_2> action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ResultCompleteHandler(fb.a_2<ua.t_2> action) {
+public final class ResultCompleteHandler extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
+    public final Function0<Unit> action;
+
+    public ResultCompleteHandler(Function0<Unit> action) {
         super(1);
         this.action = action;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Unit invoke(CustomAlertDialog obj) {
         // Any dialog event runs the action; the kind of event is not inspected.
-        gb.l_2.f((DialogEvent) obj, "it");
-        this.action.c();
-        return ua.t_2.a;
+        Intrinsics.checkNotNullParameter(obj, "it");
+        this.action.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes each AttestationState on to the view model's simStateLive. A null or differently typed
  * value fails before anything is passed on.
  */
-public final class ResultDispatcher extends Lambda implements Function1 {
+public final class ResultDispatcher extends Lambda<Unit> implements Function1<AttestationState, Unit> {
     public final TestListViewModel target;
 
     public ResultDispatcher(TestListViewModel target2) {
@@ -18,10 +18,10 @@ public final class ResultDispatcher extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(AttestationState o) {
         AttestationState it = (AttestationState) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.target.simStateLive.o(it);
+        this.target.simStateLive.setValue(it);
         return Unit.INSTANCE;
     }
 }

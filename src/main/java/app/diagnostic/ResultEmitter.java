@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Wraps each AttestationState in a new Event and posts it to viewModel.mutableSimState.o.
+ * Wraps each AttestationState in a new Event and sets it on viewModel.mutableSimState.
  */
-public final class ResultEmitter extends Lambda implements Function1 {
+public final class ResultEmitter extends Lambda<Unit> implements Function1<AttestationState, Unit> {
   public final TestViewModel viewModel;
 
   public ResultEmitter(TestViewModel viewModel) {
@@ -17,10 +17,10 @@ public final class ResultEmitter extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object p1) {
+  public Unit invoke(AttestationState p1) {
     AttestationState simState = (AttestationState) p1;
     Intrinsics.checkNotNullParameter(simState, "it");
-    this.viewModel.mutableSimState.o(new Event<>(simState));
+    this.viewModel.mutableSimState.setValue(new Event<>(simState));
 
     return Unit.INSTANCE;
   }

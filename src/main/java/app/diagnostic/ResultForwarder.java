@@ -1,11 +1,11 @@
 package app.diagnostic;
 
-import core.VoidResult;
-import functions.SingleArgCallback;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultForwarder extends LambdaBase implements SingleArgCallback {
+public final class ResultForwarder extends Lambda implements Function1 {
     public final VibrationTestViewModel host;
 
     public ResultForwarder(VibrationTestViewModel viewModel) {
@@ -17,10 +17,10 @@ public final class ResultForwarder extends LambdaBase implements SingleArgCallba
     public final Object invoke(Object obj) {
         // A null action is rejected here, before the host's state is touched.
         TestAction action = (TestAction) obj;
-        Checks.requireParameter(action, "it");
+        Intrinsics.checkNotNullParameter(action, "it");
         // Each action is pushed into the host's state holder as it arrives. No filtering or
         // deduplication is done.
-        this.host.stateLive.o(action);
-        return VoidResult.INSTANCE;
+        this.host.stateLive.setValue(action);
+        return Unit.INSTANCE;
     }
 }

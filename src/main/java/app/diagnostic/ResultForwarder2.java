@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultForwarder2 extends Lambda implements Function1<ResultState, Unit> {
+public final class ResultForwarder2 extends Lambda<Unit> implements Function1<ResultState2, Unit> {
    @NonNull
    public final TestListViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class ResultForwarder2 extends Lambda implements Function1<ResultSt
    }
 
    @Override
-   public Unit invoke(ResultState it) {
+   public Unit invoke(ResultState2 it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // postValue is allowed from any thread. LiveData delivers on the main thread, and when
       // several values are posted before delivery, observers see only the last one.

@@ -1,16 +1,20 @@
 package app.diagnostic;
 
 import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultObserver extends gb.m_2 implements fb.l_2<ResultState2, ua.t_2> {
+public final class ResultObserver extends Lambda<Unit> implements Function1<ResultState2, Unit> {
     public final TestViewModel viewModel;
 
     @Override
-    public ua.t_2 i(@NonNull ResultState2 it) {
-        gb.l_2.f(it, "it");
+    public Unit invoke(@NonNull ResultState2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each result is wrapped in a new Event before it is handed to mutableStorageState.
-        this.viewModel.mutableStorageState.o(new Event<>(it));
-        return ua.t_2.a;
+        this.viewModel.mutableStorageState.setValue(new Event<>(it));
+        return Unit.INSTANCE;
     }
 
     public ResultObserver(TestViewModel viewModel) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultObserver2 extends Lambda implements Function1 {
+public final class ResultObserver2 extends Lambda<Unit> implements Function1<ResultState2, Unit> {
     public final TestViewModel binding;
 
     public ResultObserver2(TestViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class ResultObserver2 extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(ResultState2 it) {
         // Each state is wrapped in a new Event before being posted to mutableMemoryState.
         ResultState2 state = (ResultState2) it;
         this.binding.mutableMemoryState.setValue(new Event<>(state));

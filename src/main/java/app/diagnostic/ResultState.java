@@ -1,5 +1,7 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * As with the other state types, equality is identity, so test with instanceof because the
  * constructors are public.
@@ -8,7 +10,7 @@ public abstract class ResultState {
    public ResultState() {
    }
 
-   public ResultState(gb.g_2 marker) {
+   public ResultState(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * State of a timed result: idle, loading, success carrying a long, or failure carrying a
  * Throwable.
  */
-public abstract class ResultState {
-   public ResultState() {
+public abstract class ResultState2 {
+   public ResultState2() {
    }
 
    /**
     * Stateless singleton without equals, so only INSTANCE should be used.
     */
-   public static final class IdleState extends ResultState {
+   public static final class IdleState extends ResultState2 {
       @NonNull
       public static final IdleState INSTANCE;
 
@@ -33,7 +33,7 @@ public abstract class ResultState {
       }
    }
 
-   public static final class SuccessState extends ResultState {
+   public static final class SuccessState extends ResultState2 {
       public final long value;
 
       public SuccessState(long value) {
@@ -68,7 +68,7 @@ public abstract class ResultState {
       }
    }
 
-   public static final class LoadingState extends ResultState {
+   public static final class LoadingState extends ResultState2 {
       @NonNull
       public static final LoadingState INSTANCE;
 
@@ -82,7 +82,7 @@ public abstract class ResultState {
       }
    }
 
-   public static final class FailState extends ResultState {
+   public static final class FailState extends ResultState2 {
       @NonNull
       public final Throwable exception;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the FingerprintViewModel scoped to the provided activity.
  */
-public final class ResultViewModelProvider implements Provider {
+public final class ResultViewModelProvider2 implements Provider {
    @NonNull
    public final DiagnosticModule module;
    @NonNull
@@ -20,7 +20,7 @@ public final class ResultViewModelProvider implements Provider {
    @NonNull
    public final Provider<DiagnosticViewModelFactory> factories;
 
-   public ResultViewModelProvider(
+   public ResultViewModelProvider2(
       @NonNull DiagnosticModule module,
       @NonNull Provider<AppCompatActivity> activity,
       @NonNull Provider<DiagnosticViewModelFactory> factories)

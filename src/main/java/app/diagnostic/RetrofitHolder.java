@@ -1,13 +1,16 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
+
 /**
  * The field is final, so one holder always refers to the same instance.
  */
 public final class RetrofitHolder {
-   public final sc.v_2 retrofit;
+   public final Retrofit retrofit;
 
-   public RetrofitHolder(sc.v_2 retrofit) {
-      gb.l_2.f(retrofit, "retrofit");
+   public RetrofitHolder(Retrofit retrofit) {
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       this.retrofit = retrofit;
    }
 }

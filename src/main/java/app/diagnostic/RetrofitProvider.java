@@ -1,13 +1,20 @@
 package app.diagnostic;
 
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class RetrofitProvider implements ta.a_2 {
+public final class RetrofitProvider implements Provider {
     public final ContextHolder module;
-    public final ta.a_2<fc.c0_2.b_2> okHttpBuilderProvider;
-    public final ta.a_2<c9.e_2> gsonProvider;
+    public final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public RetrofitProvider(ContextHolder contextHolder, ta.a_2<fc.c0_2.b_2> provider, ta.a_2<c9.e_2> provider2) {
+    public RetrofitProvider(ContextHolder contextHolder, Provider<OkHttpClient.Builder> provider, Provider<Gson> provider2) {
         this.module = contextHolder;
         this.okHttpBuilderProvider = provider;
         this.gsonProvider = provider2;
@@ -16,15 +23,15 @@ public final class RetrofitProvider implements ta.a_2 {
     @Override
     public final Object get() {
         ContextHolder contextHolder = this.module;
-        fc.c0_2.b_2 okHttpBuilder = this.okHttpBuilderProvider.get();
-        c9.e_2 gson = this.gsonProvider.get();
+        OkHttpClient.Builder okHttpBuilder = this.okHttpBuilderProvider.get();
+        Gson gson = this.gsonProvider.get();
         contextHolder.getClass();
-        gb.l_2.f(okHttpBuilder, "okHttpBuilder");
-        gb.l_2.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(okHttpBuilder, "okHttpBuilder");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The base URL comes from the CoreSDKConfig environment for the holder's context and is
         // read each time get runs. The JSON converter uses the supplied gson instance.
-        sc.v_2 retrofit = new sc.v_2.b_2().c(CoreSDKConfig.Companion.getInstance(contextHolder.context).env.getBaseUrl()).a(tc.a_2.f(gson)).f(okHttpBuilder.b()).d();
-        gb.l_2.e(retrofit, "Builder()\n            .b\u2026d())\n            .build()");
-        return (sc.v_2) u9.b_2.c(retrofit);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(CoreSDKConfig.Companion.getInstance(contextHolder.context).env.getBaseUrl()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpBuilder.build()).build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b\u2026d())\n            .build()");
+        return (Retrofit) Preconditions.checkNotNullFromProvides(retrofit);
     }
 }

@@ -11,7 +11,7 @@ import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
  * Dialog callback that retries the test currently selected in the list view model. The dialog is
  * only checked for null.
  */
-public final class RetryAction extends Lambda implements Function1 {
+public final class RetryAction extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final TestListActivity activity;
 
     public RetryAction(TestListActivity activity2) {
@@ -20,9 +20,9 @@ public final class RetryAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(CustomAlertDialog it) {
         Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
-        this.activity.getTestListVm().retrySelectedTest();
+        this.activity.getTestListVm().refreshSelected();
         return Unit.INSTANCE;
     }
 }

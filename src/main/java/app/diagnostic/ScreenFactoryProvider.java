@@ -2,19 +2,19 @@ package app.diagnostic;
 
 import java.util.Objects;
 
-import providers.ValueProvider;
-import provision.ProvisionChecks;
-import runtime.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the IntValueListener by asking the service factories for ScreenEventReceiver. The
  * component is only checked for null.
  */
-public final class ScreenFactoryProvider implements ValueProvider {
+public final class ScreenFactoryProvider implements Provider {
     public final ComponentHolder component;
-    public final ValueProvider<ServiceFactories> factoriesProvider;
+    public final Provider<ServiceFactories> factoriesProvider;
 
-    public ScreenFactoryProvider(ComponentHolder component, ValueProvider<ServiceFactories> factoriesProvider) {
+    public ScreenFactoryProvider(ComponentHolder component, Provider<ServiceFactories> factoriesProvider) {
         this.component = component;
         this.factoriesProvider = factoriesProvider;
     }
@@ -24,8 +24,8 @@ public final class ScreenFactoryProvider implements ValueProvider {
         final ComponentHolder component = this.component;
         final ServiceFactories request = this.factoriesProvider.get();
         Objects.requireNonNull(component);
-        NullChecks.checkParameter(request, "factories");
-        // A null result from createFor fails in requireProvided rather than reaching callers.
-        return (IntValueListener) ProvisionChecks.requireProvided(request.createFor(ScreenEventReceiver.class));
+        Intrinsics.checkNotNullParameter(request, "factories");
+        // A null result from create fails in requireProvided rather than reaching callers.
+        return (IntValueListener) Preconditions.checkNotNullFromProvides(request.create(ScreenEventReceiver.class));
     }
 }

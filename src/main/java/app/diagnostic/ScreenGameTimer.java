@@ -25,7 +25,7 @@ public class ScreenGameTimer extends CountDownTimer {
       ScreenGameActivity activity = this.activity;
       // When the countdown ends, starts a 5 000 ms hint timer that ticks every 10 ms and shows the
       // hint view.
-      activity.hintTimer = new ScreenGameHintTimer(activity, 5000L, 10L).start();
-      activity.hintView.setVisibility(View.VISIBLE);
+      activity.hintTimer = new GameCountdownTimer(activity, 5000L, 10L).start();
+      activity.hintCard.setVisibility(View.VISIBLE);
    }
 }

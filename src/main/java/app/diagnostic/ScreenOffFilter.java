@@ -3,11 +3,14 @@ package app.diagnostic;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts every screen-off broadcast; neither argument affects the result.
  */
-public final class ScreenOffFilter extends gb.m_2 implements fb.p_2<String, Intent, Boolean> {
+public final class ScreenOffFilter extends Lambda<Boolean> implements Function2<String, Intent, Boolean> {
     public static final ScreenOffFilter instance = new ScreenOffFilter();
 
     public ScreenOffFilter() {
@@ -15,9 +18,9 @@ public final class ScreenOffFilter extends gb.m_2 implements fb.p_2<String, Inte
     }
 
     @Override
-    public Boolean k(@NonNull String ignoredA, @NonNull Intent ignoredB) {
-        gb.l_2.f(ignoredA, "reason");
-        gb.l_2.f(ignoredB, "$noName_1");
+    public Boolean invoke(@NonNull String ignoredA, @NonNull Intent ignoredB) {
+        Intrinsics.checkNotNullParameter(ignoredA, "reason");
+        Intrinsics.checkNotNullParameter(ignoredB, "$noName_1");
         return Boolean.TRUE;
     }
 }

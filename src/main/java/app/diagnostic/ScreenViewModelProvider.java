@@ -2,19 +2,19 @@ package app.diagnostic;
 
 import java.util.Objects;
 
-import providers.ValueProvider;
-import provision.ProvisionChecks;
-import runtime.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies a MemoryTestRunner created by the diagnostic service factory. The component is only
+ * Supplies a MemoryDiagnosticService created by the diagnostic service factory. The component is only
  * checked for null.
  */
-public final class ScreenViewModelProvider implements ValueProvider {
+public final class ScreenViewModelProvider implements Provider {
     public final AppComponent component;
-    public final ValueProvider<DiagnosticServiceFactory> factoriesProvider;
+    public final Provider<DiagnosticServiceFactory> factoriesProvider;
 
-    public ScreenViewModelProvider(AppComponent component, ValueProvider<DiagnosticServiceFactory> factoriesProvider) {
+    public ScreenViewModelProvider(AppComponent component, Provider<DiagnosticServiceFactory> factoriesProvider) {
         this.component = component;
         this.factoriesProvider = factoriesProvider;
     }
@@ -24,8 +24,8 @@ public final class ScreenViewModelProvider implements ValueProvider {
         final AppComponent component = this.component;
         final DiagnosticServiceFactory request = this.factoriesProvider.get();
         Objects.requireNonNull(component);
-        NullChecks.checkParameter(request, "factories");
+        Intrinsics.checkNotNullParameter(request, "factories");
         // A null result from create fails in requireProvided rather than reaching callers.
-        return (MemoryTestRunner) ProvisionChecks.requireProvided(request.create(MemoryTestRunner.class));
+        return (MemoryDiagnosticService) Preconditions.checkNotNullFromProvides(request.create(MemoryDiagnosticService.class));
     }
 }

@@ -22,35 +22,35 @@ suspend fun sendErrorReport(
     val dataContent = DataContent(reason, stage, message, traceId)
     // The stack trace keeps only its first 1000 characters, which bounds the payload size.
     val exceptionDetail = ExceptionDetail(
-        name = exception.cause?.javaClass?.simpleName ?: "statusCode",
-        message = exception.message ?: "Unknown Message",
-        stackTrace = exception.stackTraceToString().take(1000)
+        exception.cause?.javaClass?.simpleName ?: "statusCode",
+        exception.message ?: "Unknown Message",
+        exception.stackTraceToString().take(1000)
     )
 
-    val osInfo = OsInfo(
-        name = "Android",
-        version = Build.VERSION.SDK_INT.toString() ?: "Unknown Version"
+    val osInfo = OS(
+        "Android",
+        Build.VERSION.SDK_INT.toString() ?: "Unknown Version"
     )
     val deviceInfo = DeviceInfo(
-        model = Build.MODEL ?: "Unknown Model",
-        manufacturer = Build.MANUFACTURER ?: "Unknown Manufacturer"
+        Build.MODEL ?: "Unknown Model",
+        Build.MANUFACTURER ?: "Unknown Manufacturer"
     )
     val appInfo = AppInfo(
-        name = "zenvotra.sdk.coresdk",
-        version = "1.4.0"
+        "zenvotra.sdk.coresdk",
+        "1.4.0"
     )
     // getEnv throws when no env is configured, so nothing is sent in that case.
     val sessionMetadata = SessionMetadata(
-        sessionId = "session-id",
-        os = osInfo,
-        device = deviceInfo,
-        app = appInfo,
-        env = if (getEnv().isDev()) "Stage" else "Production"
+        "session-id",
+        osInfo,
+        deviceInfo,
+        appInfo,
+        if (getEnv().isDev()) "Stage" else "Production"
     )
     val requestPayload = LogMobileObserveRequest(
-        dataContent = dataContent,
-        exceptionDetail = exceptionDetail,
-        sessionMetadata = sessionMetadata
+        dataContent,
+        exceptionDetail,
+        sessionMetadata
     )
 
     try {

@@ -2,13 +2,14 @@ package app.diagnostic;
 
 import zenvotra.sdk.coresdk.basecomponent.domain.models.model.attestation.PlayIntegrityInfoModel;
 import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.SendPlayIntegrityTokenRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendPlayIntegrityTokenUseCase extends BaseUseCase<SendPlayIntegrityTokenRequest, PlayIntegrityInfoModel> {
 	public final PlayIntegrityApi attestationApi;
 
 	public SendPlayIntegrityTokenUseCase(PlayIntegrityApi playIntegrityApi) {
 		super(playIntegrityApi);
-		gb.l_2.f(playIntegrityApi, "attestationApi");
+		Intrinsics.checkNotNullParameter(playIntegrityApi, "attestationApi");
 		this.attestationApi = playIntegrityApi;
 	}
 

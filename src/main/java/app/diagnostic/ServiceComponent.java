@@ -1,20 +1,27 @@
 package app.diagnostic;
 
+import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+
 /**
  * Builds the providers in dependency order. Each field is assigned before a later constructor
  * reads it, so moving an assignment below its users would pass null in.
  */
 public final class ServiceComponent {
     public final ServiceComponent self = this;
-    public ta.a_2<pc.a_2> loggerProvider;
-    public ta.a_2<AuthInterceptor> authInterceptorProvider;
-    public ta.a_2<fc.c0_2.b_2> clientBuilderProvider;
-    public ta.a_2<c9.e_2> repositoryProvider;
-    public ta.a_2<sc.v_2> remoteDataSourceProvider;
-    public ta.a_2<RetrofitHolder> apiServiceProvider;
-    public ta.a_2<PlayIntegrityApi> playIntegrityApiProvider;
-    public ta.a_2<PlayIntegrityInfoUseCase> getInfoUseCaseProvider;
-    public ta.a_2<SendPlayIntegrityTokenUseCase> submitTokenUseCaseProvider;
+    public Provider<HttpLoggingInterceptor> loggerProvider;
+    public Provider<SessionHeaderInterceptor> authInterceptorProvider;
+    public Provider<OkHttpClient.Builder> clientBuilderProvider;
+    public Provider<Gson> repositoryProvider;
+    public Provider<Retrofit> remoteDataSourceProvider;
+    public Provider<RetrofitHolder> apiServiceProvider;
+    public Provider<PlayIntegrityApi> playIntegrityApiProvider;
+    public Provider<PlayIntegrityInfoUseCase> getInfoUseCaseProvider;
+    public Provider<SendPlayIntegrityTokenUseCase> submitTokenUseCaseProvider;
 
     public ServiceComponent(
             ContextHolder component,
@@ -27,17 +34,17 @@ public final class ServiceComponent {
             final ContextHolder component,
             GcpVerifyModule gcpVerifyModule
     ) {
-        this.loggerProvider = u9.a_2.a(new LoggingInterceptorProvider(component));
+        this.loggerProvider = DoubleCheck.provider(new LoggingInterceptorProvider(component));
 
-        this.authInterceptorProvider = u9.a_2.a(new ModuleProvider(component));
+        this.authInterceptorProvider = DoubleCheck.provider(new ModuleProvider(component));
 
-        this.clientBuilderProvider = u9.a_2.a(
+        this.clientBuilderProvider = DoubleCheck.provider(
                 new ApiClientFactory(component, this.loggerProvider, this.authInterceptorProvider)
         );
 
-        this.repositoryProvider = u9.a_2.a(new GsonProvider(component));
+        this.repositoryProvider = DoubleCheck.provider(new GsonProvider(component));
 
-        this.remoteDataSourceProvider = u9.a_2.a(
+        this.remoteDataSourceProvider = DoubleCheck.provider(
                 new RetrofitProvider(
                         component,
                         this.clientBuilderProvider,
@@ -45,15 +52,15 @@ public final class ServiceComponent {
                 )
         );
 
-        this.apiServiceProvider = u9.a_2.a(
+        this.apiServiceProvider = DoubleCheck.provider(
                 new ApiServiceProvider(
                         component,
                         this.remoteDataSourceProvider
                 )
         );
 
-        this.playIntegrityApiProvider = u9.a_2.a(
-                new IntegrityApiProvider(
+        this.playIntegrityApiProvider = DoubleCheck.provider(
+                new ApiServiceProvider2(
                         component,
                         this.apiServiceProvider
                 )
@@ -61,14 +68,14 @@ public final class ServiceComponent {
 
         // The info use case and the submit-token use case both take gcpVerifyModule and the same
         // playIntegrityApiProvider.
-        this.getInfoUseCaseProvider = u9.a_2.a(
+        this.getInfoUseCaseProvider = DoubleCheck.provider(
                 new PlayIntegrityApiProvider(
                         gcpVerifyModule,
                         this.playIntegrityApiProvider
                 )
         );
 
-        this.submitTokenUseCaseProvider = u9.a_2.a(
+        this.submitTokenUseCaseProvider = DoubleCheck.provider(
                 new ApiFactoryProvider(
                         gcpVerifyModule,
                         this.playIntegrityApiProvider

@@ -19,6 +19,6 @@ public final class ServiceHandleProvider implements Provider {
   public Object get() {
     ServiceFactories factories = factoriesProvider.get();
     Intrinsics.checkNotNullParameter(factories, "factories");
-    return Preconditions.checkNotNull((CameraSupport) factories.create(CameraSupportImpl.class));
+    return Preconditions.checkNotNull((CameraSupport) factories.create(TorchController.class));
   }
 }

@@ -11,12 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import zenvotra.sdk.coresdk.basecomponent.commonviews.widgets.CoreSessionIdView;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.Buffer;
 
 /**
  * Adds the API key, the JSON headers and a session-id header to every request. For body-carrying
  * methods it also resends the body as JSON.
  */
-public final class SessionHeaderInterceptor implements fc.z_2 {
+public final class SessionHeaderInterceptor implements Interceptor {
     public final Context context;
 
     public SessionHeaderInterceptor(Context context2) {
@@ -25,7 +31,7 @@ public final class SessionHeaderInterceptor implements fc.z_2 {
     }
 
     @Override
-    public fc.h0_2 a(fc.z_2.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         String str;
         Intrinsics.checkNotNullParameter(chain, "chain");
         try {
@@ -44,35 +50,35 @@ public final class SessionHeaderInterceptor implements fc.z_2 {
             // always present.
             str = "cor354K";
         }
-        fc.f0_2 request = chain.b().g().b();
-        fc.f0_2.a_2 builder = chain.b().g();
-        builder.a("X-Api-Key", SdkUtils.getEnv().getBboneApiKey());
-        builder.a("Accept", "application/json");
-        builder.c("Content-Type", "application/json");
-        builder.a("x-session-id", str);
+        Request request = chain.request().newBuilder().build();
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("X-Api-Key", SdkUtilsKt.getEnv().getBboneApiKey());
+        builder.addHeader("Accept", "application/json");
+        builder.header("Content-Type", "application/json");
+        builder.addHeader("x-session-id", str);
         // Only POST, PUT and PATCH have their body rewritten. Other methods pass through with
         // their original body.
-        if (CollectionsKt.listOf("POST", "PUT", "PATCH").contains(request.f())) {
-            fc.g0_2 requestBody = request.a();
+        if (CollectionsKt.listOf("POST", "PUT", "PATCH").contains(request.method())) {
+            RequestBody requestBody = request.body();
             String bodyText = null;
             if (requestBody != null) {
-                qc.c_2 buffer = new qc.c_2();
-                requestBody.h(buffer);
-                bodyText = buffer.F(Charset.forName("UTF-8"));
+                Buffer buffer = new Buffer();
+                requestBody.writeTo(buffer);
+                bodyText = buffer.readString(Charset.forName("UTF-8"));
             }
             // A write request without a body is sent with the literal text "No Request Body" as
             // its JSON body.
             if (bodyText == null) {
                 bodyText = "No Request Body";
             }
-            fc.a0_2 mediaType = fc.a0_2.c("application/json");
+            MediaType mediaType = MediaType.get("application/json");
             byte[] bytes = bodyText.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             // Reattaching the body under application/json replaces whatever media type it carried
             // before.
-            builder.e(request.f(), fc.g0_2.d(mediaType, bytes));
+            builder.method(request.method(), RequestBody.create(mediaType, bytes));
         }
-        fc.h0_2 response = chain.e(builder.b());
+        Response response = chain.proceed(builder.build());
         Intrinsics.checkNotNullExpressionValue(response, "response");
         return response;
     }

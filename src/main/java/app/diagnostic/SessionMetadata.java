@@ -10,10 +10,10 @@ public final class SessionMetadata {
     public final AppInfo app;
     public final String env;
     public final DeviceInfo device;
-    public final OsInfo os;
+    public final OS os;
     public final String sessionId;
 
-    public SessionMetadata(String sessionId2, OsInfo os2, DeviceInfo device2, AppInfo app2, String env2) {
+    public SessionMetadata(String sessionId2, OS os2, DeviceInfo device2, AppInfo app2, String env2) {
         Intrinsics.checkNotNullParameter(sessionId2, "sessionId");
         Intrinsics.checkNotNullParameter(os2, "os");
         Intrinsics.checkNotNullParameter(device2, "device");

@@ -5,12 +5,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the passed result: the action button and fail panel are hidden, the success panel is shown
  * and the passed title is set. Unlike the failure path, no toast appears.
  */
-public final class ShowActionButtonsAction extends gb.m_2 implements fb.l_2 {
+public final class ShowActionButtonsAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
   public final TorchViews binding;
 
@@ -20,20 +24,20 @@ public final class ShowActionButtonsAction extends gb.m_2 implements fb.l_2 {
   }
 
   @Override
-  public Object i(Object p1) {
-    TorchViewBinding torchViewBinding = (TorchViewBinding) p1;
-    gb.l_2.f(torchViewBinding, "$this$withBinding");
-    AppCompatButton actionButton = torchViewBinding.button;
-    gb.l_2.e(actionButton, "actionButton");
+  public Unit invoke(Object p1) {
+    TestScreenBinding torchViewBinding = (TestScreenBinding) p1;
+    Intrinsics.checkNotNullParameter(torchViewBinding, "$this$withBinding");
+    AppCompatButton actionButton = torchViewBinding.actionButton;
+    Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
     // Hide the button before switching panels, so only the success panel remains visible.
     ExtensionsFunctionKt.setVisible(actionButton, false);
-    LinearLayout buttonDetectInfoTestSuccess = torchViewBinding.buttonInfo.infoTestSuccess;
-    gb.l_2.e(buttonDetectInfoTestSuccess, "buttonDetectInfoTestSuccess.infoTestSuccess");
+    LinearLayout buttonDetectInfoTestSuccess = torchViewBinding.buttonDetectInfoTestSuccess.infoTestSuccess;
+    Intrinsics.checkNotNullExpressionValue(buttonDetectInfoTestSuccess, "buttonDetectInfoTestSuccess.infoTestSuccess");
     ExtensionsFunctionKt.setVisible(buttonDetectInfoTestSuccess, true);
-    LinearLayout buttonDetectInfoTestError = torchViewBinding.buttonInfo.infoTestFail;
-    gb.l_2.e(buttonDetectInfoTestError, "buttonDetectInfoTestSuccess.infoTestFail");
+    LinearLayout buttonDetectInfoTestError = torchViewBinding.buttonDetectInfoTestSuccess.infoTestFail;
+    Intrinsics.checkNotNullExpressionValue(buttonDetectInfoTestError, "buttonDetectInfoTestSuccess.infoTestFail");
     ExtensionsFunctionKt.setVisible(buttonDetectInfoTestError, false);
-    torchViewBinding.title.setText(binding.getString(ResourceIds2.testPassedMessage));
-    return ua.t_2.a;
+    torchViewBinding.title.setText(binding.getStringRes(ResourceIds2.testPassedMessage));
+    return Unit.INSTANCE;
   }
 }

@@ -16,7 +16,7 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Switches the test screen to its failed look: hides the action button, swaps the success info for
  * the fail info and sets the failed title.
  */
-public final class ShowFailBinder extends Lambda implements Function1<TestScreenBinding, Unit> {
+public final class ShowFailBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
    @NonNull
    public final ViewBoundDialog host;
 

@@ -7,11 +7,15 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the torch test's failed result on the binding and pops the error message as a toast.
  */
-public final class ShowFailureAction extends gb.m_2 implements fb.l_2 {
+public final class ShowFailureAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
   public final TorchViews binding;
 
@@ -24,25 +28,25 @@ public final class ShowFailureAction extends gb.m_2 implements fb.l_2 {
   }
 
   @Override
-  public Object i(Object p1) {
-    TorchViewBinding torchViewBinding = (TorchViewBinding) p1;
-    gb.l_2.f(torchViewBinding, "$this$withBinding");
-    AppCompatButton actionButton = torchViewBinding.button;
-    gb.l_2.e(actionButton, "actionButton");
+  public Unit invoke(Object p1) {
+    TestScreenBinding torchViewBinding = (TestScreenBinding) p1;
+    Intrinsics.checkNotNullParameter(torchViewBinding, "$this$withBinding");
+    AppCompatButton actionButton = torchViewBinding.actionButton;
+    Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
     // The button and the success panel are hidden before the fail panel is shown, so only one
     // result panel is visible at a time.
     ExtensionsFunctionKt.setVisible(actionButton, false);
-    LinearLayout buttonDetectInfoTestSuccess = torchViewBinding.buttonInfo.infoTestSuccess;
-    gb.l_2.e(buttonDetectInfoTestSuccess, "buttonDetectInfoTestSuccess.infoTestSuccess");
+    LinearLayout buttonDetectInfoTestSuccess = torchViewBinding.buttonDetectInfoTestSuccess.infoTestSuccess;
+    Intrinsics.checkNotNullExpressionValue(buttonDetectInfoTestSuccess, "buttonDetectInfoTestSuccess.infoTestSuccess");
     ExtensionsFunctionKt.setVisible(buttonDetectInfoTestSuccess, false);
-    LinearLayout buttonDetectInfoTestError = torchViewBinding.buttonInfo.infoTestFail;
-    gb.l_2.e(buttonDetectInfoTestError, "buttonDetectInfoTestSuccess.infoTestFail");
+    LinearLayout buttonDetectInfoTestError = torchViewBinding.buttonDetectInfoTestSuccess.infoTestFail;
+    Intrinsics.checkNotNullExpressionValue(buttonDetectInfoTestError, "buttonDetectInfoTestSuccess.infoTestFail");
     ExtensionsFunctionKt.setVisible(buttonDetectInfoTestError, true);
-    torchViewBinding.title.setText(binding.getString(ResourceIds2.testFailedMessage));
-    Context context = binding.context;
+    torchViewBinding.title.setText(binding.getStringRes(ResourceIds2.testFailedMessage));
+    Context context = binding.owner;
     // A duration of 1 is Toast.LENGTH_LONG. The text comes from the stored failure's error
     // message.
-    Toast.makeText(context, failure.error.getMessage(), 1).show();
-    return ua.t_2.a;
+    Toast.makeText(context, failure.err.getMessage(), 1).show();
+    return Unit.INSTANCE;
   }
 }

@@ -1,10 +1,19 @@
 package app.diagnostic;
 
-public final class ShowResultLambda extends gb.m_2 implements fb.l_2 {
-   public final TorchViews viewModel;
-   public final fb.a_2<ua.t_2> callback;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-   public ShowResultLambda(TorchViews viewModel, fb.a_2<ua.t_2> callback) {
+public final class ShowResultLambda extends Lambda<Unit> implements Function1<Object, Unit> {
+   public final TorchViews viewModel;
+   public final Function0<Unit> callback;
+
+   public ShowResultLambda(TorchViews viewModel, Function0<Unit> callback) {
       super(1);
       this.viewModel = viewModel;
       this.callback = callback;
@@ -15,9 +24,9 @@ public final class ShowResultLambda extends gb.m_2 implements fb.l_2 {
     * way ViewController derives its default scope.
     */
    @Override
-   public Object i(Object event) {
-      gb.l_2.f((DialogEvent) event, "it");
-      pb.g_2.d(androidx.lifecycle.t_2.a(this.viewModel.owner), null, null, new TorchExitJob(this.viewModel, this.callback, null), 3, null);
-      return ua.t_2.a;
+   public Unit invoke(Object event) {
+      Intrinsics.checkNotNullParameter((CustomAlertDialog) event, "it");
+      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.viewModel.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TorchExitJob(this.viewModel, this.callback).execute(continuation));
+      return Unit.INSTANCE;
    }
 }

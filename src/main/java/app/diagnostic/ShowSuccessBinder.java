@@ -16,7 +16,7 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Switches the test screen to its passed look: hides the action button, shows the success info,
  * hides the fail info and sets the passed title.
  */
-public final class ShowSuccessBinder extends Lambda implements Function1<TestScreenBinding, Unit> {
+public final class ShowSuccessBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
    @NonNull
    public final ViewBoundDialog host;
 

@@ -9,15 +9,16 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.sim.SimHw;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimAvailabilityChecker implements SimHw {
    public final TelephonyManager telephony;
    public final ConnectivityManager connectivity;
 
    public SimAvailabilityChecker(Context owner, TelephonyManager telephonyManager, ConnectivityManager connectivityManager) {
-      gb.l_2.f(owner, "owner");
-      gb.l_2.f(telephonyManager, "telephonyManager");
-      gb.l_2.f(connectivityManager, "connectivityManager");
+      Intrinsics.checkNotNullParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(telephonyManager, "telephonyManager");
+      Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
       this.telephony = telephonyManager;
       this.connectivity = connectivityManager;
    }

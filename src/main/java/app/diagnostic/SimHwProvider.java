@@ -24,6 +24,6 @@ public final class SimHwProvider implements Provider {
     ServiceFactories factories = factoriesProvider.get();
     Intrinsics.checkNotNullParameter(factories, "factories");
     // If the factory's result is not a SimHw, the cast throws ClassCastException.
-    return Preconditions.checkNotNull((SimHw) factories.create(SimHwImpl.class));
+    return Preconditions.checkNotNull((SimHw) factories.create(SimAvailabilityChecker.class));
   }
 }

@@ -3,6 +3,14 @@ package app.diagnostic;
 import androidx.annotation.NonNull;
 
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.sim.SimHw;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SimTestRunner implements TestStep<CommonDiagnosticModel<AttestationState>, Object> {
     public final SimHw simHw;
@@ -17,7 +25,7 @@ public final class SimTestRunner implements TestStep<CommonDiagnosticModel<Attes
     @Override
     public void reset() {
         listener = null;
-        state = AttestationState.Idle.instance;
+        state = AttestationState.Idle.INSTANCE;
     }
 
     @Override
@@ -27,17 +35,17 @@ public final class SimTestRunner implements TestStep<CommonDiagnosticModel<Attes
 
     @Override
     public boolean execute(@NonNull CommonDiagnosticModel<AttestationState> model) {
-        gb.l_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
 
         // Running is set before the new listener is attached, so the new model never receives it.
-        setState(AttestationState.Running.instance);
+        setState(AttestationState.Running.INSTANCE);
         listener = model;
         // When this returns false, Success is reported at once and no background work starts.
         if (!simHw.doSimConnectionAvailability()) {
-            setState(AttestationState.Success.instance);
+            setState(AttestationState.Success.INSTANCE);
         } else {
             // Only this branch starts SimTestStarter. Either way execute returns true.
-            pb.g_2.d(pb.l0_2.a(pb.z0_2.b()), null, null, new SimTestStarter(this, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SimTestStarter(this).start(scope, continuation));
         }
 
         return true;
@@ -47,13 +55,13 @@ public final class SimTestRunner implements TestStep<CommonDiagnosticModel<Attes
      * The state is stored even when no listener or event callback is set.
      */
     public final void setState(@NonNull AttestationState val) {
-        gb.l_2.f(val, "state");
+        Intrinsics.checkNotNullParameter(val, "state");
         this.state = val;
 
         if(listener != null) {
-            fb.l_2<AttestationState, ua.t_2> event = listener.event;
+            Function1<AttestationState, Unit> event = listener.event;
             if (event != null) {
-                event.i(val);
+                event.invoke(val);
             }
         }
     }
@@ -62,13 +70,13 @@ public final class SimTestRunner implements TestStep<CommonDiagnosticModel<Attes
      * testName and owner are not stored; networkApi is kept.
      */
     public SimTestRunner(@NonNull String testName, @NonNull BaseDiagnosticActivity<?, ?> owner, @NonNull SimHw simHw, @NonNull PermissionChecker networkApi) {
-        gb.l_2.f(testName, "testName");
-        gb.l_2.f(owner, "owner");
-        gb.l_2.f(simHw, "simHw");
-        gb.l_2.f(networkApi, "acmeNetworkApi");
+        Intrinsics.checkNotNullParameter(testName, "testName");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(simHw, "simHw");
+        Intrinsics.checkNotNullParameter(networkApi, "acmeNetworkApi");
 
         this.simHw = simHw;
         this.networkApi = networkApi;
-        this.state = AttestationState.Idle.instance;
+        this.state = AttestationState.Idle.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ class SimTestStarter(private val service: SimTestRunner) {
         scope.launch(Dispatchers.Main) {
             // A permitted network sets Cancelled, otherwise Failure, on the main thread.
             if(hasPermit){
-                service.setState(AttestationState.Cancelled)
+                service.setState(AttestationState.Cancelled.INSTANCE)
             } else {
-                service.setState(AttestationState.Failure)
+                service.setState(AttestationState.Failure.INSTANCE)
             }
         }
     }

@@ -1,11 +1,13 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SimViewControl extends ViewController<TestLayoutBinding> {
-   public SimViewControl(TestLayoutBinding viewBinding, DialogController dialogController, androidx.appcompat.app.c_2 owner) {
+   public SimViewControl(TestLayoutBinding viewBinding, DialogFactory dialogController, androidx.appcompat.app.AppCompatActivity owner) {
       // Mask 8 with a null scope makes the parent use the owner's lifecycle scope.
       super(viewBinding, dialogController, owner, null, 8);
-      gb.l_2.f(viewBinding, "viewBinding");
-      gb.l_2.f(dialogController, "dialogController");
-      gb.l_2.f(owner, "owner");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(dialogController, "dialogController");
+      Intrinsics.checkNotNullParameter(owner, "owner");
    }
 }

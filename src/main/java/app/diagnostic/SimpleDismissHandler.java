@@ -1,21 +1,27 @@
 package app.diagnostic;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Behaves the same as ActionInvoker2: it ignores the dialog and runs the callback once.
  */
-public final class SimpleDismissHandler extends gb.m_2 implements fb.l_2 {
-	public final fb.a_2<ua.t_2> callback;
+public final class SimpleDismissHandler extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
+	public final Function0<Unit> callback;
 
-	public SimpleDismissHandler(fb.a_2<ua.t_2> callback) {
+	public SimpleDismissHandler(Function0<Unit> callback) {
 		super(1);
 		this.callback = callback;
 	}
 
 	@Override
-	final public Object i(Object p1) {
+	final public Unit invoke(CustomAlertDialog p1) {
 		CustomAlertDialog it = (CustomAlertDialog) p1;
-		gb.l_2.f(it, "it");
-		callback.c();
-		return ua.t_2.a;
+		Intrinsics.checkNotNullParameter(it, "it");
+		callback.invoke();
+		return Unit.INSTANCE;
 	}
 }

@@ -62,10 +62,12 @@ public class SizedItemAdapter extends RecyclerView.Adapter {
 
     public class ItemHolder extends RecyclerView.ViewHolder {
         public TextView label;
+        public View container;
 
         public ItemHolder(View view) {
             super(view);
             label = (TextView) view.findViewById(DiagnosticResIds.itemLabel);
+            container = view.findViewById(diagnostic.ViewIds.iconContainer);
         }
     }
 }

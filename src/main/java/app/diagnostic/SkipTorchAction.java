@@ -8,7 +8,7 @@ import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
 /**
  * When invoked, ends the torch test as failed with a Throwable whose message is "skip".
  */
-public final class SkipTorchAction extends Lambda implements Function0 {
+public final class SkipTorchAction extends Lambda<Unit> implements Function0<Unit> {
   public final TorchActivity activity;
 
   public SkipTorchAction(TorchActivity activity) {
@@ -17,9 +17,9 @@ public final class SkipTorchAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     int resultFail = TorchActivity.RESULT_FAIL;
-    activity.handleFail(new TestOutcome.FailState(new Throwable("skip")));
+    activity.handleFail(new UiState.FailState(new Throwable("skip")));
       return Unit.INSTANCE;
   }
 }

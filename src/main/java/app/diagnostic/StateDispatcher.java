@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StateDispatcher extends Lambda implements Function1 {
+public final class StateDispatcher extends Lambda<Unit> implements Function1<DiagnosticState, Unit> {
     public final TestViewModel target;
 
     public StateDispatcher(TestViewModel target2) {
@@ -14,12 +14,12 @@ public final class StateDispatcher extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(DiagnosticState o) {
         // Each state is wrapped in a new Event before being handed to mutableAccelerometerState.
         // Other types or null fail first.
         DiagnosticState it = (DiagnosticState) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.target.mutableAccelerometerState.o(new Event<>(it));
+        this.target.mutableAccelerometerState.setValue(new Event<>(it));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.diagnostic;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Stores the given function as onIndexChanged, replacing any earlier one.
+ * Stores the given function as listener, replacing any earlier one.
  */
-public final class StateSetter extends gb.m_2 implements fb.l_2<fb.l_2, ua.t_2> {
+public final class StateSetter extends Lambda<Unit> implements Function1<Function1, Unit> {
     public final ButtonTestViewModel owner;
 
     public StateSetter(ButtonTestViewModel activity) {
@@ -12,9 +17,9 @@ public final class StateSetter extends gb.m_2 implements fb.l_2<fb.l_2, ua.t_2> 
     }
 
     @Override
-    public ua.t_2 i(fb.l_2 it) {
-        gb.l_2.f(it, "it");
-        owner.onIndexChanged = it;
-        return ua.t_2.a;
+    public Unit invoke(Function1 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        owner.listener = it;
+        return Unit.INSTANCE;
     }
 }

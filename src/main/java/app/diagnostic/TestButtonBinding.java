@@ -2,7 +2,7 @@ package app.diagnostic;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class TestButtonBinding extends BaseViewControl<TestScreenBinding> {
+public final class TestButtonBinding extends ViewController<TestScreenBinding> {
 
    /**
     * Maps a test button type to its label. Only 3, 4, 24, 25 and 26 are accepted. Any other type
@@ -36,7 +36,7 @@ public final class TestButtonBinding extends BaseViewControl<TestScreenBinding> 
       return this.getStringRes(stringRes);
    }
 
-   public TestButtonBinding(TestScreenBinding vb, DialogController dialogController, AppCompatActivity owner) {
+   public TestButtonBinding(TestScreenBinding vb, DialogFactory dialogController, AppCompatActivity owner) {
       super(vb, dialogController, owner, null, 8);
    }
 }

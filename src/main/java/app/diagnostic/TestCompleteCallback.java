@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs onComplete for any DialogEvent. The event's content is checked for null and otherwise
+ * Runs onComplete for any CustomAlertDialog. The event's content is checked for null and otherwise
  * ignored.
  */
-public final class TestCompleteCallback extends Lambda implements Function1 {
+public final class TestCompleteCallback extends Lambda<Unit> implements Function1<Object, Unit> {
   public final Function0<Unit> onComplete;
 
   public TestCompleteCallback(Function0<Unit> onComplete) {
@@ -19,8 +19,8 @@ public final class TestCompleteCallback extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object p1) {
-    DialogEvent event = (DialogEvent) p1;
+  public Unit invoke(Object p1) {
+    CustomAlertDialog event = (CustomAlertDialog) p1;
     Intrinsics.checkNotNullParameter(event, "it");
     onComplete.invoke();
 

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * View control over TestScreenBinding that also keeps the lifecycle coroutine scope.
  */
-public final class TestDialogBinder extends BaseViewControl<TestScreenBinding> {
+public final class TestDialogBinder extends ViewController<TestScreenBinding> {
    @NonNull
    public final LifecycleCoroutineScope lifecycleScope;
 
    public TestDialogBinder(
       @NonNull TestScreenBinding viewBinding,
-      @NonNull DialogController dialogController,
+      @NonNull DialogFactory dialogController,
       @NonNull AppCompatActivity owner,
       @NonNull LifecycleCoroutineScope lifecycleScope
    ) {

@@ -2,7 +2,7 @@ package app.diagnostic;
 
 import android.content.Context;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Objects;
 
@@ -11,45 +11,45 @@ import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.memory.Me
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.sim.SimHw;
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.wifi.WifiHw;
 
-import providers.ValueProvider;
-import provision.ProvisionChecks;
-import runtime.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new DiagnosticServiceFactory on every get() from thirteen provided collaborators.
  * Nothing is cached, so each call also asks every provider again.
  */
-public final class TestFactoriesProvider implements ValueProvider {
+public final class TestFactoriesProvider implements Provider {
     public final AppComponent component;
-    public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<s_2> lifecycleOwnerProvider;
-    public final ValueProvider<BleController> bluetoothHwProvider;
-    public final ValueProvider<BiometricChecker> biometricHwProvider;
-    public final ValueProvider<TorchCameraHw> torchCameraHwProvider;
-    public final ValueProvider<CameraSupport> torchCameraOldHwProvider;
-    public final ValueProvider<IntValueListener> buttonHwApiProvider;
-    public final ValueProvider<ProgressListener> vibrateHwProvider;
-    public final ValueProvider<SimHw> simHwProvider;
-    public final ValueProvider<WifiHw> wifiHwProvider;
-    public final ValueProvider<AccelerometerHw> accelerometerHwProvider;
-    public final ValueProvider<MemoryHw> memoryHwProvider;
-    public final ValueProvider<PermissionChecker> networkApiProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<LifecycleOwner> lifecycleOwnerProvider;
+    public final Provider<BleController> bluetoothHwProvider;
+    public final Provider<BiometricChecker> biometricHwProvider;
+    public final Provider<TorchCameraHw> torchCameraHwProvider;
+    public final Provider<CameraSupport> torchCameraOldHwProvider;
+    public final Provider<IntValueListener> buttonHwApiProvider;
+    public final Provider<ProgressListener> vibrateHwProvider;
+    public final Provider<SimHw> simHwProvider;
+    public final Provider<WifiHw> wifiHwProvider;
+    public final Provider<AccelerometerHw> accelerometerHwProvider;
+    public final Provider<MemoryHw> memoryHwProvider;
+    public final Provider<PermissionChecker> networkApiProvider;
 
     public TestFactoriesProvider(
         AppComponent component,
-        ValueProvider<Context> contextProvider,
-        ValueProvider<s_2> lifecycleOwnerProvider,
-        ValueProvider<BleController> bluetoothHwProvider,
-        ValueProvider<BiometricChecker> biometricHwProvider,
-        ValueProvider<TorchCameraHw> torchCameraHwProvider,
-        ValueProvider<CameraSupport> torchCameraOldHwProvider,
-        ValueProvider<IntValueListener> buttonHwApiProvider,
-        ValueProvider<ProgressListener> vibrateHwProvider,
-        ValueProvider<SimHw> simHwProvider,
-        ValueProvider<WifiHw> wifiHwProvider,
-        ValueProvider<AccelerometerHw> accelerometerHwProvider,
-        ValueProvider<MemoryHw> memoryHwProvider,
-        ValueProvider<PermissionChecker> networkApiProvider
+        Provider<Context> contextProvider,
+        Provider<LifecycleOwner> lifecycleOwnerProvider,
+        Provider<BleController> bluetoothHwProvider,
+        Provider<BiometricChecker> biometricHwProvider,
+        Provider<TorchCameraHw> torchCameraHwProvider,
+        Provider<CameraSupport> torchCameraOldHwProvider,
+        Provider<IntValueListener> buttonHwApiProvider,
+        Provider<ProgressListener> vibrateHwProvider,
+        Provider<SimHw> simHwProvider,
+        Provider<WifiHw> wifiHwProvider,
+        Provider<AccelerometerHw> accelerometerHwProvider,
+        Provider<MemoryHw> memoryHwProvider,
+        Provider<PermissionChecker> networkApiProvider
     ) {
         this.component = component;
         this.contextProvider = contextProvider;
@@ -73,7 +73,7 @@ public final class TestFactoriesProvider implements ValueProvider {
         // when another provider later yields null and the check throws.
         final AppComponent component = this.component;
         final Context owner = this.contextProvider.get();
-        final s_2 lifecycleOwner = this.lifecycleOwnerProvider.get();
+        final LifecycleOwner lifecycleOwner = this.lifecycleOwnerProvider.get();
         final BleController bluetoothHw = this.bluetoothHwProvider.get();
         final BiometricChecker biometricHw = this.biometricHwProvider.get();
         final TorchCameraHw torchCameraHw = this.torchCameraHwProvider.get();
@@ -89,24 +89,24 @@ public final class TestFactoriesProvider implements ValueProvider {
         final PermissionChecker networkApi = this.networkApiProvider.get();
         // The component is only checked for null and is not passed on to the factory.
         Objects.requireNonNull(component);
-        NullChecks.checkParameter(owner, "owner");
-        NullChecks.checkParameter(lifecycleOwner, "lifecycleOwner");
-        NullChecks.checkParameter(bluetoothHw, "bluetoothHw");
-        NullChecks.checkParameter(biometricHw, "biometricHw");
-        NullChecks.checkParameter(torchCameraHw, "torchCameraHw");
-        NullChecks.checkParameter(torchCameraOldHw, "torchCameraOldHw");
-        NullChecks.checkParameter(buttonHwApi, "buttonHwApi");
-        NullChecks.checkParameter(vibrateHw, "vibrateHw");
-        NullChecks.checkParameter(simHw, "simHw");
-        NullChecks.checkParameter(wifiHw, "wifiHw");
-        NullChecks.checkParameter(accelerometerHw, "accelerometerHw");
-        NullChecks.checkParameter(memoryHw, "memoryHw");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(bluetoothHw, "bluetoothHw");
+        Intrinsics.checkNotNullParameter(biometricHw, "biometricHw");
+        Intrinsics.checkNotNullParameter(torchCameraHw, "torchCameraHw");
+        Intrinsics.checkNotNullParameter(torchCameraOldHw, "torchCameraOldHw");
+        Intrinsics.checkNotNullParameter(buttonHwApi, "buttonHwApi");
+        Intrinsics.checkNotNullParameter(vibrateHw, "vibrateHw");
+        Intrinsics.checkNotNullParameter(simHw, "simHw");
+        Intrinsics.checkNotNullParameter(wifiHw, "wifiHw");
+        Intrinsics.checkNotNullParameter(accelerometerHw, "accelerometerHw");
+        Intrinsics.checkNotNullParameter(memoryHw, "memoryHw");
         // A null network API is reported under the name "vendorNetworkApi", not under the field
         // name.
-        NullChecks.checkParameter(networkApi, "vendorNetworkApi");
+        Intrinsics.checkNotNullParameter(networkApi, "vendorNetworkApi");
         // Arguments must follow the factory constructor's order. Several share interface-like
         // types, so a swap may still compile but wire the wrong collaborator.
-        return (DiagnosticServiceFactory) ProvisionChecks.requireProvided(new DiagnosticServiceFactory(
+        return (DiagnosticServiceFactory) Preconditions.checkNotNullFromProvides(new DiagnosticServiceFactory(
             owner,
             lifecycleOwner,
             bluetoothHw,

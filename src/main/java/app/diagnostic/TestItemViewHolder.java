@@ -7,27 +7,27 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.VoidResult;
-import functions.SingleArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestItemViewHolder extends RecyclerView.ViewHolder {
     public final ResultCardBinding binding;
 
-    public final SingleArgCallback<Integer, VoidResult> onRetry;
+    public final Function1<Integer, Unit> onRetry;
 
-    public TestItemViewHolder(ResultCardBinding resultCardBinding, SingleArgCallback<? super Integer, VoidResult> onRetry) {
+    public TestItemViewHolder(ResultCardBinding resultCardBinding, Function1<? super Integer, Unit> onRetry) {
         // super runs first, so a null binding fails inside getRoot() with a plain
         // NullPointerException, before the checks below name it.
         super(resultCardBinding.getRoot());
-        Checks.requireParameter(resultCardBinding, "vb");
-        Checks.requireParameter(onRetry, "onUlang");
-        Checks.requireParameter(resultCardBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(resultCardBinding, "vb");
+        Intrinsics.checkNotNullParameter(onRetry, "onUlang");
+        Intrinsics.checkNotNullParameter(resultCardBinding, "viewBinding");
         this.binding = resultCardBinding;
-        this.onRetry = (SingleArgCallback<Integer, VoidResult>) onRetry;
+        this.onRetry = (Function1<Integer, Unit>) onRetry;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class TestItemViewHolder extends RecyclerView.ViewHolder {
      * position.
      */
     public static final void onRetryClick(TestItemViewHolder retryClickListener, int position, View view) {
-        Checks.requireParameter(retryClickListener, "this$0");
+        Intrinsics.checkNotNullParameter(retryClickListener, "this$0");
         retryClickListener.onRetry.invoke(Integer.valueOf(position));
     }
 
@@ -44,16 +44,16 @@ public final class TestItemViewHolder extends RecyclerView.ViewHolder {
      * progress hidden. The status branch below then adjusts only what differs from that reset.
      */
     public void bind(BaseTestParams baseTestParams, int position) {
-        Checks.requireParameter(baseTestParams, "model");
+        Intrinsics.checkNotNullParameter(baseTestParams, "model");
         this.binding.titleText.setText(this.itemView.getContext().getString(baseTestParams.getTestModel().getId().getStringId()));
         AppCompatButton appCompatButton = this.binding.actionButton;
-        Checks.requireValue(appCompatButton, "btnUlang");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnUlang");
         ExtensionsFunctionKt.setVisible(appCompatButton, false);
         ImageView imageView = this.binding.icon;
-        Checks.requireValue(imageView, "imgStatus");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imgStatus");
         ExtensionsFunctionKt.setVisible(imageView, true);
         ProgressBar progressBar = this.binding.progressBar;
-        Checks.requireValue(progressBar, "progressWaiting");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressWaiting");
         ExtensionsFunctionKt.setVisible(progressBar, false);
         if (baseTestParams.getTestModel().getTestStatus() instanceof TestStatus.TESTING) {
             // INVISIBLE (4) hides the icon but keeps its space. VISIBLE (0) shows the spinner in

@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the test layout. Inflation throws unless the layout holds the top LinearLayout; only
  * the root is kept afterwards.
  */
-public final class TestLayoutBinding implements g2.a_2 {
+public final class TestLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

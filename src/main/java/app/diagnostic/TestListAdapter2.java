@@ -22,12 +22,12 @@ import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
  * Adapter that shows BaseTestParams items as TestItemViewHolder rows and hands ulang to every
  * holder it creates.
  */
-public final class TestListAdapter extends BaseListAdapter<TestItemViewHolder, BaseTestParams> {
+public final class TestListAdapter2 extends BaseListAdapter<TestItemViewHolder, BaseTestParams> {
     @NonNull
     public final Function1<Integer, Unit> ulang;
 
     @SuppressWarnings("unchecked")
-    public TestListAdapter(@NonNull Function1<? super Integer, Unit> ulang) {
+    public TestListAdapter2(@NonNull Function1<? super Integer, Unit> ulang) {
         Intrinsics.checkNotNullParameter(ulang, "ulang");
         // The cast only drops the wildcard: a function taking any supertype of Integer accepts
         // every Integer the holders pass to it.

@@ -2,8 +2,12 @@ package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TestListFailHandler extends gb.m_2 implements fb.l_2 {
+public final class TestListFailHandler extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
    public final TestListActivity activity;
 
    public TestListFailHandler(TestListActivity activity) {
@@ -16,10 +20,10 @@ public final class TestListFailHandler extends gb.m_2 implements fb.l_2 {
     * failure when the process moves on. The dialog event itself is ignored.
     */
    @Override
-   public Object i(Object event) {
-      gb.l_2.f((DialogEvent) event, "it");
-      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null, 1, null));
+   public Unit invoke(CustomAlertDialog event) {
+      Intrinsics.checkNotNullParameter((CustomAlertDialog) event, "it");
+      this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null));
       this.activity.continueTestProcess();
-      return ua.t_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 
-public final class TestListFinisher extends Lambda implements Function1 {
+public final class TestListFinisher extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
   public final TestListActivity activity;
 
   public TestListFinisher(TestListActivity activity) {
@@ -18,8 +18,8 @@ public final class TestListFinisher extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object p1) {
-    DialogEvent event = (DialogEvent)(p1);
+  public Unit invoke(CustomAlertDialog p1) {
+    CustomAlertDialog event = (CustomAlertDialog)(p1);
     Intrinsics.checkNotNullParameter(event, "it");
     Activity listActivity = activity;
     // 0 is Activity.RESULT_CANCELED. It is set before finish() so the caller receives it.

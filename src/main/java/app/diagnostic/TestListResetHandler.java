@@ -1,8 +1,12 @@
 package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TestListResetHandler extends gb.m_2 implements fb.l_2 {
+public final class TestListResetHandler extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
 	public final TestListActivity activity;
 
 	public TestListResetHandler(TestListActivity activity) {
@@ -11,11 +15,11 @@ public final class TestListResetHandler extends gb.m_2 implements fb.l_2 {
 	}
 
 	@Override
-	final public Object i(Object p1) {
-		gb.l_2.f((CustomAlertDialog) p1, "it");
+	final public Unit invoke(CustomAlertDialog p1) {
+		Intrinsics.checkNotNullParameter((CustomAlertDialog) p1, "it");
 		// The dialog itself is otherwise unused, and the handler only calls refreshSelected on the
 		// list view model.
 		activity.getTestListVm().refreshSelected();
-		return ua.t_2.a;
+		return Unit.INSTANCE;
 	}
 }

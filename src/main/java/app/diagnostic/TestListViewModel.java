@@ -1,8 +1,8 @@
 package app.diagnostic;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
@@ -12,39 +12,39 @@ import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestTypeEnum;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the test list, the selected test and per-test state. Each a0_2 is also exposed as an x_2
+ * Holds the test list, the selected test and per-test state. Each MutableLiveData is also exposed as a LiveData
  * field pointing to the same object.
  */
-public final class TestListViewModel extends s0_2 {
+public final class TestListViewModel extends ViewModel {
     public final TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerService;
-    public final x_2<DiagnosticState> accelerometerStateFlow;
-    public final a0_2<DiagnosticState> accelerometerStateLive;
+    public final LiveData<DiagnosticState> accelerometerStateFlow;
+    public final MutableLiveData<DiagnosticState> accelerometerStateLive;
     public final TestStep<CommonDiagnosticModel<ResultState2>, Object> memoryService;
-    public final x_2<ResultState2> memoryStateFlow;
-    public final a0_2<ResultState2> memoryStateLive;
-    public final x_2<BaseTestParams> selectedTest;
-    public final a0_2<BaseTestParams> selectedTestLive;
+    public final LiveData<ResultState2> memoryStateFlow;
+    public final MutableLiveData<ResultState2> memoryStateLive;
+    public final LiveData<BaseTestParams> selectedTest;
+    public final MutableLiveData<BaseTestParams> selectedTestLive;
     public final TestStep<CommonDiagnosticModel<AttestationState>, Object> simService;
-    public final x_2<AttestationState> simStateFlow;
-    public final a0_2<AttestationState> simStateLive;
+    public final LiveData<AttestationState> simStateFlow;
+    public final MutableLiveData<AttestationState> simStateLive;
     public final TestStep<CommonDiagnosticModel<ResultState2>, Object> storageService;
-    public final x_2<ResultState2> storageStateFlow;
-    public final a0_2<ResultState2> storageStateLive;
+    public final LiveData<ResultState2> storageStateFlow;
+    public final MutableLiveData<ResultState2> storageStateLive;
     public ArrayList<BaseTestParams> testParams;
-    public final a0_2<ArrayList<BaseTestParams>> testListLive;
+    public final MutableLiveData<ArrayList<BaseTestParams>> testListLive;
     public final TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiService;
-    public final x_2<UiEvent> wifiStateFlow;
-    public final a0_2<UiEvent> wifiStateLive;
+    public final LiveData<UiEvent> wifiStateFlow;
+    public final MutableLiveData<UiEvent> wifiStateLive;
 
     public TestListViewModel(TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnosticService, TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnosticService, TestStep<CommonDiagnosticModel<ResultState2>, Object> storageDiagnosticService, TestStep<CommonDiagnosticModel<ResultState2>, Object> memoryDiagnosticService, TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnosticService) {
-        NullChecks.checkParameter(simDiagnosticService, "simDiagnosticService");
-        NullChecks.checkParameter(wifiDiagnosticService, "wifiDiagnosticService");
-        NullChecks.checkParameter(storageDiagnosticService, "storageDiagnosticService");
-        NullChecks.checkParameter(memoryDiagnosticService, "memoryDiagnosticService");
-        NullChecks.checkParameter(accelerometerDiagnosticService, "accelerometerDiagnosticService");
+        Intrinsics.checkNotNullParameter(simDiagnosticService, "simDiagnosticService");
+        Intrinsics.checkNotNullParameter(wifiDiagnosticService, "wifiDiagnosticService");
+        Intrinsics.checkNotNullParameter(storageDiagnosticService, "storageDiagnosticService");
+        Intrinsics.checkNotNullParameter(memoryDiagnosticService, "memoryDiagnosticService");
+        Intrinsics.checkNotNullParameter(accelerometerDiagnosticService, "accelerometerDiagnosticService");
         this.simService = simDiagnosticService;
         this.wifiService = wifiDiagnosticService;
         this.storageService = storageDiagnosticService;
@@ -54,29 +54,29 @@ public final class TestListViewModel extends s0_2 {
         this.testParams = value;
         // testListLive starts with the same list object as testParams. If testParams is
         // reassigned, observers see the new list only after updateTestStatus posts it.
-        a0_2<ArrayList<BaseTestParams>> testListData = new a0_2<>(value);
+        MutableLiveData<ArrayList<BaseTestParams>> testListData = new MutableLiveData<>(value);
         this.testListLive = testListData;
-        a0_2 selectedData = new a0_2<>();
+        MutableLiveData selectedData = new MutableLiveData<>();
         this.selectedTestLive = selectedData;
         // Same object as selectedTestLive, so a value set through either is read through both.
-        this.selectedTest = (a0_2) selectedData;
-        a0_2 simData = new a0_2<>(AttestationState.Idle.INSTANCE);
+        this.selectedTest = (MutableLiveData) selectedData;
+        MutableLiveData simData = new MutableLiveData<>(AttestationState.Idle.INSTANCE);
         this.simStateLive = simData;
-        this.simStateFlow = (a0_2) simData;
-        a0_2 wifiData = new a0_2<>(UiEvent.Idle.INSTANCE);
+        this.simStateFlow = (MutableLiveData) simData;
+        MutableLiveData wifiData = new MutableLiveData<>(UiEvent.Idle.INSTANCE);
         this.wifiStateLive = wifiData;
-        this.wifiStateFlow = (a0_2) wifiData;
-        a0_2 storageData = new a0_2<>(ResultState2.LoadingState.INSTANCE);
+        this.wifiStateFlow = (MutableLiveData) wifiData;
+        MutableLiveData storageData = new MutableLiveData<>(ResultState2.LoadingState.INSTANCE);
         this.storageStateLive = storageData;
-        this.storageStateFlow = (a0_2) storageData;
-        a0_2 memoryData = new a0_2<>(ResultState2.LoadingState.INSTANCE);
+        this.storageStateFlow = (MutableLiveData) storageData;
+        MutableLiveData memoryData = new MutableLiveData<>(ResultState2.LoadingState.INSTANCE);
         this.memoryStateLive = memoryData;
-        this.memoryStateFlow = (a0_2) memoryData;
+        this.memoryStateFlow = (MutableLiveData) memoryData;
         // Initial states: SIM and Wi-Fi start idle, storage and memory start loading, and the
         // accelerometer starts idle.
-        a0_2 accelerometerData = new a0_2<>(DiagnosticState.IdleState.instance);
+        MutableLiveData accelerometerData = new MutableLiveData<>(DiagnosticState.IdleState.instance);
         this.accelerometerStateLive = accelerometerData;
-        this.accelerometerStateFlow = (a0_2) accelerometerData;
+        this.accelerometerStateFlow = (MutableLiveData) accelerometerData;
     }
 
     /**
@@ -84,15 +84,15 @@ public final class TestListViewModel extends s0_2 {
      * selected.
      */
     public final void retrySelectedTest() {
-        BaseTestParams selected = this.selectedTest.e();
+        BaseTestParams selected = this.selectedTest.getValue();
         if (selected != null) {
-            this.selectedTestLive.o(selected);
+            this.selectedTestLive.setValue(selected);
         }
     }
 
     public final void updateTestStatus(TestStatus testStatus) {
-        NullChecks.checkParameter(testStatus, "testStatus");
-        BaseTestParams selected = this.selectedTest.e();
+        Intrinsics.checkNotNullParameter(testStatus, "testStatus");
+        BaseTestParams selected = this.selectedTest.getValue();
         if (selected != null) {
             ArrayList<BaseTestParams> arrayList = this.testParams;
             // The selected test must be in testParams. Otherwise indexOf returns -1 and get throws
@@ -100,12 +100,14 @@ public final class TestListViewModel extends s0_2 {
             int indexOf = arrayList.indexOf(selected);
             arrayList.get(indexOf).getTestModel().setTestStatus(testStatus);
             TestTypeEnum id = selected.getTestModel().getId();
-            NullChecks.checkParameter(id, "testModel");
-            // Depends on TestTypeEnum declaration order: 9 or 10 reset Wi-Fi, 11 accelerometer, 12
+            Intrinsics.checkNotNullParameter(id, "testModel");
+            // Depends on TestTypeEnum declaration order: 9 resets Wi-Fi, 10 SIM, 11 accelerometer, 12
             // memory, 13 storage. Reordering the enum changes which service resets.
             int ordinal = id.ordinal();
-            if (!(ordinal != 9 && ordinal != 10)) {
+            if (ordinal == 9) {
                 this.wifiService.reset();
+            } else if (ordinal == 10) {
+                this.simService.reset();
             } else if (ordinal == 11) {
                 this.accelerometerService.reset();
             } else if (ordinal == 12) {
@@ -115,13 +117,13 @@ public final class TestListViewModel extends s0_2 {
             }
         }
         // The list is posted even when nothing is selected, so observers always refresh.
-        this.testListLive.o(this.testParams);
+        this.testListLive.setValue(this.testParams);
     }
 
     public final BaseTestContentDialog getDialogContent() {
         BaseTestContent baseTestContent;
         // Returns null when no test is selected or its UI model is not a dialog.
-        BaseTestParams selected = this.selectedTestLive.e();
+        BaseTestParams selected = this.selectedTestLive.getValue();
         if (selected == null) {
             baseTestContent = null;
         } else {

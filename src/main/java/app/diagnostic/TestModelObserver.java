@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Pushes every ResultState from the test into owner.stateLive.o. A null state is rejected first.
+ * Pushes every ResultState from the test into owner.mutableState. A null state is rejected first.
  */
 public final class TestModelObserver extends Lambda implements Function1 {
   public final ButtonTestViewModel owner;
@@ -20,7 +20,7 @@ public final class TestModelObserver extends Lambda implements Function1 {
   public Object invoke(Object p1) {
     ResultState state = (ResultState) p1;
     Intrinsics.checkNotNullParameter(state, "it");
-    this.owner.stateLive.o(state);
+    this.owner.mutableState.setValue(state);
 
     return Unit.INSTANCE;
   }

@@ -1,5 +1,7 @@
 package app.diagnostic;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Identity equality only, and the constructors are public, so check outcomes with instanceof
  * rather than comparing references.
@@ -8,7 +10,7 @@ public abstract class TestOutcome {
    public TestOutcome() {
    }
 
-   public TestOutcome(gb.g_2 marker) {
+   public TestOutcome(DefaultConstructorMarker marker) {
       this();
    }
 

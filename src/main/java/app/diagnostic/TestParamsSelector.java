@@ -2,8 +2,12 @@ package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TestParamsSelector extends gb.m_2 implements fb.l_2 {
+public final class TestParamsSelector extends Lambda<Unit> implements Function1<BaseTestParams, Unit> {
 	public final TestListActivity activity;
 
 	public TestParamsSelector(TestListActivity activity) {
@@ -12,14 +16,14 @@ public final class TestParamsSelector extends gb.m_2 implements fb.l_2 {
 	}
 
 	@Override
-	final public Object i(Object p1) {
+	final public Unit invoke(BaseTestParams p1) {
 		BaseTestParams it = (BaseTestParams) p1;
-		gb.l_2.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		TestViewModel viewModel = activity.getTestListVm();
 		// Selects the entry stored in testParams that is found equal to it, not the argument
 		// object itself.
 		int index = activity.getTestListVm().testParams.indexOf(it);
-		viewModel.mutableSelectedParams.o(viewModel.testParams.get(index));
-		return ua.t_2.a;
+		viewModel.mutableSelectedParams.setValue(viewModel.testParams.get(index));
+		return Unit.INSTANCE;
 	}
 }

@@ -68,7 +68,7 @@ public final class TestResultBinder extends Lambda implements Function1 {
 
     public final void bindView(final ButtonTestBinding withBinding) {
         Intrinsics.checkNotNullParameter(withBinding, "$this$withBinding");
-        withBinding.buttonInfo.topTitle.setText(this.resources.getStringRes(SdkStrings.vtTitle));
+        withBinding.buttonInfo.titleView.setText(this.resources.getStringRes(SdkStrings.vtTitle));
         // An empty detail leaves the subtitle blank instead of showing the label followed by ": ".
         withBinding.subtitleText.setText(this.detail.length() == 0 ? "" : this.resources.getStringRes(SdkStrings.vtDetailLabel) + ": " + this.detail);
         // The layoutButtons container triggers onRetry. The buttonRetry button below does not; it

@@ -47,12 +47,12 @@ public final class TestResultBinder2 extends Lambda implements Function1 {
     onSkip.invoke();
   }
 
-  public final void bind(TorchViewBinding binding) {
+  public final void bind(TestScreenBinding binding) {
     Intrinsics.checkNotNullParameter(binding, "$this$withBinding");
-    TextView topTitleView = binding.buttonBar.topTitle;
+    TextView topTitleView = binding.buttonDetectTopCustomActionBar.topTitle;
     String string = binding.root.getContext().getString(ResourceIds2.buttonTestTitle);
     topTitleView.setText(string);
-    binding.cameraLabel.setText(host.getButtonName(testType));
+    binding.cameraLabel.setText(host.getButtonLabel(testType));
     TextView textView = binding.subtitle;
     String text = testName;
     int length = text.length();
@@ -60,26 +60,26 @@ public final class TestResultBinder2 extends Lambda implements Function1 {
     boolean isEmpty = length == 0;
     String str = "";
     if (!isEmpty) {
-      str = host.getText(ResourceIds2.testNameLabel) + ": " + testName;
+      str = host.getStringRes(ResourceIds2.testNameLabel) + ": " + testName;
     }
     textView.setText(str);
     TextView textView2 = binding.title;
-    String text2 = binding.root.getContext().getString(ResourceIds2.buttonPromptPrefix) + " " + host.getButtonName(testType);
+    String text2 = binding.root.getContext().getString(ResourceIds2.buttonPromptPrefix) + " " + host.getButtonLabel(testType);
     textView2.setText(text2);
     // Size and bold weight are set here on every bind, so the title style does not depend on the
     // layout defaults.
     binding.title.setTextSize(18.0f);
     binding.title.setTypeface(Typeface.DEFAULT_BOLD);
-    ProgressBar topProgressBarView = binding.buttonBar.topProgressBar;
+    ProgressBar topProgressBarView = binding.buttonDetectTopCustomActionBar.topProgressBar;
     Intrinsics.checkNotNullExpressionValue(topProgressBarView, "buttonDetectTopCustomActionBar.topProgressBar");
     ExtensionsFunctionKt.setVisible(topProgressBarView, true);
-    binding.buttonBar.topProgressBar.setProgress(progress);
+    binding.buttonDetectTopCustomActionBar.topProgressBar.setProgress(progress);
     isEmpty = videoUrl.length() == 0;
     if (isEmpty) {
       ImageView bdImgView = binding.image;
       Intrinsics.checkNotNullExpressionValue(bdImgView, "bdImgView");
       ExtensionsFunctionKt.setInvisible(bdImgView, true);
-      LottieAnimationView bdLottieView = binding.animation;
+      LottieAnimationView bdLottieView = binding.bdLottieView;
       Intrinsics.checkNotNullExpressionValue(bdLottieView, "bdLottieView");
       ExtensionsFunctionKt.setInvisible(bdLottieView, false);
       ImageView imageView2 = binding.image;
@@ -114,36 +114,36 @@ public final class TestResultBinder2 extends Lambda implements Function1 {
       ImageView bdImgView2 = binding.image;
       Intrinsics.checkNotNullExpressionValue(bdImgView2, "bdImgView");
       ExtensionsFunctionKt.setInvisible(bdImgView2, false);
-      LottieAnimationView bdLottieView2 = binding.animation;
+      LottieAnimationView bdLottieView2 = binding.bdLottieView;
       Intrinsics.checkNotNullExpressionValue(bdLottieView2, "bdLottieView");
       ExtensionsFunctionKt.setInvisible(bdLottieView2, true);
       // The animation is loaded from the URL only when videoUrl is non-empty. In that branch the
       // static image is hidden.
-      binding.animation.setAnimationFromUrl(videoUrl);
+      binding.bdLottieView.setAnimationFromUrl(videoUrl);
     }
-    AppCompatButton buttonView2 = binding.button;
+    AppCompatButton buttonView2 = binding.actionButton;
     Intrinsics.checkNotNullExpressionValue(buttonView2, "actionButton");
     ExtensionsFunctionKt.setVisible(buttonView2, true);
-    TextView bdInstructionFail = binding.instructionFail;
+    TextView bdInstructionFail = binding.bdInstructionFail;
     Intrinsics.checkNotNullExpressionValue(bdInstructionFail, "bdInstructionFail");
     // Locale.ROOT keeps the lower-casing of the button name independent of the device locale. The
     // instructionLink text comes last so it can act as the clickable key below.
-    String text3 = binding.root.getContext().getString(ResourceIds2.failInstructionPrefix) + " " + host.getButtonName(testType).toLowerCase(Locale.ROOT) + " " + binding.root.getContext().getString(ResourceIds2.failInstructionConnector) + " " + host.getText(ResourceIds2.instructionLink);
-    String key = host.getText(ResourceIds2.instructionLink);
-    int color = ExtensionsFunctionKt.getAttrColor(host.context, AttrIds.colorAttr);
+    String text3 = binding.root.getContext().getString(ResourceIds2.failInstructionPrefix) + " " + host.getButtonLabel(testType).toLowerCase(Locale.ROOT) + " " + binding.root.getContext().getString(ResourceIds2.failInstructionConnector) + " " + host.getStringRes(ResourceIds2.instructionLink);
+    String key = host.getStringRes(ResourceIds2.instructionLink);
+    int color = ExtensionsFunctionKt.getAttrColor(host.owner, AttrIds.colorAttr);
     ExtensionsFunctionKt.setClickableText(bdInstructionFail, text3, key, color, new SkipAction(onSkip));
-    AppCompatButton buttonView3 = binding.button;
+    AppCompatButton buttonView3 = binding.actionButton;
     Intrinsics.checkNotNullExpressionValue(buttonView3, "actionButton");
     // This call leaves the button hidden when bind returns, overriding the setVisible(true) above.
     ExtensionsFunctionKt.setVisible(buttonView3, false);
     // A plain listener, so every tap on the back arrow calls onSkip, unlike the one-time handlers
     // used elsewhere.
-    binding.buttonBar.topCustomBackButton.setOnClickListener(view -> skip(onSkip, view));
+    binding.buttonDetectTopCustomActionBar.backButton.setOnClickListener(view -> skip(onSkip, view));
   }
 
   @Override
   public Object invoke(Object binding) {
-    bind((TorchViewBinding)(binding));
+    bind((TestScreenBinding)(binding));
     return Unit.INSTANCE;
   }
   /**

@@ -1,21 +1,25 @@
 package app.diagnostic;
 
-public final class TestServiceProvider implements ta.a_2 {
-    public final ta.a_2<ServiceFactories> factories;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TestServiceProvider implements Provider {
+    public final Provider<ServiceFactories> factories;
 
     public final ComponentHolder module;
 
     @Override
-    public final TestService get() {
+    public final ProgressListener get() {
         ComponentHolder componentHolder = module;
         ServiceFactories serviceFactories = factories.get();
         componentHolder.getClass();
-        gb.l_2.f(serviceFactories, "factories");
-        // Looks up TestServiceImpl on every get(). The cast assumes the result is a TestService.
-        return (TestService) u9.b_2.c(serviceFactories.create(TestServiceImpl.class));
+        Intrinsics.checkNotNullParameter(serviceFactories, "factories");
+        // Looks up VibratorHw on every get(). The cast assumes the result is a ProgressListener.
+        return (ProgressListener) Preconditions.checkNotNullFromProvides(serviceFactories.create(VibratorHw.class));
     }
 
-    public TestServiceProvider(ComponentHolder module, ta.a_2<ServiceFactories> factory) {
+    public TestServiceProvider(ComponentHolder module, Provider<ServiceFactories> factory) {
         this.module = module;
         this.factories = factory;
     }

@@ -3,15 +3,15 @@ package app.diagnostic;
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
 
-import functions.Callback1;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import values.VoidValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Dialog callback that starts the selected test. The event itself is only checked for null.
  */
-public final class TestStartAction extends FunctionBase implements Callback1 {
+public final class TestStartAction extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final TestListActivity activity;
     public final BaseTestParams params;
 
@@ -22,16 +22,16 @@ public final class TestStartAction extends FunctionBase implements Callback1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        DialogEvent dialogEvent = (DialogEvent) o;
-        NullChecks.checkParameter(dialogEvent, "it");
+    public Unit invoke(CustomAlertDialog o) {
+        CustomAlertDialog dialogEvent = (CustomAlertDialog) o;
+        Intrinsics.checkNotNullParameter(dialogEvent, "it");
         // On a fold/flip model using its main screen, the test goes through startBackScreenTest;
         // otherwise it launches directly.
         if (this.activity.getUtilsService().isFoldFlipModelAndUsingMainScreen(this.activity)) {
-            TestListActivity.startBackScreenTest(this.activity, this.params);
+            this.activity.startBackScreenTest(this.params);
         } else {
             this.activity.launchTestActivity(this.params);
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

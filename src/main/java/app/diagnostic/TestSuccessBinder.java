@@ -4,12 +4,16 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches the button-detect view to its failure layout: it hides infoTestSuccess and the progress
  * bar, shows infoTestFail and sets the status text.
  */
-public final class TestSuccessBinder extends gb.m_2 implements fb.l_2 {
+public final class TestSuccessBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
 	public final TestDialogBinder dialogBinder;
 
 	public TestSuccessBinder(TestDialogBinder dialogBinder) {
@@ -18,16 +22,16 @@ public final class TestSuccessBinder extends gb.m_2 implements fb.l_2 {
 	}
 
 	@Override
-	final public Object i(Object p1) {
-		ButtonDetectBinding binding = (ButtonDetectBinding) p1;
-		gb.l_2.f(binding, "$this$withBinding");
+	final public Unit invoke(TestScreenBinding p1) {
+		TestScreenBinding binding = p1;
+		Intrinsics.checkNotNullParameter(binding, "$this$withBinding");
 		LinearLayout infoTestSuccess = binding.buttonDetectInfoTestSuccess.infoTestSuccess;
 		ExtensionsFunctionKt.setVisible(infoTestSuccess, false);
 		LinearLayout infoTestFail = binding.buttonDetectInfoTestSuccess.infoTestFail;
 		ExtensionsFunctionKt.setVisible(infoTestFail, true);
-		binding.statusText.setText(dialogBinder.getString(ResourceIds2.resIdSmallE));
+		binding.buttonDetectInfoTestSuccess.infoText.setText(dialogBinder.getStringRes(ResourceIds2.resIdSmallE));
 		ProgressBar progressBar = binding.progressBar;
 		ExtensionsFunctionKt.setVisible(progressBar, false);
-		return ua.t_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 public final class TestViewModelProvider implements Provider {
     public final Provider<AppCompatActivity> activityProvider;
@@ -32,6 +33,6 @@ public final class TestViewModelProvider implements Provider {
         Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
         Intrinsics.checkNotNullParameter(diagnosticViewModelFactory, "factories");
         CameraTestViewModel cameraTestViewModel = new ViewModelProvider(appCompatActivity, diagnosticViewModelFactory).get(CameraTestViewModel.class);
-        return (CameraTestViewModel) u9.b_2.c(cameraTestViewModel);
+        return (CameraTestViewModel) Preconditions.checkNotNullFromProvides(cameraTestViewModel);
     }
 }

@@ -1,14 +1,18 @@
 package app.diagnostic;
 
-public final class TestViewModelProvider2 implements ta.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TestViewModelProvider2 implements Provider {
 
     public final AppComponent module;
 
-    public final ta.a_2<DiagnosticServiceFactory> factories;
+    public final Provider<DiagnosticServiceFactory> factories;
 
     public TestViewModelProvider2(
             AppComponent module,
-            ta.a_2<DiagnosticServiceFactory> factories
+            Provider<DiagnosticServiceFactory> factories
     ) {
         super();
         this.module = module;
@@ -16,7 +20,7 @@ public final class TestViewModelProvider2 implements ta.a_2 {
     }
 
     /**
-     * Each call asks the factory for a WifiDiagnosticService. getClass() throws
+     * Each call asks the factory for a WifiTestController. getClass() throws
      * NullPointerException when module is null, after the factory provider has been read.
      */
     @Override
@@ -24,7 +28,7 @@ public final class TestViewModelProvider2 implements ta.a_2 {
         AppComponent component = this.module;
         DiagnosticServiceFactory serviceFactory = this.factories.get();
         component.getClass();
-        gb.l_2.f(serviceFactory, "factories");
-        return (TestStep<CommonDiagnosticModel<UiEvent>, Object>) u9.b_2.c(serviceFactory.create(WifiDiagnosticService.class));
+        Intrinsics.checkNotNullParameter(serviceFactory, "factories");
+        return (TestStep<CommonDiagnosticModel<UiEvent>, Object>) Preconditions.checkNotNullFromProvides(serviceFactory.create(WifiTestController.class));
     }
 }

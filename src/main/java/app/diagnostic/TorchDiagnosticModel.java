@@ -1,13 +1,17 @@
 package app.diagnostic;
 
-public final class TorchDiagnosticModel implements DiagnosticModel {
-    public final fb.l_2<TorchState, ua.t_2> event;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public TorchDiagnosticModel(fb.l_2<? super TorchState, ua.t_2> event) {
-        gb.l_2.f(event, "event");
+public final class TorchDiagnosticModel implements DiagnosticMarker {
+    public final Function1<UiState, Unit> event;
+
+    public TorchDiagnosticModel(Function1<? super UiState, Unit> event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         // The cast narrows the wildcard type so the callback can be stored. The callback is kept
         // exactly as it was passed in.
-        this.event = (fb.l_2<TorchState, ua.t_2>) event;
+        this.event = (Function1<UiState, Unit>) event;
     }
 
     /**
@@ -22,7 +26,7 @@ public final class TorchDiagnosticModel implements DiagnosticModel {
         if (!(obj instanceof TorchDiagnosticModel)) {
             return false;
         }
-        if (!gb.l_2.a(this.event, ((TorchDiagnosticModel) obj).event)) {
+        if (!Intrinsics.areEqual(this.event, ((TorchDiagnosticModel) obj).event)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
 
-public final class TorchOffAction extends Lambda implements Function0 {
+public final class TorchOffAction extends Lambda<Unit> implements Function0<Unit> {
     public final TorchActivity activity;
 
     public TorchOffAction(TorchActivity torchActivity) {
@@ -15,10 +15,10 @@ public final class TorchOffAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // Sends a ManualQuestion carrying false to the torch view model's answerEvents. Nothing
+    public final Unit invoke() {
+        // Sends a ManualQuestion carrying false to the torch view model's torchService. Nothing
         // else changes here.
-        this.activity.getTorchVm().answerEvents.b(new TestQuestion.ManualQuestion(false));
+        this.activity.getTorchVm().torchService.accepts(new Question2.ManualQuestion(false));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
 /**
  * Callback with no arguments. It only calls handleSuccess on the held TorchActivity.
  */
-public final class TorchReleaseAction extends Lambda implements Function0 {
+public final class TorchReleaseAction extends Lambda<Unit> implements Function0<Unit> {
     public final TorchActivity activity;
 
     public TorchReleaseAction(TorchActivity torchActivity) {
@@ -18,7 +18,7 @@ public final class TorchReleaseAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.handleSuccess();
         return Unit.INSTANCE;
     }

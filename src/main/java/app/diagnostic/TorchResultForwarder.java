@@ -1,9 +1,14 @@
 package app.diagnostic;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Hands each received CameraCheckState to viewModel.mutableState unchanged.
  */
-public final class TorchResultForwarder extends gb.m_2 implements fb.l_2 {
+public final class TorchResultForwarder extends Lambda implements Function1 {
 	public final CameraTestViewModel viewModel;
 
 	public TorchResultForwarder(CameraTestViewModel viewModel) {
@@ -12,10 +17,10 @@ public final class TorchResultForwarder extends gb.m_2 implements fb.l_2 {
 	}
 
 	@Override
-	final public Object i(Object p1) {
+	final public Object invoke(Object p1) {
 		CameraCheckState it = (CameraCheckState) p1;
-		gb.l_2.f(it, "it");
-		viewModel.mutableState.o(it);
-		return ua.t_2.a;
+		Intrinsics.checkNotNullParameter(it, "it");
+		viewModel.mutableState.setValue(it);
+		return Unit.INSTANCE;
 	}
 }

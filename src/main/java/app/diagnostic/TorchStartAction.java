@@ -2,15 +2,15 @@ package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
 
-import functions.Callback0;
-import runtime.FunctionBase;
-import values.VoidValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sends a manual answer of true to the torch view model's diagnostic service. The accepts result
  * is not used.
  */
-public final class TorchStartAction extends FunctionBase implements Callback0 {
+public final class TorchStartAction extends Lambda<Unit> implements Function0<Unit> {
     public final TorchActivity activity;
 
     public TorchStartAction(TorchActivity torchActivity) {
@@ -19,8 +19,8 @@ public final class TorchStartAction extends FunctionBase implements Callback0 {
     }
 
     @Override
-    public Object invoke() {
-        this.activity.getTorchVm().diagnosticService.accepts(new Question2.ManualQuestion(true));
-        return VoidValue.INSTANCE;
+    public Unit invoke() {
+        this.activity.getTorchVm().torchService.accepts(new Question2.ManualQuestion(true));
+        return Unit.INSTANCE;
     }
 }

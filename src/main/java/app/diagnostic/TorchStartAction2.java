@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
 
-public final class TorchStartAction2 extends Lambda implements Function0 {
+public final class TorchStartAction2 extends Lambda<Unit> implements Function0<Unit> {
    public TorchStartAction2(@NonNull TorchActivity activity) {
       super(0);
       this.activity = activity;
@@ -22,7 +22,7 @@ public final class TorchStartAction2 extends Lambda implements Function0 {
       FlashlightViewModel viewModel = this.activity.getTorchVm();
       // Every call submits a new TorchDiagnosticModel carrying the view model's onTorchState
       // callback.
-      viewModel.torchService.submit(new TorchDiagnosticModel(viewModel.onTorchState));
+      viewModel.torchService.execute(new TorchDiagnosticModel(viewModel.onTorchState));
       return Unit.INSTANCE;
    }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
 
 /**
- * Sends a negative ManualQuestion to the torch view model's controller. The boolean it returns is
+ * Sends a negative ManualQuestion to the torch view model's torchService. The boolean it returns is
  * ignored.
  */
-public final class TorchStopAction extends Lambda implements Function0 {
+public final class TorchStopAction extends Lambda<Unit> implements Function0<Unit> {
     public final TorchActivity activity;
 
     public TorchStopAction(TorchActivity activity2) {
@@ -19,8 +19,8 @@ public final class TorchStopAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        this.activity.getTorchVm().controller.accepts(new Question2.ManualQuestion(false));
+    public Unit invoke() {
+        this.activity.getTorchVm().torchService.accepts(new Question2.ManualQuestion(false));
         return Unit.INSTANCE;
     }
 }

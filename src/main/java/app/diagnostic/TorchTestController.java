@@ -21,7 +21,7 @@ public final class TorchTestController implements TestStep {
      * starts can be retried.
      */
     public int remainingRetries = 2;
-    public UiState state = UiState.ReadyState.INSTANCE;
+    public UiState state = UiState.ReadyState.instance;
     public final TorchCameraHw torchCameraHardware;
     public final CameraSupport torchCameraOldHardware;
 
@@ -93,7 +93,7 @@ public final class TorchTestController implements TestStep {
             if (!torchQuestion.answer) {
                 newState = new UiState.FailState(new Throwable("answer no"));
             } else {
-                newState = UiState.LoadingState.INSTANCE;
+                newState = UiState.LoadingState.instance;
             }
         } else {
             if (!(any instanceof Question2.ManualQuestion)) {
@@ -113,12 +113,12 @@ public final class TorchTestController implements TestStep {
                     startTorchTest(torchDiagnosticModel);
                     return true;
                 }
-                newState = UiState.SuccessState.INSTANCE;
+                newState = UiState.SuccessState.instance;
             } else if (prevState instanceof UiState.SuccessState) {
                 // In SuccessState, yes leads to EmptyState and no fails with "User skip manual
                 // test".
                 if (manualQuestion.answer) {
-                    newState = UiState.EmptyState.INSTANCE;
+                    newState = UiState.EmptyState.instance;
                 } else {
                     newState = new UiState.FailState(new IllegalStateException("User skip manual test"));
                 }
@@ -131,7 +131,7 @@ public final class TorchTestController implements TestStep {
                 if (!manualQuestion.answer) {
                     newState = new UiState.FailState(new Throwable("User cannot turn on torch"));
                 } else {
-                    newState = UiState.LoadingState.INSTANCE;
+                    newState = UiState.LoadingState.instance;
                 }
             }
         }
@@ -158,7 +158,7 @@ public final class TorchTestController implements TestStep {
                     // IdleState is reported before the counter drops: a count of 2 becomes 1, then
                     // 0. The FailState below is reached only when a start is made with 0 retries
                     // left.
-                    setState(UiState.IdleState.INSTANCE);
+                    setState(UiState.IdleState.instance);
                     this.remainingRetries--;
                     return true;
                 }

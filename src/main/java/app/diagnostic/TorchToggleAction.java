@@ -1,8 +1,11 @@
 package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TorchToggleAction extends gb.m_2 implements fb.a_2 {
+public final class TorchToggleAction extends Lambda<Unit> implements Function0<Unit> {
    public final TorchActivity activity;
 
    public TorchToggleAction(TorchActivity activity) {
@@ -14,8 +17,8 @@ public final class TorchToggleAction extends gb.m_2 implements fb.a_2 {
     * Passes a TorchQuestion built with false to accepts, and ignores the value accepts returns.
     */
    @Override
-   public Object c() {
-      this.activity.getTorchVm().torchDiagnosticService.accepts(new Question.TorchQuestion(false));
-      return ua.t_2.a;
+   public Unit invoke() {
+      this.activity.getTorchVm().torchService.accepts(new Question2.TorchQuestion(false));
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,11 @@
 package app.diagnostic;
 
-public final class TorchToggleAction2 extends gb.m_2 implements fb.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TorchToggleAction2 extends Lambda implements Function1 {
 
   public final TorchTestController controller;
 
@@ -18,30 +23,30 @@ public final class TorchToggleAction2 extends gb.m_2 implements fb.l_2 {
    * and the third fails the test. Other Resource types change nothing.
    */
   @Override
-  public Object i(Object p1) {
+  public Object invoke(Object p1) {
     Resource it = (Resource) p1;
-    gb.l_2.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     if (it instanceof Resource.Success) {
       TorchTestController torchController = controller;
       torchController.remainingRetries = 2;
       UiState.QuestionState questionState = new UiState.QuestionState(on,
               3 - torchController.maxAttempts + 1);
       torchController.setState(questionState);
-      return ua.t_2.a;
+      return Unit.INSTANCE;
     } else if (it instanceof Resource.Failure) {
       TorchTestController torchController = controller;
       if (torchController.remainingRetries > 0) {
-        controller.setState(UiState.IdleState.INSTANCE);
+        controller.setState(UiState.IdleState.instance);
         torchController = controller;
         torchController.remainingRetries--;
-        return ua.t_2.a;
+        return Unit.INSTANCE;
       } else {
         UiState.FailState failState = new UiState.FailState(new IllegalStateException(
                 "Fail to turn on torch old device"));
         torchController.setState(failState);
-        return ua.t_2.a;
+        return Unit.INSTANCE;
       }
     }
-    return ua.t_2.a;
+    return Unit.INSTANCE;
   }
 }

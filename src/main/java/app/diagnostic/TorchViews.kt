@@ -3,10 +3,11 @@ package app.diagnostic
 import android.app.Dialog
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 
 class TorchViews(vb: TestScreenBinding, dialogController: DialogFactory, owner: AppCompatActivity) :
-    BaseViewControl<TestScreenBinding>(vb, dialogController, owner) {
+    ViewController<TestScreenBinding>(vb, dialogController, owner, owner.lifecycleScope) {
     var dialog: Dialog? = null
 
     /**

@@ -3,7 +3,7 @@ package app.diagnostic
 import zenvotra.sdk.coresdk.basecomponent.setVisible
 
 class TorchViewsInitAction(
-    private val binding: TorchViewBinding,
+    private val binding: TestScreenBinding,
     private val controller: TorchViews,
     private val onComplete: () -> Unit
 ) {

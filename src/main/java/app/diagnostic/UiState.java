@@ -23,7 +23,7 @@ public abstract class UiState {
             if (this == other) return true;
             if (!(other instanceof FailState)) return false;
             FailState fail = (FailState) other;
-            return gb.l_2.a(err, fail.err);
+            return kotlin.jvm.internal.Intrinsics.areEqual(err, fail.err);
         }
 
         /**
@@ -40,7 +40,7 @@ public abstract class UiState {
 
         public FailState(@NonNull Throwable error) {
             super(null);
-            gb.l_2.f(error, "err");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "err");
             this.err = error;
         }
     }
@@ -117,7 +117,7 @@ public abstract class UiState {
     }
 
     // The marker argument is ignored.
-    public UiState(gb.g_2 marker) {
+    public UiState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -2,7 +2,7 @@ package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.VibrationActivity;
 
-public final class VibrationResultAction extends gb.m_2 implements fb.l_2 {
+public final class VibrationResultAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final VibrationActivity activity;
 
@@ -12,11 +12,11 @@ public final class VibrationResultAction extends gb.m_2 implements fb.l_2 {
   }
 
   @Override
-  public Object i(Object p1) {
-    // The chosen number is posted unchanged as a VibrateQuestion to the vibrate view model's
-    // question events.
+  public Object invoke(Object p1) {
+    // The chosen number is passed unchanged as a VibrateQuestion to the vibrate view model's
+    // diagnostic service.
     int it = ((Number) p1).intValue();
-    activity.getVibrateVm().questionEvents.post(new Question.VibrateQuestion(it));
-    return ua.t_2.a;
+    activity.getVibrateVm().vibrationDiagnosticService.accepts(new Question.VibrateQuestion(it));
+    return kotlin.Unit.INSTANCE;
   }
 }

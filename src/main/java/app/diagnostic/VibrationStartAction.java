@@ -2,7 +2,7 @@ package app.diagnostic;
 
 import zenvotra.sdk.coresdk.features.test.activities.VibrationActivity;
 
-public final class VibrationStartAction extends gb.m_2 implements fb.a_2 {
+public final class VibrationStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final VibrationActivity activity;
 
    public VibrationStartAction(VibrationActivity activity) {
@@ -15,9 +15,9 @@ public final class VibrationStartAction extends gb.m_2 implements fb.a_2 {
     * execute's return value is ignored.
     */
    @Override
-   public Object c() {
+   public Object invoke() {
       VibrationTestViewModel viewModel = this.activity.getVibrateVm();
       viewModel.vibrationDiagnosticService.execute(new VibrationDiagnosticModel(new ResultForwarder(viewModel)));
-      return ua.t_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package app.diagnostic;
 
 import java.util.Random;
 
-import functions.Callback1;
-import runtime.NullChecks;
-import values.VoidValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Vibration test that asks for a count of 1 to 3 and judges the answer. State changes reach the
@@ -17,11 +17,11 @@ public final class VibrationTestController implements TestStep {
     public final ProgressListener vibrationApi;
 
     public VibrationTestController(String testName, ProgressListener vibrateHw) {
-        NullChecks.checkParameter(testName, "testName");
-        NullChecks.checkParameter(vibrateHw, "vibrationApi");
+        Intrinsics.checkNotNullParameter(testName, "testName");
+        Intrinsics.checkNotNullParameter(vibrateHw, "vibrationApi");
         this.vibrationApi = vibrateHw;
         // testName is only checked for null. The initial state is Dismiss until execute runs.
-        this.state = TestAction.Dismiss.INSTANCE;
+        this.state = TestAction.DismissAction.instance;
     }
 
     /**
@@ -34,18 +34,18 @@ public final class VibrationTestController implements TestStep {
     @Override
     public boolean accepts(Object message) {
         Question question = (Question) message;
-        NullChecks.checkParameter(question, "msg");
+        Intrinsics.checkNotNullParameter(question, "msg");
         // once the answer was wrong, later answers are ignored
-        if (question instanceof Question.VibrateQuestion && !NullChecks.areEqual(this.state, TestAction.ResetAction.INSTANCE)) {
+        if (question instanceof Question.VibrateQuestion && !Intrinsics.areEqual(this.state, TestAction.ResetAction.instance)) {
             int answer = ((Question.VibrateQuestion) question).answer;
             // An exact match with target gives Dismiss; any other value gives ResetAction, which
             // then blocks further answers.
-            TestAction action2 = answer != this.target ? TestAction.ResetAction.INSTANCE : TestAction.Dismiss.INSTANCE;
-            NullChecks.checkParameter(action2, "event");
+            TestAction action2 = answer != this.target ? TestAction.ResetAction.instance : TestAction.DismissAction.instance;
+            Intrinsics.checkNotNullParameter(action2, "event");
             this.state = action2;
             VibrationDiagnosticModel vibrationDiagnosticModel2 = this.model;
             if (vibrationDiagnosticModel2 != null) {
-                Callback1<TestAction, VoidValue> callback2 = vibrationDiagnosticModel2.eventCallback;
+                Function1<TestAction, Unit> callback2 = vibrationDiagnosticModel2.eventCallback;
                 if (callback2 != null) {
                     callback2.invoke(action2);
                 }
@@ -59,19 +59,19 @@ public final class VibrationTestController implements TestStep {
     @Override
     public boolean execute(DiagnosticMarker diagnosticMarker) {
         VibrationDiagnosticModel vibrationDiagnosticModel = (VibrationDiagnosticModel) diagnosticMarker;
-        NullChecks.checkParameter(vibrationDiagnosticModel, "model");
+        Intrinsics.checkNotNullParameter(vibrationDiagnosticModel, "model");
         // nextInt(3) yields 0 to 2, so the target is 1 to 3. For example, 2 becomes 3.
         int nextInt = new Random().nextInt(3) + 1;
         this.target = nextInt;
         this.model = vibrationDiagnosticModel;
         // The hardware gets the target before the state moves to StopAction.
         this.vibrationApi.onStep(nextInt);
-        TestAction action = TestAction.StopAction.INSTANCE;
-        NullChecks.checkParameter(action, "event");
+        TestAction action = TestAction.StopAction.instance;
+        Intrinsics.checkNotNullParameter(action, "event");
         this.state = action;
         VibrationDiagnosticModel vibrationDiagnosticModel2 = this.model;
         if (vibrationDiagnosticModel2 != null) {
-            Callback1<TestAction, VoidValue> callback = vibrationDiagnosticModel2.eventCallback;
+            Function1<TestAction, Unit> callback = vibrationDiagnosticModel2.eventCallback;
             if (callback != null) {
                 callback.invoke(action);
             }
@@ -83,11 +83,11 @@ public final class VibrationTestController implements TestStep {
      * Without a model or a callback, only the field changes and nobody is notified.
      */
     public final void updateState(TestAction event) {
-        NullChecks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.state = event;
         VibrationDiagnosticModel current = this.model;
         if (current != null) {
-            Callback1<TestAction, VoidValue> callback = current.eventCallback;
+            Function1<TestAction, Unit> callback = current.eventCallback;
             if (callback != null) {
                 callback.invoke(event);
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import zenvotra.sdk.coresdk.features.test.activities.VibrationActivity;
 
-public final class VibrationTestStarter extends gb.m_2 implements fb.a_2 {
+public final class VibrationTestStarter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VibrationActivity activity;
 
     public VibrationTestStarter(VibrationActivity vibrationActivity) {
@@ -13,15 +13,15 @@ public final class VibrationTestStarter extends gb.m_2 implements fb.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         VibrationActivity vibrationActivity = this.activity;
         TestDialog dialog = (TestDialog) vibrationActivity.getViewControl();
         dialog.getClass();
         // The binder is set first, so the dialog shows FailInfoBinder's layout while
-        // StartVibrationTestJob runs in the activity's lifecycle scope, which ends with the
+        // VibrationFailJob runs in the activity's lifecycle scope, which ends with the
         // activity.
-        dialog.setBinder(new FailInfoBinder(dialog));
-        pb.g_2.d(LifecycleOwnerKt.getLifecycleScope(vibrationActivity), null, null, new StartVibrationTestJob(vibrationActivity, null), 3, null);
-        return ua.t_2.a;
+        dialog.withBinding(new FailInfoBinder(dialog));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(vibrationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new VibrationFailJob(vibrationActivity).run(continuation));
+        return kotlin.Unit.INSTANCE;
     }
 }

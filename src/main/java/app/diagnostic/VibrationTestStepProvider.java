@@ -1,7 +1,7 @@
 package app.diagnostic;
 
-public final class VibrationTestStepProvider implements ta.a_2 {
-    public final ta.a_2<DiagnosticServiceFactory> factoriesProvider;
+public final class VibrationTestStepProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<DiagnosticServiceFactory> factoriesProvider;
     public final AppComponent module;
 
     /**
@@ -12,14 +12,14 @@ public final class VibrationTestStepProvider implements ta.a_2 {
         AppComponent diagnosticModule = module;
         DiagnosticServiceFactory factories = factoriesProvider.get();
         diagnosticModule.getClass();
-        gb.l_2.f(factories, "factories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factories, "factories");
         // Unchecked cast: the controller must be a TestStep<VibrationDiagnosticModel, Question>,
         // or callers fail later with ClassCastException.
-        TestStep<VibrationDiagnosticModel, Question> step = (TestStep<VibrationDiagnosticModel, Question>) u9.b_2.c(factories.create(VibrationTestController.class));
+        TestStep<VibrationDiagnosticModel, Question> step = (TestStep<VibrationDiagnosticModel, Question>) dagger.internal.Preconditions.checkNotNullFromProvides(factories.create(VibrationTestController.class));
         return step;
     }
 
-    public VibrationTestStepProvider(AppComponent module, ta.a_2<DiagnosticServiceFactory> holder) {
+    public VibrationTestStepProvider(AppComponent module, javax.inject.Provider<DiagnosticServiceFactory> holder) {
         this.module = module;
         this.factoriesProvider = holder;
     }

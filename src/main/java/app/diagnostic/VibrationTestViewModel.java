@@ -1,25 +1,25 @@
 package app.diagnostic;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.VibrationTestParams;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vibration view model whose state starts at StartAction. stateLive and state are the same object.
  */
 public final class VibrationTestViewModel extends TestParamsViewModel<VibrationTestParams> {
     public final TestStep<VibrationDiagnosticModel, Question> vibrationDiagnosticService;
-    public final a0_2<TestAction> stateLive;
-    public final x_2<TestAction> state;
+    public final MutableLiveData<TestAction> stateLive;
+    public final LiveData<TestAction> state;
 
     public VibrationTestViewModel(TestStep<VibrationDiagnosticModel, Question> vibrationDiagnosticService) {
-        NullChecks.checkParameter(vibrationDiagnosticService, "vibrationDiagnosticService");
+        Intrinsics.checkNotNullParameter(vibrationDiagnosticService, "vibrationDiagnosticService");
         this.vibrationDiagnosticService = vibrationDiagnosticService;
-        a0_2<TestAction> stateData = new a0_2<>(TestAction.StartAction.INSTANCE);
+        MutableLiveData<TestAction> stateData = new MutableLiveData<>(TestAction.StartAction.instance);
         this.stateLive = stateData;
-        this.state = (a0_2) stateData;
+        this.state = (MutableLiveData) stateData;
     }
 }

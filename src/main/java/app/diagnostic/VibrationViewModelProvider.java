@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Like ActivityViewModelProvider, but for VibrationTestViewModel.
  */
-public final class VibrationViewModelProvider implements ta.a_2 {
+public final class VibrationViewModelProvider implements javax.inject.Provider {
     public final DiagnosticModule module;
-    public final ta.a_2<DiagnosticViewModelFactory> factoriesProvider;
-    public final ta.a_2<AppCompatActivity> activityProvider;
+    public final javax.inject.Provider<DiagnosticViewModelFactory> factoriesProvider;
+    public final javax.inject.Provider<AppCompatActivity> activityProvider;
 
     @Override
     public final VibrationTestViewModel get() {
@@ -18,16 +18,16 @@ public final class VibrationViewModelProvider implements ta.a_2 {
         DiagnosticViewModelFactory factories = factoriesProvider.get();
         // getClass() throws NullPointerException if module is null.
         diagnosticModule.getClass();
-        gb.l_2.f(activity, "activity");
-        gb.l_2.f(factories, "factories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factories, "factories");
         // An activity-scoped ViewModelProvider returns the same view model for that activity
         // across calls and configuration changes. The factory is used only on first creation.
         ViewModelProvider provider = new ViewModelProvider(activity, factories);
-        VibrationTestViewModel viewModel = (VibrationTestViewModel) u9.b_2.c(provider.get(VibrationTestViewModel.class));
+        VibrationTestViewModel viewModel = (VibrationTestViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(provider.get(VibrationTestViewModel.class));
         return viewModel;
     }
 
-    public VibrationViewModelProvider(DiagnosticModule module, ta.a_2<AppCompatActivity> activity, ta.a_2<DiagnosticViewModelFactory> factory) {
+    public VibrationViewModelProvider(DiagnosticModule module, javax.inject.Provider<AppCompatActivity> activity, javax.inject.Provider<DiagnosticViewModelFactory> factory) {
         this.module = module;
         this.activityProvider = activity;
         this.factoriesProvider = factory;

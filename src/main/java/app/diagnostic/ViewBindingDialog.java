@@ -1,14 +1,14 @@
 package app.diagnostic;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewBindingDialog extends BaseViewControl<CameraTestBinding> {
-    public ViewBindingDialog(CameraTestBinding cameraTestBinding, DialogFactory dialogFactory, androidx.appcompat.app.c_2 owner) {
+public final class ViewBindingDialog extends ViewController<CameraTestBinding> {
+    public ViewBindingDialog(CameraTestBinding cameraTestBinding, DialogFactory dialogFactory, androidx.appcompat.app.AppCompatActivity owner) {
         // Java requires the super call to come first, so the parent receives these arguments
         // before the null checks below run.
         super(cameraTestBinding, dialogFactory, owner, null, 8);
-        Checks.requireParameter(cameraTestBinding, "vb");
-        Checks.requireParameter(dialogFactory, "dialogController");
-        Checks.requireParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(cameraTestBinding, "vb");
+        Intrinsics.checkNotNullParameter(dialogFactory, "dialogController");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 }

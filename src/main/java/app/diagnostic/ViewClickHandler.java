@@ -4,20 +4,22 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import core.VoidResult;
-import coroutines.Launcher;
-import functions.NoArgCallback;
-import functions.SingleArgCallback;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ViewClickHandler extends LambdaBase implements SingleArgCallback {
-    public final TorchViewBinding dependency;
+public final class ViewClickHandler extends Lambda implements Function1 {
+    public final TestScreenBinding dependency;
 
     public final TorchViews owner;
 
-    public final NoArgCallback<VoidResult> onDone;
+    public final Function0<Unit> onDone;
 
-    public ViewClickHandler(TorchViews torchViews, TorchViewBinding torchViewBinding, NoArgCallback<VoidResult> onDone) {
+    public ViewClickHandler(TorchViews torchViews, TestScreenBinding torchViewBinding, Function0<Unit> onDone) {
         super(1);
         this.owner = torchViews;
         this.dependency = torchViewBinding;
@@ -31,7 +33,7 @@ public final class ViewClickHandler extends LambdaBase implements SingleArgCallb
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.owner.context), null, null, new TorchOverlayCoroutine(this.dependency, this.owner, this.onDone, null), 3, null);
-        return VoidResult.INSTANCE;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TorchViewsInitAction(this.dependency, this.owner, this.onDone).run(continuation));
+        return Unit.INSTANCE;
     }
 }

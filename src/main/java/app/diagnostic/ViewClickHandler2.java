@@ -2,19 +2,19 @@ package app.diagnostic;
 
 import android.view.View;
 
-public final class ViewClickHandler2 extends gb.m_2 implements fb.l_2 {
-    public final fb.a_2<ua.t_2> action;
+public final class ViewClickHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public ViewClickHandler2(fb.a_2<ua.t_2> action) {
+    public ViewClickHandler2(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super(1);
         this.action = action;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Every click runs the action, whichever view was clicked.
         View view = (View) obj;
-        this.action.c();
-        return ua.t_2.a;
+        this.action.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.diagnostic;
 
-public abstract class ViewController<Vb extends g2.a_2> {
+public abstract class ViewController<Vb extends androidx.viewbinding.ViewBinding> {
    public final Vb binding;
-   public final DialogController dialogController;
-   public final androidx.appcompat.app.c_2 owner;
-   public final pb.k0_2 lifeCycleScope;
+   public final DialogFactory dialogController;
+   public final androidx.appcompat.app.AppCompatActivity owner;
+   public final kotlinx.coroutines.CoroutineScope lifeCycleScope;
 
-   public ViewController(Vb binding, DialogController dialogController, androidx.appcompat.app.c_2 owner, pb.k0_2 lifeCycleScope) {
-      gb.l_2.f(binding, "viewBinding");
-      gb.l_2.f(dialogController, "dialogController");
-      gb.l_2.f(owner, "owner");
-      gb.l_2.f(lifeCycleScope, "lifeCycleScope");
+   public ViewController(Vb binding, DialogFactory dialogController, androidx.appcompat.app.AppCompatActivity owner, kotlinx.coroutines.CoroutineScope lifeCycleScope) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "viewBinding");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogController, "dialogController");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifeCycleScope, "lifeCycleScope");
       this.binding = binding;
       this.dialogController = dialogController;
       this.owner = owner;
@@ -18,18 +18,18 @@ public abstract class ViewController<Vb extends g2.a_2> {
    }
 
    // bit 8 of the mask selects the owner's lifecycle scope instead of the given one
-   public ViewController(g2.a_2 binding, DialogController dialogController, androidx.appcompat.app.c_2 owner, pb.k0_2 lifeCycleScope, int defaultsMask) {
-      this((Vb) binding, dialogController, owner, (defaultsMask & 8) != 0 ? androidx.lifecycle.t_2.a(owner) : lifeCycleScope);
+   public ViewController(androidx.viewbinding.ViewBinding binding, DialogFactory dialogController, androidx.appcompat.app.AppCompatActivity owner, kotlinx.coroutines.CoroutineScope lifeCycleScope, int defaultsMask) {
+      this((Vb) binding, dialogController, owner, (defaultsMask & 8) != 0 ? androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner) : lifeCycleScope);
    }
 
    /**
     * The binding is returned at once. block runs later through WithBindingAction on
     * lifeCycleScope, so the caller cannot rely on it having run.
     */
-   public final Vb withBinding(fb.l_2<? super Vb, ua.t_2> block) {
-      gb.l_2.f(block, "block");
+   public final Vb withBinding(kotlin.jvm.functions.Function1<? super Vb, kotlin.Unit> block) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
       Vb bindingAfterRunning = this.binding;
-      pb.g_2.d(this.lifeCycleScope, pb.z0_2.c(), null, new WithBindingAction(block, bindingAfterRunning, null), 2, null);
+      kotlinx.coroutines.BuildersKt.launch(this.lifeCycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WithBindingAction(block, bindingAfterRunning, null));
       return bindingAfterRunning;
    }
 
@@ -38,7 +38,7 @@ public abstract class ViewController<Vb extends g2.a_2> {
     */
    public final String getStringRes(int stringId) {
       String string = this.owner.getString(stringId);
-      gb.l_2.e(string, "owner.getString(stringId)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "owner.getString(stringId)");
       return string;
    }
 }

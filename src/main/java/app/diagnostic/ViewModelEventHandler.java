@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards each emitted ResultState2 to the view model's memoryStateLive.
  */
-public final class ViewModelEventHandler extends Lambda implements Function1 {
+public final class ViewModelEventHandler extends Lambda<Unit> implements Function1<ResultState2, Unit> {
     public final TestListViewModel $viewModel;
 
     public ViewModelEventHandler(TestListViewModel testListViewModel) {
@@ -17,11 +17,11 @@ public final class ViewModelEventHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ResultState2 obj) {
         ResultState2 resultState2 = (ResultState2) obj;
         // A null state fails here, before memoryStateLive is touched.
         Intrinsics.checkNotNullParameter(resultState2, "it");
-        this.$viewModel.memoryStateLive.o(resultState2);
+        this.$viewModel.memoryStateLive.setValue(resultState2);
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.wifi.Wifi
 /**
  * Holds no instance of its own: every get() calls factory.create for WifiHwImpl again.
  */
-public final class WifiHwProvider implements ta.a_2 {
+public final class WifiHwProvider implements javax.inject.Provider {
 	public final ComponentHolder module;
-	public final ta.a_2<ServiceFactories> factories;
+	public final javax.inject.Provider<ServiceFactories> factories;
 
-	public WifiHwProvider(ComponentHolder module, ta.a_2<ServiceFactories> factories) {
+	public WifiHwProvider(ComponentHolder module, javax.inject.Provider<ServiceFactories> factories) {
 		super();
 		this.module = module;
 		this.factories = factories;
@@ -20,8 +20,8 @@ public final class WifiHwProvider implements ta.a_2 {
 		ComponentHolder cm = this.module;
 		ServiceFactories factory = this.factories.get();
 		cm.getClass();
-		gb.l_2.f(factory, "factories");
-		WifiHw result = (WifiHw)u9.b_2.c((WifiHw)factory.create(WifiHwImpl.class));
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factories");
+		WifiHw result = (WifiHw)dagger.internal.Preconditions.checkNotNullFromProvides((WifiHw)factory.create(WifiHwImpl.class));
 		return result;
 	}
 }

@@ -12,7 +12,7 @@ import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
  * Dialog callback that opens Wi-Fi settings through the activity's screenResultLauncher, so the
  * return is handled by that launcher.
  */
-public final class WifiSettingsAction extends Lambda implements Function1 {
+public final class WifiSettingsAction extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final TestListActivity activity;
 
     public WifiSettingsAction(TestListActivity activity2) {
@@ -21,9 +21,9 @@ public final class WifiSettingsAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(CustomAlertDialog it) {
         Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
-        ExtensionsFunctionKt.openWifiSetting(this.activity, this.activity.screenResultLauncher);
+        ExtensionsFunctionKt.openWifiSetting(this.activity, this.activity.getScreenResultLauncher());
         return Unit.INSTANCE;
     }
 }

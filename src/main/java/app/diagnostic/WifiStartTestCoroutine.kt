@@ -3,18 +3,18 @@ package app.diagnostic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WifiDiagnostic_WifiTestCoroutine(private val service: WifiDiagnosticService) {
+class WifiDiagnostic_WifiTestCoroutine(private val service: WifiTestController) {
     suspend fun run() {
         // Without Wi-Fi the permission call is skipped and NoConnection is reported instead of
         // Failed.
         if (!service.wifiHw.doWifiConnectionAvailability()) {
-            service.setState(UiEvent.NoConnection)
+            service.updateState(UiEvent.NoConnection.INSTANCE)
             return
         }
         // The network call runs on IO, off the caller's dispatcher.
         val result = withContext(Dispatchers.IO) {
             service.networkApi.isPermitted()
         }
-        service.setState(if (result) UiEvent.Passed else UiEvent.Failed)
+        service.updateState(if (result) UiEvent.Passed.INSTANCE else UiEvent.Failed.INSTANCE)
     }
 }

@@ -2,12 +2,14 @@ package app.diagnostic;
 
 import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.wifi.WifiHw;
 
-import functions.Callback1;
-import runtime.NullChecks;
-import tasks.Dispatching;
-import tasks.Scopes;
-import tasks.TaskLauncher;
-import values.VoidValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 
 /**
  * Wi-Fi test whose work runs in a coroutine. State changes are pushed to the current model's event
@@ -23,10 +25,10 @@ public final class WifiTestController implements TestStep {
      * testName and the activity are only checked for null and are not stored.
      */
     public WifiTestController(String testName, BaseDiagnosticActivity<?, ?> diagnosticActivity, WifiHw wifiHw, PermissionChecker networkApi) {
-        NullChecks.checkParameter(testName, "testName");
-        NullChecks.checkParameter(diagnosticActivity, "owner");
-        NullChecks.checkParameter(wifiHw, "wifiHw");
-        NullChecks.checkParameter(networkApi, "vendorNetworkApi");
+        Intrinsics.checkNotNullParameter(testName, "testName");
+        Intrinsics.checkNotNullParameter(diagnosticActivity, "owner");
+        Intrinsics.checkNotNullParameter(wifiHw, "wifiHw");
+        Intrinsics.checkNotNullParameter(networkApi, "vendorNetworkApi");
         this.wifiHw = wifiHw;
         this.networkApi = networkApi;
         this.state = UiEvent.Idle.INSTANCE;
@@ -49,22 +51,22 @@ public final class WifiTestController implements TestStep {
     @Override
     public boolean execute(DiagnosticMarker diagnosticMarker) {
         CommonDiagnosticModel<UiEvent> model = (CommonDiagnosticModel<UiEvent>) diagnosticMarker;
-        NullChecks.checkParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // the state is reported to the previous model, before the new one is stored
         updateState(UiEvent.Running.INSTANCE);
         this.model = model;
-        // The coroutine runs on the default dispatcher's scope, so execute returns true before the
-        // test finishes.
-        TaskLauncher.launchDefault(Scopes.scopeOf(Dispatching.dispatcher()), null, null, new WifiStartTestCoroutine(this, null), 3, null);
+        // The coroutine runs on the main dispatcher's scope, where the states reach the view
+        // model's LiveData, so execute returns true before the test finishes.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WifiDiagnostic_WifiTestCoroutine(this).run(continuation));
         return true;
     }
 
     public final void updateState(UiEvent state) {
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         CommonDiagnosticModel<UiEvent> current = this.model;
         if (current != null) {
-            Callback1<UiEvent, VoidValue> callback = current.event;
+            Function1<UiEvent, Unit> callback = current.event;
             if (callback != null) {
                 callback.invoke(state);
             }

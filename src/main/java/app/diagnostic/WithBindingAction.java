@@ -1,37 +1,37 @@
 package app.diagnostic;
 
-@za.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "zenvotra.sdk.coresdk.basecomponent.BaseComponent.BaseViewControl$withBinding$bindingAfterRunning$1$1",
    f = "BaseViewControl.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class WithBindingAction extends za.k_2 implements fb.p_2 {
-   public final fb.l_2 block;
-   public final g2.a_2 binding;
+public final class WithBindingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+   public final kotlin.jvm.functions.Function1 block;
+   public final androidx.viewbinding.ViewBinding binding;
 
-   public WithBindingAction(fb.l_2 block, g2.a_2 binding, xa.d_2 completion) {
+   public WithBindingAction(kotlin.jvm.functions.Function1 block, androidx.viewbinding.ViewBinding binding, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.block = block;
       this.binding = binding;
    }
 
    @Override
-   public final xa.d_2 g(Object value, xa.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new WithBindingAction(this.block, this.binding, completion);
    }
 
    @Override
-   public Object k(Object scope, Object continuation) {
-      xa.d_2 completion = (xa.d_2) continuation;
-      return new WithBindingAction(this.block, this.binding, completion).r(ua.t_2.a);
+   public Object invoke(Object scope, Object continuation) {
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+      return new WithBindingAction(this.block, this.binding, completion).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object r(Object result) {
-      ya.b_2.c();
-      ua.o.b(result);
-      this.block.i(this.binding);
-      return ua.t_2.a;
+   public final Object invokeSuspend(Object result) {
+      kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      kotlin.ResultKt.throwOnFailure(result);
+      this.block.invoke(this.binding);
+      return kotlin.Unit.INSTANCE;
    }
 }

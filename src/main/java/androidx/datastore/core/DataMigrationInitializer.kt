@@ -10,13 +10,13 @@ class DataMigrationInitializer<T> {
          *
          * @param migrations a list of DataMigration, processed in list order.
          */
-        fun <T> getInitializer(migrations: List<DataMigration<T>>): suspend (i_2<T>) -> Unit {
+        internal fun <T> getInitializer(migrations: List<DataMigration<T>>): suspend (InitializerApi<T>) -> Unit {
             return { dataStore -> runMigrations(migrations, dataStore) }
         }
 
         private suspend fun <T> runMigrations(
             migrations: List<DataMigration<T>>,
-            dataStore: i_2<T>
+            dataStore: InitializerApi<T>
         ) {
             // Cleanups run only after updateData returns, so if any migrate throws, no cleanUp
             // runs.

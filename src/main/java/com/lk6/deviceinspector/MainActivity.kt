@@ -5,21 +5,21 @@ import android.hardware.display.DisplayManager
 import android.os.Bundle
 import android.util.Log
 import android.widget.LinearLayout
-import displayutil.hasMultipleDisplays
-import displayutil.isInMultiWindow
-import displayutil.registerDisplayListener
-import displayutil.removeFromParent
-import displayutil.showMessageOverlay
-import io.flutter.embedding.android.h_2
+import zenvotra.sdk.coresdk.basecomponent.isExternalDisplayConnected
+import zenvotra.sdk.coresdk.basecomponent.isInMultiWindowModeCheck
+import zenvotra.sdk.coresdk.basecomponent.checkEachTimeDisplayChanging
+import zenvotra.sdk.coresdk.basecomponent.removeFromParent
+import zenvotra.sdk.coresdk.basecomponent.renderScreenBlocker
+import io.flutter.embedding.android.FlutterFragmentActivity
 
 const val TAG = "MainActivity"
 
-class MainActivity: h_2() {
+class MainActivity: FlutterFragmentActivity() {
     /**
      * Lazy, so the listener is registered only on first access, which onCreate forces.
      */
     val displayListener: DisplayManager.DisplayListener by lazy {
-        registerDisplayListener(context = this, DisplayChangeCallback(this))
+        checkEachTimeDisplayChanging(DisplayChangeCallback(this))
     }
 
     private var multiWindowOverlay: LinearLayout? = null
@@ -30,7 +30,7 @@ class MainActivity: h_2() {
         // No-op when nothing is shown; nulling the reference lets a later show create a new
         // overlay.
         externalScreenOverlay?.let { overlay ->
-            removeFromParent(overlay)
+            overlay.removeFromParent()
             this.externalScreenOverlay = null
         }
     }
@@ -38,7 +38,7 @@ class MainActivity: h_2() {
     private fun hideMultiWindowOverlay() {
         Log.e(TAG, "hideMultiWindowOverlay")
         this.multiWindowOverlay?.let { overlay ->
-            removeFromParent(overlay)
+            overlay.removeFromParent()
             this.multiWindowOverlay = null
         }
     }
@@ -51,8 +51,7 @@ class MainActivity: h_2() {
                     "Please disconnect the external screen, " +
                     "and click back if view still persists"
 
-        this.externalScreenOverlay = showMessageOverlay(
-            this,
+        this.externalScreenOverlay = renderScreenBlocker(
             message
         )
     }
@@ -62,8 +61,7 @@ class MainActivity: h_2() {
         val message =
             "Multi-Window Mode is Not Allowed\n" +
                     "Enter full screen and click back to exit Multi-Window Mode"
-        this.multiWindowOverlay = showMessageOverlay(
-            this,
+        this.multiWindowOverlay = renderScreenBlocker(
             message
         )
     }
@@ -72,7 +70,7 @@ class MainActivity: h_2() {
     private var externalScreenDetected: Boolean = false
 
     fun updateExternalScreenState() {
-        this.externalScreenDetected = hasMultipleDisplays(this)
+        this.externalScreenDetected = isExternalDisplayConnected()
         if (this.externalScreenDetected) {
             showExternalScreenOverlay()
         } else {
@@ -81,8 +79,8 @@ class MainActivity: h_2() {
     }
 
     fun updateMultiWindowState() {
-        multiWindowDetected = isInMultiWindow(this)
-        if (isInMultiWindowMode) {
+        multiWindowDetected = isInMultiWindowModeCheck()
+        if (multiWindowDetected) {
             showMultiWindowOverlay()
         } else {
             hideMultiWindowOverlay()

@@ -64,7 +64,7 @@ class CoreTestPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     private fun startPlayIntegrityCheck(challenge: String, callback: (Int, String) -> Unit, isProduction: Boolean) {
         activity?.run {
             // The challenge also serves as the SDK session id for this check.
-            UtilsService.setSessionId(challenge, this)
+            UtilsService.companion.setSessionId(challenge, this)
             runPlayIntegrityCheck(this, challenge, isProduction, callback)
         }
     }
@@ -72,19 +72,19 @@ class CoreTestPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     private fun getCameraImage(callback: (String) -> Unit) {
         activity?.run {
             startActivity(Intent(activity, CameraIntentActivity::class.java))
-            CameraIntentActivity.setImageCallback { callback(it) }
+            CameraIntentActivity.companion.setResultCallback { callback(it) }
         }
     }
 
     private fun runCoreTest(caseId: String, callback: (Map<String, String>) -> Unit, testList: List<String>) {
         activity?.run {
-            UtilsService.setSessionId(caseId, this)
+            UtilsService.companion.setSessionId(caseId, this)
             val intent = Intent(activity, CoreTestLauncherActivity::class.java)
             // The intent extra takes an ArrayList, so the incoming List is copied into one.
             intent.putStringArrayListExtra("testList", ArrayList(testList))
             startActivity(intent)
             // The results are read from the launcher once it reports completion
-            CoreTestLauncherActivity.setResultCallback { CoreTestLauncherActivity.getTestResults().run(callback) }
+            CoreTestLauncherActivity.companion.setResultCallback { CoreTestLauncherActivity.companion.getTestResults().run(callback) }
         }
     }
 

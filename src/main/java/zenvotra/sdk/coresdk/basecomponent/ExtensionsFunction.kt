@@ -56,7 +56,7 @@ import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus.NOT_TESTE
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus.PASSED
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestTypeEnum
 
-import pb.z0_2
+import kotlinx.coroutines.Dispatchers
 
 @Keep
 fun Context.showToast(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
@@ -155,7 +155,7 @@ fun View.setOneTimeClick(onClick: View.OnClickListener) {
  */
 fun Context.getLifecycleScope(): CoroutineScope = when (this) {
     is AppCompatActivity -> this.lifecycleScope
-    else -> CoroutineScope(z0_2.c())
+    else -> CoroutineScope(Dispatchers.Main)
 }
 
 fun View.removeFromParent() {
@@ -338,7 +338,7 @@ fun ImageView.loadImageFromUrl(url: String) {
     Glide
         .with(this)
         .load(url)
-        .I0(w3.c_2.o())
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
         .into(this)
 }
 

@@ -4,27 +4,27 @@ import app.diagnostic.AppComponent;
 import app.diagnostic.ComponentHolder;
 import app.diagnostic.ContextHolder;
 import app.diagnostic.ContextLifecycleHolder;
-import diagnostic.DeviceModule;
+import app.diagnostic.ServiceModule;
 import app.diagnostic.DiagnosticDependencies;
 import app.diagnostic.HardwareTestComponent;
-import diagnostic.NetworkModule;
+import app.diagnostic.GcpVerifyModule;
 import app.diagnostic.ServiceComponent;
 
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import fb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gb.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import u9.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the HardwareTestComponent graph from the context and lifecycle owner captured at
- * construction, and returns it from c().
+ * construction, and returns it from invoke().
  */
-public final class ApiComponentFactory extends m_2 implements a_2 {
+public final class ApiComponentFactory extends Lambda implements Function0 {
 
 	public final Context $context;
 
@@ -37,16 +37,16 @@ public final class ApiComponentFactory extends m_2 implements a_2 {
 	}
 
 	@Override
-	public Object c() {
+	public Object invoke() {
 		// The ContextHolder must exist before ServiceComponent, which takes it as a constructor
-		// argument together with the NetworkModule.
+		// argument together with the GcpVerifyModule.
 		ContextHolder contextComponent =
-				b_2.b(new ContextHolder(
+				Preconditions.checkNotNull(new ContextHolder(
 						$context)
 				);
-		b_2.a(contextComponent, ContextHolder.class);
+		Preconditions.checkBuilderRequirement(contextComponent, ContextHolder.class);
 
-		NetworkModule networkModule = new NetworkModule();
+		GcpVerifyModule networkModule = new GcpVerifyModule();
 
 		ServiceComponent serviceComponent = new ServiceComponent(
 				contextComponent,
@@ -56,14 +56,14 @@ public final class ApiComponentFactory extends m_2 implements a_2 {
 		AppComponent appComponent = new AppComponent();
 		ComponentHolder componentHolder = new ComponentHolder();
 		DiagnosticDependencies diagnosticDependencies = new DiagnosticDependencies();
-		DeviceModule deviceModule = new DeviceModule();
+		ServiceModule deviceModule = new ServiceModule();
 		ContextLifecycleHolder contextLifecycleHolder = new ContextLifecycleHolder($context, $lifecycleOwner);
 
-		b_2.b(appComponent);
-		b_2.b(componentHolder);
-		b_2.b(diagnosticDependencies);
-		b_2.b(deviceModule);
-		b_2.b(contextLifecycleHolder);
+		Preconditions.checkNotNull(appComponent);
+		Preconditions.checkNotNull(componentHolder);
+		Preconditions.checkNotNull(diagnosticDependencies);
+		Preconditions.checkNotNull(deviceModule);
+		Preconditions.checkNotNull(contextLifecycleHolder);
 
 		// All six parts must be built before this call, and their order has to match the
 		// HardwareTestComponent constructor.

@@ -7,22 +7,22 @@ import android.content.Context;
 import androidx.annotation.Keep;
 import androidx.lifecycle.LifecycleOwner;
 
-import gb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua.h_2;
-import ua.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @Keep
 public class BaseApiInjectorEntry {
-	private final h_2 apiComponentDelegate;
+	private final Lazy apiComponentDelegate;
 
 	public BaseApiInjectorEntry(Context owner,
 								LifecycleOwner lifecycleOwner) {
 		// Both arguments are checked before the factory captures them, because every component it
 		// builds uses them.
-		l_2.f(owner, "owner");
-		l_2.f(lifecycleOwner, "lifecycleOwner");
-		this.apiComponentDelegate = i_2.a(new ApiComponentFactory(owner, lifecycleOwner));
+		Intrinsics.checkNotNullParameter(owner, "owner");
+		Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+		this.apiComponentDelegate = LazyKt.lazy(new ApiComponentFactory(owner, lifecycleOwner));
 	}
 
 	public final SdkEntry getApiComponent() {

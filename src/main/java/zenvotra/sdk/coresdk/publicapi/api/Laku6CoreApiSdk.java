@@ -6,68 +6,68 @@ import app.diagnostic.PlayIntegrityPresenter;
 import android.content.Context;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import gb.g_2;
-import gb.l_2;
-import gb.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zenvotra.sdk.coresdk.basecomponent.BaseComponent.BaseApiInjectorEntry;
 import zenvotra.sdk.coresdk.publicapi.api.FunctionTestUtils.UtilsService;
 import zenvotra.sdk.coresdk.publicapi.api.ServiceUtils.ServiceUtils;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig;
 
-import ua.h_2;
-import ua.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @Keep
 public final class Laku6CoreApiSdk extends BaseApiInjectorEntry {
     public static final String TAG = "Laku6CoreApiSdk";
     public static final Companion Companion = new Companion();
     private final Context owner;
-    private final s_2 lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final boolean isDev;
     private final int resTheme;
     private final boolean isSimMandatory;
     private final String language;
     public PlayIntegrityPresenter playIntegrityDS;
-    private final h_2 serviceUtilsDelegate;
+    private final Lazy serviceUtilsDelegate;
     public UtilsService utilsService;
 
     public static final class Companion {
     }
 
     // Defaults: DEV = false, SIM card check mandatory, language "id"
-    public Laku6CoreApiSdk(Context owner, s_2 lifecycleOwner, int theme) {
-        l_2.f(owner, "owner");
-        l_2.f(lifecycleOwner, "lifecycleOwner");
+    public Laku6CoreApiSdk(Context owner, LifecycleOwner lifecycleOwner, int theme) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // 52 = 4 + 16 + 32, so DEV, the SIM flag and the language are all replaced. The false and
         // null passed here have no effect.
         this(owner, lifecycleOwner, false, theme, false, null, 52, null);
     }
 
     // Defaults: SIM card check mandatory, language "id"
-    public Laku6CoreApiSdk(Context owner, s_2 lifecycleOwner, boolean DEV, int theme) {
-        l_2.f(owner, "owner");
-        l_2.f(lifecycleOwner, "lifecycleOwner");
+    public Laku6CoreApiSdk(Context owner, LifecycleOwner lifecycleOwner, boolean DEV, int theme) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // 48 = 16 + 32, so the caller's DEV is kept while the SIM flag and language are defaulted.
         this(owner, lifecycleOwner, DEV, theme, false, null, 48, null);
     }
 
     // Defaults: language "id"
-    public Laku6CoreApiSdk(Context owner, s_2 lifecycleOwner, boolean DEV, int theme, boolean simCardMandatoryCheck) {
-        l_2.f(owner, "owner");
-        l_2.f(lifecycleOwner, "lifecycleOwner");
+    public Laku6CoreApiSdk(Context owner, LifecycleOwner lifecycleOwner, boolean DEV, int theme, boolean simCardMandatoryCheck) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // 32 defaults only the language, so the null passed here becomes "id".
         this(owner, lifecycleOwner, DEV, theme, simCardMandatoryCheck, null, 32, null);
     }
 
     // Constructor for custom language
-    public Laku6CoreApiSdk(Context owner, s_2 lifecycleOwner, boolean DEV, int theme, boolean simCardMandatoryCheck, String language) {
-        l_2.f(owner, "owner");
-        l_2.f(lifecycleOwner, "lifecycleOwner");
+    public Laku6CoreApiSdk(Context owner, LifecycleOwner lifecycleOwner, boolean DEV, int theme, boolean simCardMandatoryCheck, String language) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // language must be non-null here, because defaulting happens only in the mask constructor.
-        l_2.f(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         super(owner, lifecycleOwner);
         this.owner = owner;
         this.lifecycleOwner = lifecycleOwner;
@@ -76,7 +76,7 @@ public final class Laku6CoreApiSdk extends BaseApiInjectorEntry {
         this.isSimMandatory = simCardMandatoryCheck;
         this.language = language;
 
-        // Runs before inject(this). Other classes read these values through
+        // Runs before init(this). Other classes read these values through
         // CoreSDKConfig.Companion.getInstance.
         CoreSDKConfig.Companion.initialize(
                 owner,
@@ -87,29 +87,29 @@ public final class Laku6CoreApiSdk extends BaseApiInjectorEntry {
         );
 
         // init component
-        getApiComponent().inject(this);
+        getApiComponent().init(this);
 
         // Lazily creates the service utils on first access
-        final class ServiceUtilsInitializer extends m_2 implements fb.a_2 {
+        final class ServiceUtilsInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             public ServiceUtilsInitializer() {
                 super(0);
             }
 
             /**
-             * getPlayIntegrityDS() is read only when c() runs, not when the initializer is built.
-             * By then inject(this) has already been called.
+             * getPlayIntegrityDS() is read only when invoke() runs, not when the initializer is built.
+             * By then init(this) has already been called.
              */
             @Override
-            public Object c() {
+            public Object invoke() {
                 return new CoreIntegrityService(Laku6CoreApiSdk.this.getPlayIntegrityDS());
             }
         }
-        this.serviceUtilsDelegate = i_2.a(new ServiceUtilsInitializer());
+        this.serviceUtilsDelegate = LazyKt.lazy(new ServiceUtilsInitializer());
     }
 
     // Bits of mask select defaults: 4 for DEV, 16 for the SIM card check, 32 for the language
-    public Laku6CoreApiSdk(Context owner, s_2 lifecycleOwner, boolean DEV, int theme,
-                          boolean simCardMandatoryCheck, String language, int mask, g_2 marker) {
+    public Laku6CoreApiSdk(Context owner, LifecycleOwner lifecycleOwner, boolean DEV, int theme,
+                          boolean simCardMandatoryCheck, String language, int mask, DefaultConstructorMarker marker) {
         // Only bits 4, 16 and 32 are read, and marker is ignored. For example, mask 48 with DEV
         // true gives DEV true, a mandatory SIM check and "id".
         this(
@@ -126,7 +126,7 @@ public final class Laku6CoreApiSdk extends BaseApiInjectorEntry {
         return language;
     }
 
-    public final s_2 getLifecycleOwner() {
+    public final LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
     }
 
@@ -139,7 +139,7 @@ public final class Laku6CoreApiSdk extends BaseApiInjectorEntry {
         if (playIntegrityPresenter != null) {
             return playIntegrityPresenter;
         }
-        l_2.t("playIntegrityDS");
+        Intrinsics.throwUninitializedPropertyAccessException("playIntegrityDS");
         return null;
     }
 
@@ -160,7 +160,7 @@ public final class Laku6CoreApiSdk extends BaseApiInjectorEntry {
         if (utilsService != null) {
             return utilsService;
         }
-        l_2.t("utilsService");
+        Intrinsics.throwUninitializedPropertyAccessException("utilsService");
         return null;
     }
 
@@ -173,12 +173,12 @@ public final class Laku6CoreApiSdk extends BaseApiInjectorEntry {
     }
 
     public final void setPlayIntegrityDS(PlayIntegrityPresenter playIntegrityPresenter) {
-        l_2.f(playIntegrityPresenter, "<set-?>");
+        Intrinsics.checkNotNullParameter(playIntegrityPresenter, "<set-?>");
         this.playIntegrityDS = playIntegrityPresenter;
     }
 
     public final void setUtilsService(UtilsService utilsService) {
-        l_2.f(utilsService, "<set-?>");
+        Intrinsics.checkNotNullParameter(utilsService, "<set-?>");
         this.utilsService = utilsService;
     }
 }

@@ -1,7 +1,7 @@
 package zenvotra.sdk.coresdk.basecomponent.commonviews.widgets;
 
 import app.diagnostic.CameraPreviewBinding;
-import app.diagnostic.SdkUtils;
+import app.diagnostic.SdkUtilsKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,26 +13,26 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.core.content.ContextCompat;
 
-import d0.g_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import gb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import w6.d_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 @SuppressLint("NewApi")
 public final class CameraTextureView extends LinearLayout {
 
 	public final ImageCapture imageCapture;
-	public g_2 cameraProvider;
+	public ProcessCameraProvider cameraProvider;
 	public CameraSelector cameraSelector;
 	public CameraPreviewBinding viewBinding;
 	public ExecutorService cameraExecutor;
-	public d_2<g_2> cameraProviderFuture;
+	public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
 
 	public CameraTextureView(Context context, AttributeSet attributeSet) {
 		// This is the XML inflation path. Mask 4 replaces defStyleAttr with 0 and keeps
@@ -45,7 +45,7 @@ public final class CameraTextureView extends LinearLayout {
 		ImageCapture capture = new ImageCapture.Builder()
 				.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
 				.build();
-		l_2.e(capture, "Builder()\n        .setCa…LATENCY)\n        .build()");
+		Intrinsics.checkNotNullExpressionValue(capture, "Builder()\n        .setCa…LATENCY)\n        .build()");
 
 		this.imageCapture = capture;
 		viewBinding = CameraPreviewBinding.inflate(
@@ -54,18 +54,18 @@ public final class CameraTextureView extends LinearLayout {
 
 		cameraExecutor = Executors.newSingleThreadExecutor();
 		// The future is obtained once per view, and setupCamera only attaches a listener to it.
-		cameraProviderFuture = g_2.f(context);
+		cameraProviderFuture = ProcessCameraProvider.getInstance(context);
 	}
 
 	/**
 	 * Default-argument bridge: bit 2 replaces attributeSet with null and bit 4 replaces
 	 * defStyleAttr with 0. The marker is ignored.
 	 */
-	public CameraTextureView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, gb.g_2 marker) {
+	public CameraTextureView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
 	}
 
-	public final g_2 getCameraProvider() {
+	public final ProcessCameraProvider getCameraProvider() {
 		return this.cameraProvider;
 	}
 
@@ -81,7 +81,7 @@ public final class CameraTextureView extends LinearLayout {
 		return this.viewBinding;
 	}
 
-	public final void setCameraProvider(g_2 cameraProvider) {
+	public final void setCameraProvider(ProcessCameraProvider cameraProvider) {
 		this.cameraProvider = cameraProvider;
 	}
 
@@ -98,21 +98,21 @@ public final class CameraTextureView extends LinearLayout {
 	 * selector whenever the listener runs.
 	 */
 	public final void setupCamera(CameraSelector cameraSelector) {
-		l_2.f(cameraSelector, "camSelector");
+		Intrinsics.checkNotNullParameter(cameraSelector, "camSelector");
 		this.cameraSelector = cameraSelector;
-		d_2<g_2> future0 = cameraProviderFuture;
+		ListenableFuture<ProcessCameraProvider> future0 = cameraProviderFuture;
 		if (future0 != null) {
 			// The listener runs on the main executor, so bindCamera works with the view on the UI
 			// thread.
-			future0.g(() -> {
+			future0.addListener(() -> {
 
-				l_2.f(this, "this$0");
+				Intrinsics.checkNotNullParameter(this, "this$0");
 				try {
-					Future<g_2> future = cameraProviderFuture;
+					Future<ProcessCameraProvider> future = cameraProviderFuture;
 					// A null future leaves cameraProvider null when bindCamera is called.
 					cameraProvider = future == null ? null : future.get();
 
-					SdkUtils.bindCamera(this);
+					SdkUtilsKt.bindCamera(this);
 
 				} catch (ExecutionException | InterruptedException e) {
 					// On failure the trace is only printed. bindCamera is skipped and

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.diagnostic.ActionInvoker
 import app.diagnostic.ActionInvoker2
 import app.diagnostic.BaseDiagnosticActivity
-import app.diagnostic.BaseViewControl
+import app.diagnostic.ViewController
 import app.diagnostic.BleDiagnosticModel
 import app.diagnostic.BleFailHandler
 import app.diagnostic.BleFailHandler2
@@ -14,8 +14,9 @@ import app.diagnostic.BleFailReference
 import app.diagnostic.BleResultAction
 import app.diagnostic.BleRestartAction
 import app.diagnostic.BleSettingsAction
-import app.diagnostic.BleStoppedJob
-import app.diagnostic.BleSuccessJob
+import app.diagnostic.BleSkipJob
+import app.diagnostic.finishWithSuccess
+import app.diagnostic.BluetoothSettingsOpener
 import app.diagnostic.BluetoothTestViewModel
 import app.diagnostic.CaptureCompleteHandler
 import app.diagnostic.ContinueBleResultHandler
@@ -24,22 +25,20 @@ import app.diagnostic.ContinueBleTestRef
 import app.diagnostic.DetectionProgressBinder
 import app.diagnostic.DialogActionCallback
 import app.diagnostic.DialogFactory
-import app.diagnostic.DismissCallbackB
-import app.diagnostic.DismissCallbackC
+import app.diagnostic.CustomAlertDialog
+import app.diagnostic.DismissCallback
 import app.diagnostic.HandleFailReference
 import app.diagnostic.ResourceIds2
 import app.diagnostic.ResultBinder
 import app.diagnostic.ResultCompleteHandler
 import app.diagnostic.ResultCompleteHandlerAlt
 import app.diagnostic.SimpleDismissHandler
-import app.diagnostic.StoppedBinder
 import app.diagnostic.TestActivityInjector
 import app.diagnostic.TestDialogBinder
-import app.diagnostic.TestResultForwarder
 import app.diagnostic.TestScreenBinding
 import app.diagnostic.TestSuccessBinder
 import app.diagnostic.UiState2
-import zenvotra.sdk.coresdk.basecomponent.registerResultLauncher
+import zenvotra.sdk.coresdk.basecomponent.getActivityResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -47,11 +46,11 @@ import kotlinx.coroutines.launch
  * Runs the Bluetooth diagnostic step; every outcome is shown through viewControl and handed back
  * with setResult before finishing.
  */
-class BleActivity : BaseDiagnosticActivity() {
+class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>() {
     /**
      * Always returns a TestDialogBinder; every cast of viewControl in this class depends on that.
      */
-    override fun createViewControl(): BaseViewControl {
+    override fun createViewControl(): TestDialogBinder {
         val binding = TestScreenBinding.inflate(layoutInflater)
         val controller = TestDialogBinder(binding, dialogController, this, lifecycleScope)
         return controller
@@ -67,7 +66,7 @@ class BleActivity : BaseDiagnosticActivity() {
     }
 
     // Starts the test again once the launched activity returns
-    val resultLauncher = registerResultLauncher({
+    val resultLauncher = getActivityResult({
         bleVm.startTest()
     })
 
@@ -77,8 +76,8 @@ class BleActivity : BaseDiagnosticActivity() {
      * RESULT_CANCELED after 1500 ms.
      */
     fun handleFail() {
-        bleVm.service.release()
-        (viewControl as TestDialogBinder).withBinding(TestSuccessBinder((viewControl as TestDialogBinder)))
+        bleVm.service.reset()
+        (getViewControl() as TestDialogBinder).withBinding(TestSuccessBinder((getViewControl() as TestDialogBinder)))
 
         // lifecycleScope cancels this job if the activity is destroyed first, so setResult and
         // finish are skipped then.
@@ -99,27 +98,27 @@ class BleActivity : BaseDiagnosticActivity() {
         }
     }
     /**
-     * Each state either opens a dialog or, for Done and Stopped, releases the service and swaps
+     * Each state either opens a dialog or, for Done and Success, releases the service and swaps
      * the layout; other states are ignored.
      */
     private fun handleState(state: UiState2) {
         when (state) {
-            is UiState2.Empty -> { (viewControl as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
+            is UiState2.Empty -> { (getViewControl() as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
                 getStringRes(ResourceIds2.resIdEmptyTitle),
                 getStringRes(ResourceIds2.resIdEmptyMessage),
                 getStringRes(ResourceIds2.resIdEmptyPositive),
                 getStringRes(ResourceIds2.resIdCommonNegative),
-                DismissCallbackC(ContinueBleTestAction(bleVm)),
-                SimpleDismissHandler(BleFailReference(this@BleActivity)),
+                DismissCallback(ContinueBleTestAction(bleVm) as () -> Unit),
+                SimpleDismissHandler(BleFailReference(this@BleActivity) as () -> Unit),
             ) }
         }
-            is UiState2.Idle -> {  (viewControl as TestDialogBinder).run {
-                val onContinue = ContinueBleResultHandler(this@BleActivity)
-                val onSkip = BleFailHandler(this@BleActivity)
+            is UiState2.Idle -> {  (getViewControl() as TestDialogBinder).run {
+                val onContinue = BluetoothSettingsOpener(this@BleActivity)
+                val onSkip = BleFailHandler(this@BleActivity) as () -> Unit
                 val title = getStringRes(ResourceIds2.resIdIdleTitle)
                 val message = getStringRes(ResourceIds2.resIdIdleMessage)
                 val positiveText = getStringRes(ResourceIds2.resIdIdlePositive)
-                val skipText = dialogController.owner.getString(ResourceIds2.resIdTestButtonSkip)
+                val skipText = dialogController.context.getString(ResourceIds2.resIdTestButtonSkip)
                 // Missing strings become empty text; the skip label comes straight from the
                 // owner's resources instead of getStringRes.
                 dialogController.showDialog(
@@ -137,7 +136,7 @@ class BleActivity : BaseDiagnosticActivity() {
                     ResultCompleteHandler(onSkip),
                     "")
             } }
-            is UiState2.Error -> {  (viewControl as TestDialogBinder).run { dialogController.showPositiveDialog(
+            is UiState2.Error -> {  (getViewControl() as TestDialogBinder).run { dialogController.showPositiveDialog(
                 getStringRes(ResourceIds2.resIdErrorTitle),
                 getStringRes(ResourceIds2.resIdErrorMessage),
                 getStringRes(ResourceIds2.resIdCommonPositive),
@@ -145,38 +144,38 @@ class BleActivity : BaseDiagnosticActivity() {
                     BleResultAction(this@BleActivity),this
                 )
             ) } }
-            is UiState2.Done -> { bleVm.service.release(); (viewControl as TestDialogBinder).withBinding(ResultBinder((viewControl as TestDialogBinder)))
+            is UiState2.Done -> { bleVm.service.reset(); (getViewControl() as TestDialogBinder).withBinding(ResultBinder((getViewControl() as TestDialogBinder)))
                 // The service is already released here; the follow-up job is cancelled if the
                 // activity is destroyed.
-                lifecycleScope.launch(block = BleSuccessJob(this@BleActivity)) }
-            is UiState2.Cancelled -> { (viewControl as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
+                lifecycleScope.launch { finishWithSuccess(this@BleActivity) } }
+            is UiState2.Cancelled -> { (getViewControl() as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
                 getStringRes(ResourceIds2.resIdCancelledTitle),
                 getStringRes(ResourceIds2.resIdCancelledMessage),
                 getStringRes(ResourceIds2.resIdCommonPositive),
                 getStringRes(ResourceIds2.resIdCommonNegative),
-                DismissCallbackB(BleSettingsAction(this@BleActivity)),
+                DismissCallback(BleSettingsAction(this@BleActivity)),
                 ActionInvoker2(
-                    BleFailHandler2(this@BleActivity)
+                    BleFailHandler2(this@BleActivity) as () -> Unit
                 )
             ) } }
-            is UiState2.Ready -> { (viewControl as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
+            is UiState2.Ready -> { (getViewControl() as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
                 getStringRes(ResourceIds2.resIdReadyTitle),
                 getStringRes(ResourceIds2.resIdReadyMessage),
                 getStringRes(ResourceIds2.resIdReadyPositive),
                 getStringRes(ResourceIds2.resIdCommonNegative),
                 DialogActionCallback(
-                    ContinueBleTestRef(bleVm)
-                ),
-                ResultCompleteHandlerAlt(HandleFailReference(this@BleActivity)),
+                    ContinueBleTestRef(bleVm) as () -> Unit
+                ) as (CustomAlertDialog) -> Unit,
+                ResultCompleteHandlerAlt(HandleFailReference(this@BleActivity) as () -> Unit),
             ) } }
-            is UiState2.Stopped -> { bleVm.service.release(); (viewControl as TestDialogBinder).withBinding(StoppedBinder((viewControl as TestDialogBinder)))
-                lifecycleScope.launch(block = BleStoppedJob(this@BleActivity)) }
+            is UiState2.Success -> { bleVm.service.reset(); (getViewControl() as TestDialogBinder).withBinding(TestSuccessBinder((getViewControl() as TestDialogBinder)))
+                lifecycleScope.launch { BleSkipJob(this@BleActivity).execute() } }
             else -> {  }
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val targetFragment = (viewControl as TestDialogBinder)
+        val targetFragment = (getViewControl() as TestDialogBinder)
         // readTestParams parses the same intent twice, once for the next test name and once for
         // the progress percent.
         val testPackageName = bleVm.readTestParams(intent).uiModel.nextTest
@@ -186,6 +185,6 @@ class BleActivity : BaseDiagnosticActivity() {
         val viewModel = bleVm
         // The listener wraps the view model so service callbacks reach it and drive the states
         // handled above.
-        viewModel.service.addListener(BleDiagnosticModel(TestResultForwarder(viewModel)))
+        viewModel.service.execute(BleDiagnosticModel(ContinueBleResultHandler(viewModel)))
     }
 }

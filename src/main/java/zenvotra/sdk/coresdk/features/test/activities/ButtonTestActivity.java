@@ -1,7 +1,7 @@
 package zenvotra.sdk.coresdk.features.test.activities;
 
 import app.diagnostic.BaseDiagnosticActivity;
-import app.diagnostic.BaseViewControl;
+import app.diagnostic.ViewController;
 import app.diagnostic.ButtonDiagnosticModel;
 import app.diagnostic.ButtonSuccessJob;
 import app.diagnostic.ButtonTestStarter;
@@ -22,7 +22,7 @@ import android.view.KeyEvent;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import gb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.ButtonTestParams;
 
@@ -40,27 +40,27 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 	 * the activity's lifecycle scope.
 	 */
 	public static final void onTestStateChanged(ButtonTestActivity buttonTestActivity, ResultState resultState) {
-		l_2.f(buttonTestActivity, "this$0");
+		Intrinsics.checkNotNullParameter(buttonTestActivity, "this$0");
 		if (resultState instanceof ResultState.DoneState) {
 			TestButtonBinding testButtonBinding = (TestButtonBinding) buttonTestActivity.getViewControl();
-			int selectedIndex = buttonTestActivity.getButtonVm().selectedIndex;
+			int selectedIndex = buttonTestActivity.getButtonVm().count;
 			testButtonBinding.withBinding(ResultLayoutBinder.INSTANCE);
-			pb.g_2.d(LifecycleOwnerKt.getLifecycleScope(buttonTestActivity), null, null, new ButtonSuccessJob(buttonTestActivity, null), 3, null);
+			kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(buttonTestActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ButtonSuccessJob(buttonTestActivity).execute(continuation));
 		}
 	}
 
 	public final void observeViewState() {
-		getButtonVm().state.h(this, state -> onTestStateChanged(this, state));
+		getButtonVm().state.observe(this, state -> onTestStateChanged(this, state));
 	}
 
 	@Override
-	public BaseViewControl createViewControl() {
+	public ViewController createViewControl() {
 		TestScreenBinding inflate = TestScreenBinding.inflate(getLayoutInflater());
-		l_2.e(inflate, "inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
 		// dialogController has to be injected before the view control is created.
 		DialogFactory dialogUtilLiteController = dialogController;
 		if (dialogUtilLiteController == null) {
-			l_2.t("dialogController");
+			Intrinsics.throwUninitializedPropertyAccessException("dialogController");
 			dialogUtilLiteController = null;
 		}
 		return new TestButtonBinding(inflate, dialogUtilLiteController, this);
@@ -68,7 +68,7 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 
 	@Override
 	public void injectDependencies(TestActivityInjector testActivityInjector) {
-		l_2.f(testActivityInjector, "injector");
+		Intrinsics.checkNotNullParameter(testActivityInjector, "injector");
 		testActivityInjector.injectButtonTest(this);
 	}
 
@@ -80,7 +80,7 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 		if (buttonTestViewModel != null) {
 			return buttonTestViewModel;
 		}
-		l_2.t("buttonVm");
+		Intrinsics.throwUninitializedPropertyAccessException("buttonVm");
 		return null;
 	}
 
@@ -95,9 +95,9 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 		ButtonTestStarter buttonTestStarter = new ButtonTestStarter(this);
 
 		testButtonBinding.getClass();
-		l_2.f(nextTest, "nextTest");
-		l_2.f(lottieUrl, "testLottie");
-		l_2.f(buttonTestStarter, "onSkip");
+		Intrinsics.checkNotNullParameter(nextTest, "nextTest");
+		Intrinsics.checkNotNullParameter(lottieUrl, "testLottie");
+		Intrinsics.checkNotNullParameter(buttonTestStarter, "onSkip");
 		testButtonBinding.withBinding(new TestResultBinder2(
 				testButtonBinding,
 				buttonType,
@@ -112,15 +112,15 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 		observeViewState();
 		ButtonTestViewModel buttonTestViewModel = getButtonVm();
 		Intent intent = getIntent();
-		l_2.e(intent, "intent");
+		Intrinsics.checkNotNullExpressionValue(intent, "intent");
 
 		buttonTestViewModel.getClass();
-		l_2.f(intent, "intent");
+		Intrinsics.checkNotNullParameter(intent, "intent");
 
-		// selectedIndex is set to the button type inside the argument, so the view model and the
+		// count is set to the button type inside the argument, so the view model and the
 		// test model start from the same index.
-		buttonTestViewModel.buttonTest.start(new ButtonDiagnosticModel(
-				buttonTestViewModel.selectedIndex = buttonTestViewModel.readTestParams(intent).getTestModel().getButtonType(),
+		buttonTestViewModel.buttonTest.execute(new ButtonDiagnosticModel(
+				buttonTestViewModel.count = buttonTestViewModel.readTestParams(intent).getTestModel().getButtonType(),
 				new TestModelObserver(buttonTestViewModel),
 				new StateSetter(buttonTestViewModel))
 		);
@@ -132,7 +132,7 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 	 */
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		getButtonVm().onIndexChanged.i(keyCode);
+		getButtonVm().listener.invoke(keyCode);
 		return false;
 	}
 }

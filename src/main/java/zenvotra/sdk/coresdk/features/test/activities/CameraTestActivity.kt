@@ -5,8 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.diagnostic.BaseDiagnosticActivity
-import app.diagnostic.BaseViewControl
-import diagnostic.CameraCheckState
+import app.diagnostic.CameraCaptureHandler
+import app.diagnostic.ViewController
+import app.diagnostic.CameraCheckState
 import app.diagnostic.CameraTestBinder
 import app.diagnostic.CameraTestBinding
 import app.diagnostic.CameraTestViewModel
@@ -19,7 +20,7 @@ import app.diagnostic.ViewBindingDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CameraTestActivity : BaseDiagnosticActivity() {
+class CameraTestActivity : BaseDiagnosticActivity<CameraTestBinding, ViewController<CameraTestBinding>>() {
 
     lateinit var vibrateVm: CameraTestViewModel
     lateinit var dialogController: DialogFactory
@@ -28,7 +29,7 @@ class CameraTestActivity : BaseDiagnosticActivity() {
         injector.injectCamera(this)
     }
 
-    override fun createViewControl(): BaseViewControl {
+    override fun createViewControl(): ViewController<CameraTestBinding> {
         val view = layoutInflater.inflate(LayoutIds.cameraTest, null, false)
         val binding = CameraTestBinding.bind(view)
         return ViewBindingDialog(binding, dialogController, this)
@@ -47,7 +48,7 @@ class CameraTestActivity : BaseDiagnosticActivity() {
                 CameraTestBinder(
                     type, this, progress, testTypeEnum, nextTest,
                     {
-                        this@CameraTestActivity.vibrateVm.onCaptureClicked()
+                        CameraCaptureHandler(this@CameraTestActivity).invoke(it)
                     },
                     {
                         this@CameraTestActivity.handleFail()
@@ -86,14 +87,14 @@ class CameraTestActivity : BaseDiagnosticActivity() {
 
     private fun handleState(activity: CameraTestActivity, state: CameraCheckState) {
         when (state) {
-            is CameraCheckState.Failed -> {
+            is CameraCheckState.Failure -> {
                 // Failed only swaps the view. Unlike handleFail, it sets no result and does not
                 // finish.
                 with(activity.getViewControl() as ViewBindingDialog) {
                     withBinding(InfoContainerBinder(this))
                 }
             }
-            is CameraCheckState.Passed -> {
+            is CameraCheckState.Success -> {
                 with(activity.getViewControl() as ViewBindingDialog) {
                     withBinding(InfoVisibilityUpdater())
                     activity.lifecycleScope.launch {

@@ -6,10 +6,12 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.diagnostic.BaseDiagnosticActivity
-import app.diagnostic.BaseViewControl
+import app.diagnostic.ViewController
 import app.diagnostic.ButtonBindingAction
 import app.diagnostic.DetectFailureBinder
 import app.diagnostic.DialogFactory
+import app.diagnostic.FingerPrintTimeoutJob
+import app.diagnostic.FingerprintTestStarter
 import app.diagnostic.FingerprintViewModel
 import app.diagnostic.ShowFailBinder
 import app.diagnostic.ShowSuccessBinder
@@ -18,23 +20,24 @@ import app.diagnostic.TestOutcome
 import app.diagnostic.TestScreenBinding
 import app.diagnostic.TestState
 import app.diagnostic.ViewBoundDialog
-import zenvotra.sdk.coresdk.basecomponent.registerResultCallback
+import app.diagnostic.skipAfterDelay
+import zenvotra.sdk.coresdk.basecomponent.getActivityResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FingerprintActivity : BaseDiagnosticActivity() {
+class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<TestScreenBinding>>() {
 
     init {
         // This reads fingerPrintVm, so injection must happen before the callback fires. A pass is
         // reported only while firstRun is false. Setting firstRun afterwards means later
         // invocations report nothing unless it is reset.
-        registerResultCallback({
+        getActivityResult({
             if (!fingerPrintVm.firstRun) {
-                fingerPrintVm.service.report(TestOutcome.PassOutcome)
+                fingerPrintVm.service.accepts(TestOutcome.PassOutcome.instance)
             }
             fingerPrintVm.firstRun = true
         })
-        registerResultCallback({ })
+        getActivityResult({ })
     }
 
     lateinit var fingerPrintVm: FingerprintViewModel
@@ -44,7 +47,7 @@ class FingerprintActivity : BaseDiagnosticActivity() {
         injector.injectFingerprint(this)
     }
 
-    override fun createViewControl(): BaseViewControl {
+    override fun createViewControl(): ViewController<TestScreenBinding> {
         val binding = TestScreenBinding.inflate(layoutInflater)
         return ViewBoundDialog(binding, dialogController, this)
     }
@@ -66,7 +69,7 @@ class FingerprintActivity : BaseDiagnosticActivity() {
                         this@FingerprintActivity.handleFail()
                     },
                     {
-                        this@FingerprintActivity.fingerPrintVm.startTest(passedVm)
+                        FingerprintTestStarter(this@FingerprintActivity, passedVm).invoke()
                     }
                 )
             )
@@ -80,17 +83,17 @@ class FingerprintActivity : BaseDiagnosticActivity() {
     }
 
     private fun handleState(activity: FingerprintActivity, state: TestState) {
-        // Started and Finished both stop the service and close with RESULT_OK and true after 1500
-        // ms. Only the binder they show differs.
+        // Started (no biometric hardware) and Finished both stop the service and close after 1500
+        // ms: Started fails (RESULT_CANCELED and false), Finished passes (RESULT_OK and true).
         if (state is TestState.Started) {
-            activity.fingerPrintVm.service.stop()
+            activity.fingerPrintVm.service.reset()
             with(activity.getViewControl() as ViewBoundDialog) {
                 withBinding(ButtonBindingAction(this))
                 activity.lifecycleScope.launch {
                     delay(1500)
                     activity.setResult(
-                        Activity.RESULT_OK,
-                        Intent().putExtra("RESULT_TEST_ITEM", true)
+                        Activity.RESULT_CANCELED,
+                        Intent().putExtra("RESULT_TEST_ITEM", false)
                     )
                     activity.finish()
                 }
@@ -98,7 +101,7 @@ class FingerprintActivity : BaseDiagnosticActivity() {
 
         }
         if (state is TestState.Finished) {
-            activity.fingerPrintVm.service.stop()
+            activity.fingerPrintVm.service.reset()
             with(activity.getViewControl() as ViewBoundDialog) {
                 withBinding(ShowSuccessBinder(this))
                 activity.lifecycleScope.launch {
@@ -115,12 +118,16 @@ class FingerprintActivity : BaseDiagnosticActivity() {
         if (state is TestState.Unavailable) {
             activity.handleFail()
         }
+        // Skipped (a security update is needed first) closes with a bare RESULT_OK: not needed.
+        if (state is TestState.Skipped) {
+            activity.lifecycleScope.launch { skipAfterDelay(activity) }
+        }
 
     }
 
     fun handleFail() {
         // The service is stopped before the fail screen is shown, the same as on both pass paths.
-        fingerPrintVm.service.stop()
+        fingerPrintVm.service.reset()
         with(getViewControl() as ViewBoundDialog) {
             withBinding(ShowFailBinder(this))
             lifecycleScope.launch {
@@ -139,13 +146,13 @@ class FingerprintActivity : BaseDiagnosticActivity() {
 
     override fun onPause() {
         super.onPause()
-        // A stop is launched only in Ready or Cancelled. The non-null job guards against launching
-        // a second one while the first is pending.
+        // The timeout job is launched only in Ready or Cancelled. The non-null job guards against
+        // launching a second one while the first is pending.
         if (fingerPrintVm.status.value is TestState.Ready || fingerPrintVm.status.value is TestState.Cancelled) {
             if (fingerPrintVm.job == null) {
                 fingerPrintVm.job =
                     fingerPrintVm.viewModelScope.launch {
-                        fingerPrintVm.service.stop()
+                        FingerPrintTimeoutJob(fingerPrintVm).execute()
                     }
             }
         }
@@ -155,14 +162,14 @@ class FingerprintActivity : BaseDiagnosticActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This cancels a stop that has not run yet and clears the job, so the next pause can
+        // This cancels a timeout job still pending and clears the job, so the next pause can
         // launch a new one.
         fingerPrintVm.job?.cancel()
         fingerPrintVm.job = null
         // A fail is reported on every resume unless the status is Cancelled. That case is reported
         // when window focus returns instead.
         if (fingerPrintVm.status.value !is TestState.Cancelled) {
-            fingerPrintVm.service.report(TestOutcome.FailOutcome)
+            fingerPrintVm.service.accepts(TestOutcome.FailOutcome.instance)
         }
 
     }
@@ -171,7 +178,7 @@ class FingerprintActivity : BaseDiagnosticActivity() {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             if (fingerPrintVm.status.value is TestState.Cancelled) {
-                fingerPrintVm.service.report(TestOutcome.FailOutcome)
+                fingerPrintVm.service.accepts(TestOutcome.FailOutcome.instance)
             }
         }
     }

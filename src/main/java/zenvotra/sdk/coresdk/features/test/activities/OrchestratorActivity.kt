@@ -6,25 +6,24 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.diagnostic.BaseDiagnosticActivity
-import diagnostic.CheckState
+import app.diagnostic.AttestationState
 import app.diagnostic.CommonDiagnosticModel
 import app.diagnostic.DataEventForwarder
-import diagnostic.DialogController
+import app.diagnostic.DiagnosticState
+import app.diagnostic.DialogFactory
 import app.diagnostic.EventDispatcher
 import app.diagnostic.FailTestAction2
-import diagnostic.MeasuredState
+import app.diagnostic.ResultState2
 import app.diagnostic.OrchestratorFailAction
 import app.diagnostic.OrchestratorNavigateLambda
 import app.diagnostic.ProceedAction
 import app.diagnostic.ResultDispatcher
 import app.diagnostic.ResultForwarder2
-import diagnostic.SimState
 import app.diagnostic.SimViewControl
 import app.diagnostic.TestLayoutBinding
 import app.diagnostic.TestListViewModel
-import diagnostic.ViewController
+import app.diagnostic.UiEvent
 import app.diagnostic.ViewModelEventHandler
-import diagnostic.WifiState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import zenvotra.sdk.coresdk.R
@@ -42,16 +41,16 @@ import zenvotra.sdk.coresdk.publicapi.models.testing_params.StorageTestParams
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.WifiTestParams
 import zenvotra.sdk.coresdk.publicapi.uisdk.DiagnosticUiSdk
 
-class OrchestratorActivity : BaseDiagnosticActivity() {
+class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewControl>() {
 
     lateinit var orchestratorVm: TestListViewModel
-    lateinit var dialogController: DialogController
+    lateinit var dialogController: DialogFactory
     lateinit var utilsService: UtilsService
 
     private val testResultLauncher = getActivityResult(
-        onCanceled = { finishWithResults() },
-        onFailed = { orchestratorVm.updateTestStatus(TestStatus.FAILED()) },
-        onResult = { intent ->
+        onFinish = { finishWithResults() },
+        onFail = { orchestratorVm.updateTestStatus(TestStatus.FAILED()) },
+        onSuccess = { intent ->
             intent?.let {
                 // A missing extra reads as false, so it counts as FAILED.
                 val result = intent.getBooleanExtra("RESULT_TEST_ITEM", false)
@@ -66,35 +65,35 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
     /**
      * Coming back from the settings screen with a canceled result reruns the selected test.
      */
-    private val settingsLauncher = getActivityResult(onCanceled = { _ ->
+    private val settingsLauncher = getActivityResult(onFinish = { _ ->
         orchestratorVm.retrySelectedTest()
     })
 
-    override fun createViewControl(): ViewController {
+    override fun createViewControl(): SimViewControl {
         val binding = TestLayoutBinding.inflate(layoutInflater)
         return SimViewControl(
-            view = binding,
-            dialogController = dialogController,
-            context = this
+            binding,
+            dialogController,
+            this
         )
     }
 
     private fun handleDialogEvent(any: Any) {
         when (any) {
-            is WifiState.Disabled -> {
+            is UiEvent.NoConnection -> {
                 // The previous dialog is dismissed first, so at most one is tracked in dialog. If
                 // getDialogContent returns null, no dialog stays on screen.
                 dialog?.dismiss()
                 val content = orchestratorVm.getDialogContent() ?: return
                 dialog = dialogController.showImageDialogWithNegative(
-                    title = getString(R.string.text_dialog_title_wifi),
-                    content = getString(R.string.text_dialog_content_wifi),
-                    imageResId = content.dialogImageResId,
-                    imageUrl = content.dialogImageImageUrl,
-                    positiveButton = getString(R.string.negative),
-                    negativeButton = getString(R.string.positive),
-                    onPositiveButtonAction = { _ -> openWifiSetting(this, settingsLauncher) },
-                    onNegativeButtonAction = { _ ->
+                    getString(R.string.text_dialog_title_wifi),
+                    getString(R.string.text_dialog_content_wifi),
+                    content.dialogImageResId,
+                    content.dialogImageImageUrl,
+                    getString(R.string.negative),
+                    getString(R.string.positive),
+                    { _ -> openWifiSetting(settingsLauncher) },
+                    { _ ->
                         orchestratorVm.updateTestStatus(
                             TestStatus.FAILED()
                         ); finishWithResults()
@@ -103,22 +102,22 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
             }
 
 
-            is WifiState.Unavailable,
-            is SimState.NoSimState -> {
+            is UiEvent.Failed,
+            is AttestationState.Success -> {
                 dialog?.dismiss()
                 val content = orchestratorVm.getDialogContent() ?: return
                 dialog = dialogController.showImageDialogWithNegative(
-                    title = getString(
-                        if (any is WifiState.Unavailable) R.string.text_dialog_title_wifi
+                    getString(
+                        if (any is UiEvent.Failed) R.string.text_dialog_title_wifi
                         else R.string.text_dialog_title_sim
                     ),
-                    content = getString(R.string.text_dialog_content_failed),
-                    imageResId = content.dialogImageResId,
-                    imageUrl = content.dialogImageImageUrl,
-                    positiveButton = getString(R.string.negative),
-                    negativeButton = getString(R.string.positive),
-                    onPositiveButtonAction = { _ -> orchestratorVm.retrySelectedTest() },
-                    onNegativeButtonAction = { _ ->
+                    getString(R.string.text_dialog_content_failed),
+                    content.dialogImageResId,
+                    content.dialogImageImageUrl,
+                    getString(R.string.negative),
+                    getString(R.string.positive),
+                    { _ -> orchestratorVm.retrySelectedTest() },
+                    { _ ->
                         orchestratorVm.updateTestStatus(
                             TestStatus.FAILED()
                         ); finishWithResults()
@@ -126,25 +125,25 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
                 )
             }
 
-            is MeasuredState.FailState,
-            CheckState.Failed -> {
+            is ResultState2.FailState,
+            is DiagnosticState.FailedState -> {
                 // The test is failed and the run moves on, without dismissing the current dialog.
                 orchestratorVm.updateTestStatus(TestStatus.FAILED())
                 finishWithResults()
             }
 
-            is SimState.PermissionDeniedState -> {
+            is AttestationState.Failure -> {
                 dialog?.dismiss()
                 val content = orchestratorVm.getDialogContent() ?: return
                 dialog = dialogController.showImageDialogWithNegative(
-                    title = getString(R.string.text_dialog_title_sim),
-                    content = getString(R.string.text_dialog_content_sim),
-                    imageResId = content.dialogImageResId,
-                    imageUrl = content.dialogImageImageUrl,
-                    positiveButton = getString(R.string.text_dialog_button_sim),
-                    negativeButton = getString(R.string.positive),
-                    onPositiveButtonAction = { _ -> orchestratorVm.retrySelectedTest() },
-                    onNegativeButtonAction = { _ ->
+                    getString(R.string.text_dialog_title_sim),
+                    getString(R.string.text_dialog_content_sim),
+                    content.dialogImageResId,
+                    content.dialogImageImageUrl,
+                    getString(R.string.text_dialog_button_sim),
+                    getString(R.string.positive),
+                    { _ -> orchestratorVm.retrySelectedTest() },
+                    { _ ->
                         orchestratorVm.updateTestStatus(
                             TestStatus.FAILED()
                         ); finishWithResults()
@@ -152,18 +151,18 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
                 )
             }
 
-            is SimState.Passed,
-            is WifiState.Passed,
-            CheckState.Passed -> {
+            is AttestationState.Cancelled,
+            is UiEvent.Passed,
+            is DiagnosticState.ReadyState -> {
                 dialog?.dismiss()
                 orchestratorVm.updateTestStatus(TestStatus.PASSED())
                 finishWithResults()
             }
 
-            is MeasuredState.SuccessState -> {
+            is ResultState2.SuccessState -> {
                 dialog?.dismiss()
                 // The measured value is kept as the pass detail.
-                orchestratorVm.updateTestStatus(TestStatus.PASSED(detail = any.value))
+                orchestratorVm.updateTestStatus(TestStatus.PASSED(value = any.value))
                 finishWithResults()
             }
 
@@ -172,21 +171,21 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
     }
 
     fun showFoldFlipDialogOrLaunch(baseTestParams: BaseTestParams) {
-        // The warning appears only on a fold/flip model using its main screen when
-        // hasNoBackScreenTests holds.
-        if (utilsService.isFoldFlipModelAndUsingMainScreen(this) && orchestratorVm.hasNoBackScreenTests()) {
+        // The warning appears only on a fold/flip model using its main screen when the list holds a
+        // back-screen test.
+        if (utilsService.isFoldFlipModelAndUsingMainScreen(this) && !orchestratorVm.hasNoBackScreenTests()) {
             dialogController.showImageDialogWithNegative(
-                title = getString(R.string.fm_back_camera_test_dialog_title),
-                content = getString(R.string.fm_back_camera_test_dialog_desc),
-                imageResId = R.drawable.fm_screen_test_img_dialog,
-                imageUrl = "",
-                positiveButton = getString(R.string.dialog_exit_test),
-                negativeButton = getString(R.string.positive),
-                onPositiveButtonAction = { _ ->
+                getString(R.string.fm_back_camera_test_dialog_title),
+                getString(R.string.fm_back_camera_test_dialog_desc),
+                R.drawable.fm_screen_test_img_dialog,
+                "",
+                getString(R.string.dialog_exit_test),
+                getString(R.string.positive),
+                { _ ->
                     orchestratorVm.updateTestStatus(TestStatus.FAILED())
                     finishWithResults()
                 },
-                onNegativeButtonAction = { _ ->
+                { _ ->
                     if (utilsService.isFoldFlipModelAndUsingMainScreen(this)) {
                         // The screen is checked again. While the main screen is still in use the
                         // same dialog reappears, until the user switches or exits.
@@ -209,7 +208,7 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
                     "TEST_MODEL_ITEM", orchestratorVm.selectedTestLive.value
                 )
                 .putExtra(
-                    "SECONDARY_SCREEN_BOOLEAN", orchestratorVm.hasNoBackScreenTests()
+                    "SECONDARY_SCREEN_BOOLEAN", !orchestratorVm.hasNoBackScreenTests()
                 )
         )
     }
@@ -250,7 +249,7 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
         }
         // Each new selection goes through handleTestParams. The state observers below route
         // service results to handleDialogEvent.
-        orchestratorVm.selectedTestEvent.observe(this@OrchestratorActivity) { testParams ->
+        orchestratorVm.selectedTest.observe(this@OrchestratorActivity) { testParams ->
             handleTestParams(this@OrchestratorActivity, testParams)
         }
         orchestratorVm.simStateFlow.observe(this@OrchestratorActivity) { handleDialogEvent(it) }
@@ -264,7 +263,7 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
         }
     }
 
-    private fun handleTestParams(
+    fun handleTestParams(
         context: OrchestratorActivity,
         testParams: BaseTestParams
     ) {
@@ -283,12 +282,12 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
                         val failActionDialog = OrchestratorFailAction(context)
                         val proceedAction = ProceedAction(failActionDialog)
                         dialog = dialogController.showImageDialog(
-                            title = getString(content.dialogTitle),
-                            content = getString(content.dialogContent),
-                            imageResId = content.dialogImageResId,
-                            imageUrl = content.dialogImageImageUrl,
-                            positiveButton = getString(R.string.positive),
-                            onPositiveButtonAction = proceedAction
+                            getString(content.dialogTitle),
+                            getString(content.dialogContent),
+                            content.dialogImageResId,
+                            content.dialogImageImageUrl,
+                            getString(R.string.positive),
+                            proceedAction
                         )
                         // The service starts 1.5 s after the dialog is shown.
                         delay(1_500)
@@ -363,16 +362,16 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
         } else if (testParams.testModel.id == TestTypeEnum.FRONT_SCREEN) {
             // This is the inverse of the back-screen check: the dialog shows when the main screen
             // is not in use.
-            if (!context.utilsService.isFoldFlipModelAndUsingMainScreen(context) && context.orchestratorVm.hasNoBackScreenTests()) {
+            if (!context.utilsService.isFoldFlipModelAndUsingMainScreen(context) && !context.orchestratorVm.hasNoBackScreenTests()) {
                 context.dialogController.showImageDialogWithNegative(
-                    title = context.getString(R.string.fm_front_camera_test_dialog_title),
-                    content = context.getString(R.string.fm_front_camera_test_dialog_desc),
-                    imageResId = R.drawable.fm_screen_test_img_dialog,
-                    imageUrl = "",
-                    positiveButton = context.getString(R.string.dialog_exit_test),
-                    negativeButton = context.getString(R.string.positive),
-                    onPositiveButtonAction = FailTestAction2(context),
-                    onNegativeButtonAction = OrchestratorNavigateLambda(context, testParams)
+                    context.getString(R.string.fm_front_camera_test_dialog_title),
+                    context.getString(R.string.fm_front_camera_test_dialog_desc),
+                    R.drawable.fm_screen_test_img_dialog,
+                    "",
+                    context.getString(R.string.dialog_exit_test),
+                    context.getString(R.string.positive),
+                    FailTestAction2(context),
+                    OrchestratorNavigateLambda(context, testParams)
                 )
             } else {
                 context.launchTestActivity(testParams)
@@ -392,7 +391,7 @@ class OrchestratorActivity : BaseDiagnosticActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are assigned before
         // base-class setup.
-        getInjector().inject(this)
+        getInjector().injectOrchestrator(this)
         super.onCreate(savedInstanceState)
         initFromIntent()
         // Observers are registered first, so this initial selection is delivered and starts the

@@ -1,7 +1,7 @@
 package zenvotra.sdk.coresdk.features.test.activities;
 
 import app.diagnostic.BaseDiagnosticActivity;
-import app.diagnostic.BaseViewControl;
+import app.diagnostic.ViewController;
 import app.diagnostic.CustomAlertDialog;
 import app.diagnostic.DialogFactory;
 import diagnostic.DrawableIds;
@@ -41,7 +41,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 import zenvotra.sdk.coresdk.publicapi.api.FunctionTestUtils.UtilsService;
@@ -80,9 +80,9 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 
 	public final Runnable hideActionBarRunnable = new Runnable() {
 		public void run() {
-			androidx.appcompat.app.a_2 actionBar = H0();
+			androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 			if (actionBar != null) {
-				actionBar.v();
+				actionBar.show();
 			}
 		}
 	};
@@ -98,7 +98,7 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 		int tempSize = ((RecyclerView)this.findViewById(ViewIds.gridRecyclerView)).getChildCount();
 		int touchedCount = 0;
 		for (int j = 0; j < tempSize; j++){
-			if (((SizedItemAdapter.ViewHolder) ((RecyclerView)this.findViewById(ViewIds.gridRecyclerView)).Y(j)).container.getTag().equals("Touched")){
+			if ("Touched".equals(((SizedItemAdapter.ItemHolder) ((RecyclerView)this.findViewById(ViewIds.gridRecyclerView)).findViewHolderForAdapterPosition(j)).container.getTag())){
 				touchedCount++;
 			}
 		}
@@ -212,9 +212,9 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 	}
 
 	public final void startHideSequence() {
-		androidx.appcompat.app.a_2 actionBar = H0();
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.k();
+			actionBar.hide();
 		}
 		this.mainHandler.removeCallbacks(this.hideActionBarRunnable);
 		// Drops any pending action-bar hide and hides the system bars 500 ms later.
@@ -233,7 +233,7 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 			getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
 		}
 
-		int theme = CoreSDKConfig.getAndSetInstanceConfig(this).uiConfig.themeResValue;
+		int theme = CoreSDKConfig.Companion.getInstance(this).uiConfig.themeResValue;
 		// The theme must be set before super.onCreate to apply to the window.
 		setTheme(theme);
 
@@ -332,11 +332,11 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 		findViewById(ViewIds.gridContainer).setPadding(0, extraSpace/2, 0, 0);
 
 		CustomAlertDialog alertBox = new CustomAlertDialog(this, 0);
-		alertBox.animate = true;
+		alertBox.animateDismiss = true;
 		alertBox.title = getString(StringIds.screenGameDialogTitle);
 		alertBox.message = getString(StringIds.screenGameDialogMessage);
 		alertBox.setCancelable(false);
-		alertBox.type = "normal_positive|image";
+		alertBox.flags = "normal_positive|image";
 		alertBox.defaultImage = ContextCompat.getDrawable(this, DrawableIds.screenGameDialogImage);
 		String positiveText = getString(StringIds.screenGameDialogPositive);
 		String negativeText = getString(StringIds.screenGameDialogNegative);
@@ -375,7 +375,7 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 	}
 
 	@Override
-	public BaseViewControl createViewControl() {
+	public ViewController createViewControl() {
 		TestLayoutBinding inflate = TestLayoutBinding.inflate(getLayoutInflater());
 
 		// dialogController is passed as injected, with no null check.
@@ -384,7 +384,7 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 
 	@Override
 	public void injectDependencies(TestActivityInjector testActivityInjector) {
-		l_2.f(testActivityInjector, "injector");
+		Intrinsics.checkNotNullParameter(testActivityInjector, "injector");
 
 		testActivityInjector.injectScreenGame(this);
 	}

@@ -11,42 +11,40 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.diagnostic.AccelerometerTestCallback
+import app.diagnostic.AttestationState
 import app.diagnostic.ActivityTestListBinding
 import app.diagnostic.BaseDiagnosticActivity
 import app.diagnostic.BindingDialogController
-import app.diagnostic.DialogCancelListener
-import app.diagnostic.DialogController
-import app.diagnostic.DialogEvent
+import app.diagnostic.ClearActivityRef
+import app.diagnostic.CommonDiagnosticModel
+import app.diagnostic.DialogFactory
+import app.diagnostic.DiagnosticState
 import app.diagnostic.FailAndFinishHandler
 import app.diagnostic.FailAndFinishHandlerAlt
 import app.diagnostic.FailTestAction
 import app.diagnostic.FailTestAction3
 import app.diagnostic.FailTestHandler
-import app.diagnostic.FinishAction
-import app.diagnostic.FrontScreenCancelAction
-import app.diagnostic.FrontScreenStartAction
-import app.diagnostic.MemoryTestCallback
+import app.diagnostic.FoldAwareNavigation
+import app.diagnostic.LoadedResultHandler
+import app.diagnostic.ProceedAction
 import app.diagnostic.R
 import app.diagnostic.ReloadTestListAction
 import app.diagnostic.RetryAction
-import app.diagnostic.SensorEvent
-import app.diagnostic.SettingEvent
-import app.diagnostic.SimTestCallback
+import app.diagnostic.ResultEmitter
+import app.diagnostic.ResultObserver
+import app.diagnostic.ResultObserver2
+import app.diagnostic.ResultState2
 import app.diagnostic.StateDispatcher
-import app.diagnostic.StateRetryNegativeAction
-import app.diagnostic.StateRetryPositiveAction
-import app.diagnostic.StorageTestCallback
 import app.diagnostic.TestListAdapter2
+import app.diagnostic.TestListFailHandler
 import app.diagnostic.TestListFinisher
-import app.diagnostic.TestObserver
+import app.diagnostic.TestListResetHandler
 import app.diagnostic.TestParamsSelector
 import app.diagnostic.TestStartAction
 import app.diagnostic.TestViewModel
 import app.diagnostic.TopCustomActionBarBinding
-import app.diagnostic.ValueEvent
-import app.diagnostic.ViewController
-import app.diagnostic.WifiTestCallback
+import app.diagnostic.UiEvent
+import app.diagnostic.WifiSettingsAction
 import javax.inject.Inject
 import zenvotra.sdk.coresdk.basecomponent.commonviews.widgets.CoreSessionIdView
 import zenvotra.sdk.coresdk.basecomponent.extractFailSummaryAsAdapter
@@ -74,17 +72,17 @@ import zenvotra.sdk.coresdk.publicapi.uisdk.DiagnosticUiSdk
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TestListActivity : BaseDiagnosticActivity() {
+class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, BindingDialogController>() {
     @Inject
     lateinit var testListVm: TestViewModel
 
     @Inject
-    lateinit var dialogController: DialogController
+    lateinit var dialogController: DialogFactory
 
     @Inject
     lateinit var utilsService : UtilsService
 
-    override fun createViewControl(): ViewController {
+    override fun createViewControl(): BindingDialogController {
         val view = layoutInflater.inflate(R.layout.activity_test_list, null, false)
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.button
@@ -133,13 +131,13 @@ class TestListActivity : BaseDiagnosticActivity() {
     }
 
     val binding: ActivityTestListBinding by lazy {
-        (viewControl as BindingDialogController<*>).binding as ActivityTestListBinding
+        (getViewControl() as BindingDialogController).binding as ActivityTestListBinding
     }
 
     val testListAdapter = TestListAdapter2 {
         // it is an index into testListVm.testParams. This only selects the clicked row because
         // updateTestList copies that list into the adapter in the same order.
-        testListVm.mutableSelectedParams.o(testListVm.testParams[it])
+        testListVm.mutableSelectedParams.setValue(testListVm.testParams[it])
     }
 
     val activityResultLauncher = getActivityResult({
@@ -186,8 +184,8 @@ class TestListActivity : BaseDiagnosticActivity() {
                 // moves on to the following pending test instead of picking this one again.
                 // Pending tests run in list order.
                 testModel.testStatus = TestStatus.TESTING()
-                testListVm.mutableSelectedParams.o(this)
-                testListVm.mutableTestParams.o(testListVm.testParams)
+                testListVm.mutableSelectedParams.setValue(this)
+                testListVm.mutableTestParams.setValue(testListVm.testParams)
             }
         }.isSuccess
         if(!hasProcess){
@@ -244,7 +242,7 @@ class TestListActivity : BaseDiagnosticActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first so that dialogController is set if super.onCreate builds the view
         // control through createViewControl.
-        injector.inject(this)
+        getInjector().injectTestList(this)
         super.onCreate(savedInstanceState)
         binding.recyclerView.adapter = testListAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -276,12 +274,12 @@ class TestListActivity : BaseDiagnosticActivity() {
             // applies to FRONT_SCREEN everywhere in the process.
             testParams[testParams.indexOf(foldModel)].testModel.id.stringId = R.string.title
         }
-        testListVm.mutableTestParams.o(testParams)
+        testListVm.mutableTestParams.setValue(testParams)
 
         //Actions
         with(testListVm) {
             // start test
-            selectedParamsLive.observe(this@TestListActivity) {
+            selectedParams.observe(this@TestListActivity) {
                 launchTest(it)
             }
             // update
@@ -298,12 +296,12 @@ class TestListActivity : BaseDiagnosticActivity() {
 
     fun checkData(it: Any) {
         when (it) {
-            is DialogEvent.Show -> {
+            is AttestationState.Success -> {
                 dialog?.dismiss()
                 // Without dialog content nothing is shown, and the previous dialog has already
                 // been closed.
                 val item = testListVm.getDialogContent() ?: return
-                dialog = dialogController.showImageDialog(
+                dialog = dialogController.showImageDialogWithNegative(
                     getString(R.string.dialog_title),
                     getString(R.string.dialog_message),
                     item.dialogImageResId,
@@ -314,47 +312,46 @@ class TestListActivity : BaseDiagnosticActivity() {
                     FailAndFinishHandlerAlt(this)
                 )
             }
-            is SettingEvent.Show -> {
+            is UiEvent.NoConnection -> {
                 dialog?.dismiss()
                 val item = testListVm.getDialogContent() ?: return
-                dialog = dialogController.showImageDialog(
+                dialog = dialogController.showImageDialogWithNegative(
                     getString(R.string.setting_dialog_title),
                     getString(R.string.setting_dialog_message),
                     item.dialogImageResId,
                     item.dialogImageImageUrl,
                     getString(R.string.setting_dialog_positive),
                     getString(R.string.dialog_negative),
-                    FailTestAction(this),
+                    WifiSettingsAction(this),
                     FailTestHandler(this)
                 )
             }
-            is DialogEvent.Retry, is SettingEvent.Retry -> {
+            is AttestationState.Failure, is UiEvent.Failed -> {
                 dialog?.dismiss()
                 val item = testListVm.getDialogContent() ?: return
-                dialog = dialogController.showImageDialog(
-                    getString(if (it is DialogEvent.Retry) R.string.dialog_title else R.string.setting_dialog_title),
+                dialog = dialogController.showImageDialogWithNegative(
+                    getString(if (it is AttestationState.Failure) R.string.dialog_title else R.string.setting_dialog_title),
                     getString(R.string.retry_dialog_message),
                     item.dialogImageResId,
                     item.dialogImageImageUrl,
                     getString(R.string.dialog_positive),
                     getString(R.string.dialog_negative),
-                    StateRetryPositiveAction(this),
-                    StateRetryNegativeAction(this)
+                    TestListResetHandler(this),
+                    TestListFailHandler(this)
                 )
             }
-            is SettingEvent.Success, is DialogEvent.Success, SensorEvent.Success -> {
-                // SensorEvent.Success and SensorEvent.Failed are matched by equality, not by type.
+            is UiEvent.Passed, is AttestationState.Cancelled, is DiagnosticState.ReadyState -> {
                 // Events that match no branch are ignored.
                 dialog?.dismiss()
                 testListVm.updateTestStatus(TestStatus.PASSED())
                 continueTestProcess()
             }
-            is ValueEvent.Success -> {
+            is ResultState2.SuccessState -> {
                 dialog?.dismiss()
                 testListVm.updateTestStatus(TestStatus.PASSED(value = it.value))
                 continueTestProcess()
             }
-            is ValueEvent.Failed, SensorEvent.Failed -> {
+            is ResultState2.FailState, is DiagnosticState.FailedState -> {
                 testListVm.updateTestStatus(TestStatus.FAILED())
                 continueTestProcess()
             }
@@ -368,7 +365,7 @@ class TestListActivity : BaseDiagnosticActivity() {
         if ( utilsService.isFoldFlipModelAndUsingMainScreen(
                 this@TestListActivity
             ) && testListVm.hasBackScreenTest()) {
-            dialog = dialogController.showImageDialog(
+            dialog = dialogController.showImageDialogWithNegative(
                 getString(R.string.fold_title),
                 getString(R.string.fold_message),
                 R.drawable.icon_fold,
@@ -376,7 +373,7 @@ class TestListActivity : BaseDiagnosticActivity() {
                 getString(R.string.fold_positive),
                 getString(R.string.dialog_negative),
                 TestStartAction(this, it),
-                FailTestAction3(this)
+                TestListFailHandler(this)
             )
         } else {
             launchTestActivity(it)
@@ -392,7 +389,7 @@ class TestListActivity : BaseDiagnosticActivity() {
             )) ) &&
             testListVm.hasBackScreenTest()
         ) {
-            dialog = dialogController.showImageDialog(
+            dialog = dialogController.showImageDialogWithNegative(
                 getString(R.string.front_title) + ( if(testListVm.hasBackScreenTest()) getString(
                     R.string.front_suffix
                 ) else ""),
@@ -401,8 +398,8 @@ class TestListActivity : BaseDiagnosticActivity() {
                 "",
                 getString(R.string.fold_positive),
                 getString(R.string.dialog_negative),
-                FrontScreenStartAction(this, it),
-                FrontScreenCancelAction(this)
+                FoldAwareNavigation(this, it),
+                TestListFailHandler(this)
             )
         } else {
             launchTestActivity(it)
@@ -414,7 +411,7 @@ class TestListActivity : BaseDiagnosticActivity() {
         lifecycleScope.launch {
             delay(500L)
             // indexOf returns -1 if the selected item is not in the adapter list.
-            binding.recyclerView.h1(testListAdapter.items.indexOf(it))
+            binding.recyclerView.scrollToPosition(testListAdapter.items.indexOf(it))
             if (it.testModel.targetActivityClass.isEmpty()) {
                 lifecycleScope.launch {
                     // Only these five parameter types have dialog-driven tests. Any other entry
@@ -427,7 +424,7 @@ class TestListActivity : BaseDiagnosticActivity() {
                     // The cast requires every dialog-driven test to carry a BaseTestContentDialog
                     // uiModel. Anything else throws ClassCastException.
                     val uiModel = it.uiModel as BaseTestContentDialog
-                    val onCancel = StateDispatcher(this@TestListActivity)
+                    val onCancel = FailTestAction3(this@TestListActivity)
                     dialog?.dismiss()
                     dialog = dialogController.showImageCancelDialog(
                         getString(uiModel.dialogTitle),
@@ -435,7 +432,7 @@ class TestListActivity : BaseDiagnosticActivity() {
                         uiModel.dialogImageResId,
                         uiModel.dialogImageImageUrl,
                         getString(R.string.dialog_negative),
-                        DialogCancelListener(onCancel)
+                        ProceedAction(onCancel)
                     )
                     // The test starts half a second after its dialog is shown. Results arrive
                     // through the state observers and are handled in checkData.
@@ -444,11 +441,11 @@ class TestListActivity : BaseDiagnosticActivity() {
                     val id = it.testModel.id
                     // peripheral tests are picked by their position in TestTypeEnum
                     when (id.ordinal) {
-                        9 -> viewModel.wifiTest.start(TestObserver(WifiTestCallback(viewModel)))
-                        10 -> viewModel.simTest.start(TestObserver(SimTestCallback(viewModel)))
-                        11 -> viewModel.accelerometerTest.start(TestObserver(AccelerometerTestCallback(viewModel)))
-                        12 -> viewModel.memoryTest.start(TestObserver(MemoryTestCallback(viewModel)))
-                        13 -> viewModel.storageTest.start(TestObserver(StorageTestCallback(viewModel)))
+                        9 -> viewModel.wifiDiagnostic.execute(CommonDiagnosticModel(LoadedResultHandler(viewModel)))
+                        10 -> viewModel.simDiagnostic.execute(CommonDiagnosticModel(ResultEmitter(viewModel)))
+                        11 -> viewModel.accelerometerDiagnostic.execute(CommonDiagnosticModel(StateDispatcher(viewModel)))
+                        12 -> viewModel.memoryDiagnostic.execute(CommonDiagnosticModel(ResultObserver2(viewModel)))
+                        13 -> viewModel.storageDiagnostic.execute(CommonDiagnosticModel(ResultObserver(viewModel)))
                         else -> throw IllegalArgumentException("unexpected peripheral test " + id.type)
                     }
                 }
@@ -472,7 +469,7 @@ class TestListActivity : BaseDiagnosticActivity() {
         // When a SIM test is mandatory and has not passed, exit is blocked whatever the other
         // results are.
         if (CoreSDKConfig.getInstance(this).uiConfig.isSimMandatory && !testListVm.testParams.isSimSuccess()) {
-            dialog = dialogController.showInfoDialog(
+            dialog = dialogController.showPositiveDialog(
                 getString(R.string.sim_mandatory_title),
                 getString(R.string.sim_mandatory_message),
                 "OK"
@@ -490,7 +487,7 @@ class TestListActivity : BaseDiagnosticActivity() {
                 getString(R.string.btn_continue),
                 getString(R.string.fail_negative),
                 ReloadTestListAction(this),
-                FinishAction(this)
+                ClearActivityRef(this)
             )
         }
     }
@@ -523,7 +520,7 @@ class TestListActivity : BaseDiagnosticActivity() {
         testListAdapter.items.clear()
         testListAdapter.notifyDataSetChanged()
         testListAdapter.items.addAll(0, it)
-        testListAdapter.i(0)
+        testListAdapter.notifyItemInserted(0)
     }
 
 }

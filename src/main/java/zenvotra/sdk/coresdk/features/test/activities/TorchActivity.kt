@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.diagnostic.BaseDiagnosticActivity
-import diagnostic.DialogController
+import app.diagnostic.DialogFactory
 import app.diagnostic.DismissAction
 import app.diagnostic.DismissCallback
 import app.diagnostic.EnableTorchAction
 import app.diagnostic.FailureResultBinder
 import app.diagnostic.FlashlightViewModel
 import app.diagnostic.ForwardAction
-import app.diagnostic.HandleQuestionJob
+import app.diagnostic.handleQuestion
 import app.diagnostic.ResourceIds2
 import app.diagnostic.ShowActionButtonsAction
 import app.diagnostic.ShowFailureAction
@@ -27,10 +27,10 @@ import app.diagnostic.TorchStartAction
 import app.diagnostic.TorchStartAction2
 import app.diagnostic.TorchStopAction
 import app.diagnostic.TorchToggleAction
-import diagnostic.TorchViewBinding
+import app.diagnostic.TestScreenBinding
 import app.diagnostic.TorchViews
 import app.diagnostic.UiState
-import diagnostic.ViewController
+import app.diagnostic.ViewController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.FlashlightTestParams
@@ -39,17 +39,17 @@ import zenvotra.sdk.coresdk.publicapi.models.testing_params.FlashlightTestParams
  * Torch test screen. It reports its outcome through setResult, with the "RESULT_TEST_ITEM" extra
  * set to true or false.
  */
-class TorchActivity : BaseDiagnosticActivity() {
+class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<TestScreenBinding>>() {
 
     /**
      * Both fields are filled by injectTorch in injectDependencies. createViewControl and onCreate
      * read them, so injection must happen first.
      */
     lateinit var torchVm: FlashlightViewModel
-    lateinit var dialogController: DialogController
+    lateinit var dialogController: DialogFactory
 
-    override fun createViewControl(): ViewController = TorchViews(
-        TorchViewBinding.inflate(layoutInflater), dialogController, this
+    override fun createViewControl(): ViewController<TestScreenBinding> = TorchViews(
+        TestScreenBinding.inflate(layoutInflater), dialogController, this
     )
 
     override fun injectDependencies(
@@ -59,8 +59,8 @@ class TorchActivity : BaseDiagnosticActivity() {
     fun handleFail(resp: UiState.FailState) {
         // The torch is stopped before the failure view is shown, so the light is not left on after
         // the test ends.
-        torchVm.torchService.stop()
-        val viewController = viewControl as TorchViews
+        torchVm.torchService.reset()
+        val viewController = getViewControl() as TorchViews
         viewController.withBinding(
             ShowFailureAction(viewController, resp)
         )
@@ -78,8 +78,8 @@ class TorchActivity : BaseDiagnosticActivity() {
     }
 
     fun handleSuccess() {
-        torchVm.torchService.stop()
-        val viewController = viewControl as TorchViews
+        torchVm.torchService.reset()
+        val viewController = getViewControl() as TorchViews
         viewController.withBinding(
             ShowActionButtonsAction(viewController)
         )
@@ -94,7 +94,7 @@ class TorchActivity : BaseDiagnosticActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val viewController = viewControl as TorchViews
+        val viewController = getViewControl() as TorchViews
         // The test params are read from the intent twice, once for the next test and once for the
         // progress percent.
         viewController.withBinding(
@@ -127,26 +127,26 @@ class TorchActivity : BaseDiagnosticActivity() {
                 is UiState.FailState -> activity.handleFail(s)
 
                 is UiState.QuestionState -> {
-                    val viewController = activity.viewControl as TorchViews
+                    val viewController = activity.getViewControl() as TorchViews
                     // The question job runs in the view controller's lifecycle owner scope, not
                     // the activity's.
-                    viewController.lifecycleOwner.lifecycleScope.launch(
-                        block = HandleQuestionJob(
+                    viewController.owner.lifecycleScope.launch {
+                        handleQuestion(
                             viewController,
                             EnableTorchAction(activity),
                             TorchToggleAction(activity)
                         )
-                    )
+                    }
                 }
 
                 is UiState.IdleState -> {
-                    val viewController = activity.viewControl as TorchViews
+                    val viewController = activity.getViewControl() as TorchViews
                     // Only one dialog is shown at a time
-                    viewController.currentDialog?.dismiss()
-                    viewController.currentDialog = viewController.dialogController.showSingleButtonDialog(
-                        viewController.getString(ResourceIds2.clearOtherAppTitle),
-                        viewController.getString(ResourceIds2.clearOtherAppMessage),
-                        viewController.getString(ResourceIds2.clearOtherAppButton),
+                    viewController.dialog?.dismiss()
+                    viewController.dialog = viewController.dialogController.showPositiveDialog(
+                        viewController.getStringRes(ResourceIds2.clearOtherAppTitle),
+                        viewController.getStringRes(ResourceIds2.clearOtherAppMessage),
+                        viewController.getStringRes(ResourceIds2.clearOtherAppButton),
                         ShowResultLambda(
                             viewController,
                             TorchOffAction(activity)
@@ -155,28 +155,28 @@ class TorchActivity : BaseDiagnosticActivity() {
                 }
 
                 is UiState.SuccessState -> {
-                    val viewController = activity.viewControl as TorchViews
+                    val viewController = activity.getViewControl() as TorchViews
                     // Only one dialog is shown at a time
-                    viewController.currentDialog?.dismiss()
-                    viewController.currentDialog = viewController.dialogController.showTwoButtonDialog(
-                        viewController.getString(ResourceIds2.turnOnManualTitle),
-                        viewController.getString(ResourceIds2.turnOnManualMessage),
-                        viewController.getString(ResourceIds2.turnOnManualButton),
-                        viewController.getString(ResourceIds2.turnOnManualSkipButton),
+                    viewController.dialog?.dismiss()
+                    viewController.dialog = viewController.dialogController.showPositiveNegativeDialog(
+                        viewController.getStringRes(ResourceIds2.turnOnManualTitle),
+                        viewController.getStringRes(ResourceIds2.turnOnManualMessage),
+                        viewController.getStringRes(ResourceIds2.turnOnManualButton),
+                        viewController.getStringRes(ResourceIds2.turnOnManualSkipButton),
                         ForwardAction(TorchStartAction(activity)),
                         DismissAction(TorchStopAction(activity))
                     )
                 }
 
                 is UiState.EmptyState -> {
-                    val viewController = activity.viewControl as TorchViews
+                    val viewController = activity.getViewControl() as TorchViews
                     // Only one dialog is shown at a time
-                    viewController.currentDialog?.dismiss()
-                    viewController.currentDialog = viewController.dialogController.showTwoButtonDialog(
-                        viewController.getString(ResourceIds2.torchConfirmTitle),
-                        viewController.getString(ResourceIds2.torchConfirmMessage),
-                        viewController.getString(ResourceIds2.torchConfirmButton),
-                        viewController.getString(ResourceIds2.torchConfirmSkipButton),
+                    viewController.dialog?.dismiss()
+                    viewController.dialog = viewController.dialogController.showPositiveNegativeDialog(
+                        viewController.getStringRes(ResourceIds2.torchConfirmTitle),
+                        viewController.getStringRes(ResourceIds2.torchConfirmMessage),
+                        viewController.getStringRes(ResourceIds2.torchConfirmButton),
+                        viewController.getStringRes(ResourceIds2.torchConfirmSkipButton),
                         TestCompleteCallback(TorchReleaseAction(activity)),
                         DismissCallback(SkipTorchAction2(activity))
                     )
@@ -188,6 +188,6 @@ class TorchActivity : BaseDiagnosticActivity() {
         /**
          * This is the same code a user cancel produces.
          */
-        private const val RESULT_FAIL = Activity.RESULT_CANCELED
+        const val RESULT_FAIL = Activity.RESULT_CANCELED
     }
 }

@@ -1,10 +1,10 @@
 package zenvotra.sdk.coresdk.features.test.activities;
 
 import app.diagnostic.BaseDiagnosticActivity;
-import app.diagnostic.BaseViewControl;
+import app.diagnostic.ViewController;
 import app.diagnostic.BindResultsLambda;
 import app.diagnostic.ButtonTestBinding;
-import app.diagnostic.ContentBinding;
+import app.diagnostic.InfoContainerBinding;
 import app.diagnostic.DialogFactory;
 import app.diagnostic.DiagnosticDialogBinding;
 import app.diagnostic.DiagnosticResIds;
@@ -19,7 +19,7 @@ import app.diagnostic.TestParamsViewModel;
 import app.diagnostic.TestResultBinder;
 import app.diagnostic.VibrationDiagnosticModel;
 import app.diagnostic.VibrationResultAction;
-import app.diagnostic.VibrationResultCoroutine;
+import app.diagnostic.VibrationPromptClickCoroutine;
 import app.diagnostic.VibrationStartAction;
 import app.diagnostic.VibrationTestStarter;
 import app.diagnostic.VibrationTestViewModel;
@@ -35,9 +35,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import gb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.VibrationTestParams;
@@ -53,11 +53,11 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
 
    /**
     * StopAction does nothing, ResetAction rebinds the success info, and DismissAction shows
-    * results and then starts VibrationResultCoroutine. Any other event type falls through and does
+    * results and then starts VibrationPromptClickCoroutine. Any other event type falls through and does
     * nothing.
     */
    public static final void handleUiState(VibrationActivity this$0, TestAction event) {
-      l_2.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       if (event instanceof TestAction.StopAction) {
          return;
       }
@@ -67,20 +67,20 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
          // getClass() throws NullPointerException when getViewControl() returned null, so it works
          // as a null check before bind.
          this_apply.getClass();
-         this_apply.bind(new SuccessInfoBinder(this_apply));
+         this_apply.withBinding(new SuccessInfoBinder(this_apply));
          return;
       }
       if (event instanceof TestAction.DismissAction) {
-         BaseViewControl this_apply2 = (TestDialog) this$0.getViewControl();
+         ViewController this_apply2 = (TestDialog) this$0.getViewControl();
          this_apply2.getClass();
-         this_apply2.bind(BindResultsLambda.INSTANCE);
+         this_apply2.withBinding(BindResultsLambda.instance);
          // Results are bound to the dialog before the coroutine is started.
-         pb.g_2.d(t_2.a(this$0), null, null, new VibrationResultCoroutine(this$0, null), 3, null);
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new VibrationPromptClickCoroutine(this$0).run(continuation));
       }
    }
 
    @Override // app.diagnostic.BaseDiagnosticActivity
-    public BaseViewControl createViewControl() {
+    public ViewController createViewControl() {
        LayoutInflater layoutInflater = getLayoutInflater();
        int layoutId = LayoutIds.activity_vibration;
        View rootView = layoutInflater.inflate(layoutId, null, false);
@@ -119,7 +119,7 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
                                            id = DiagnosticResIds.layout_camera;
                                            View cbBinding = rootView.findViewById(DiagnosticResIds.layout_camera);
                                            if (cbBinding != null) {
-                                              ContentBinding cb = ContentBinding.bind(cbBinding);
+                                              InfoContainerBinding cb = InfoContainerBinding.bind(cbBinding);
                                               id = DiagnosticResIds.text_session_id;
                                               if ((TextView) rootView.findViewById(DiagnosticResIds.text_session_id) != null) {
                                                  id = DiagnosticResIds.text_device_id;
@@ -134,10 +134,10 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
                                                              // checked for null above. A view added to the
                                                              // constructor needs its own check in the chain.
                                                              ButtonTestBinding binding = new ButtonTestBinding((ConstraintLayout) rootView, (Button) rootView.findViewById(DiagnosticResIds.btn_pass), (Button) rootView.findViewById(DiagnosticResIds.btn_fail), (Button) rootView.findViewById(DiagnosticResIds.btn_try_again), dialog, (LinearLayout) rootView.findViewById(DiagnosticResIds.layout_btn_container), fl, (TextView) rootView.findViewById(DiagnosticResIds.text_instruction), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_center), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_left), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_center), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_right), (ImageView) rootView.findViewById(DiagnosticResIds.img_test), cb, (TextView) rootView.findViewById(DiagnosticResIds.text_session_id), (TextView) rootView.findViewById(DiagnosticResIds.text_device_id), (TextView) rootView.findViewById(DiagnosticResIds.text_manufacture), (TextView) rootView.findViewById(DiagnosticResIds.text_device_model), (LinearLayout) rootView.findViewById(DiagnosticResIds.info_layout));
-                                                             l_2.e(binding, "inflate(this.layoutInflater)");
+                                                             Intrinsics.checkNotNullExpressionValue(binding, "inflate(this.layoutInflater)");
                                                              DialogFactory dialogController = this.dialogController;
                                                              if (dialogController == null) {
-                                                                l_2.t("dialogController");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("dialogController");
                                                              }
                                                              return new TestDialog(binding, dialogController, this);
                                                           }
@@ -166,7 +166,7 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
 
    @Override // app.diagnostic.BaseDiagnosticActivity
     public void injectDependencies(TestActivityInjector injector) {
-       l_2.f(injector, "injector");
+       Intrinsics.checkNotNullParameter(injector, "injector");
        injector.injectVibration(this);
     }
 
@@ -175,7 +175,7 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
     * CoreSDKConfig.Companion.initialize.
     */
    @Override // app.diagnostic.BaseDiagnosticActivity
-    public Integer getThemeResId() {
+    public Integer getCoreThemeResId() {
        CoreSDKConfig config = CoreSDKConfig.Companion.getInstance(this);
        return config.uiConfig.themeResValue;
     }
@@ -189,7 +189,7 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
        if (vibrationTestViewModel != null) {
           return vibrationTestViewModel;
        }
-       l_2.t("vibrateVm");
+       Intrinsics.throwUninitializedPropertyAccessException("vibrateVm");
        return null;
     }
 
@@ -198,7 +198,7 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
     * as the first argument.
     */
    public final void observeUiState() {
-      getVibrateVm().state.h(this, event -> handleUiState(this, event));
+      getVibrateVm().state.observe(this, event -> handleUiState(this, event));
     }
 
    @Override // app.diagnostic.BaseDiagnosticActivity, android.app.Activity
@@ -209,25 +209,25 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
        TestDialog this_apply = (TestDialog) getViewControl();
        TestParamsViewModel testParamsViewModel = getVibrateVm();
        Intent intent = getIntent();
-       l_2.e(intent, "intent");
+       Intrinsics.checkNotNullExpressionValue(intent, "intent");
        // The intent must carry VibrationTestParams, or this cast throws ClassCastException.
        String nextTest = ((VibrationTestParams) testParamsViewModel.readTestParams(intent)).getUiModel().getNextTest();
        TestParamsViewModel testParamsViewModel2 = getVibrateVm();
        Intent intent2 = getIntent();
-       l_2.e(intent2, "intent");
+       Intrinsics.checkNotNullExpressionValue(intent2, "intent");
        ((VibrationTestParams) testParamsViewModel2.readTestParams(intent2)).getUiModel().getCurrentProgressPercent();
        VibrationTestStarter vibrationTestStarter = new VibrationTestStarter(this);
        VibrationResultAction vibrationResultAction = new VibrationResultAction(this);
        VibrationStartAction vibrationStartAction = new VibrationStartAction(this);
        this_apply.getClass();
-       l_2.f(nextTest, "nextTest");
-       l_2.f(vibrationTestStarter, "onSkip");
-       l_2.f(vibrationResultAction, "onAnswer");
-       l_2.f(vibrationStartAction, "onRetry");
+       Intrinsics.checkNotNullParameter(nextTest, "nextTest");
+       Intrinsics.checkNotNullParameter(vibrationTestStarter, "onSkip");
+       Intrinsics.checkNotNullParameter(vibrationResultAction, "onAnswer");
+       Intrinsics.checkNotNullParameter(vibrationStartAction, "onRetry");
        // TestResultBinder takes the callbacks in the order retry, answer, skip. So
        // vibrationStartAction is onRetry, vibrationResultAction is onAnswer and
        // vibrationTestStarter is onSkip, which is a different order from the checks above.
-       this_apply.bind(new TestResultBinder(this_apply, nextTest, vibrationStartAction, vibrationResultAction, vibrationTestStarter));
+       this_apply.withBinding(new TestResultBinder(this_apply, nextTest, vibrationStartAction, vibrationResultAction, vibrationTestStarter));
        VibrationTestViewModel vibrateVmLocal = getVibrateVm();
        // The diagnostic starts before observeUiState registers the handler. Its results reach the
        // view model through ResultForwarder.

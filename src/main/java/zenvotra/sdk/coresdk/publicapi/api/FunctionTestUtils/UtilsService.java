@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import gb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenvotra.sdk.coresdk.basecomponent.commonviews.widgets.CoreSessionIdView;
 
@@ -40,11 +40,10 @@ public interface UtilsService {
         }
 
         public final void setSessionId(String sessionId, Context context) {
-            l_2.f(sessionId, "sessionId");
-            l_2.f(context, "context");
-            // The session id is stored through CoreSessionIdView's preferences, with null and 4
-            // passed as the last two arguments.
-            CoreSessionIdView.SessionIdPreferences.saveSessionId(CoreSessionIdView.companion, context, sessionId, null, 4);
+            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            // The session id is stored through CoreSessionIdView's preferences.
+            CoreSessionIdView.companion.saveSessionId(context, sessionId);
         }
     }
 }

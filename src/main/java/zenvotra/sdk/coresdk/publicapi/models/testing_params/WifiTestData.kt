@@ -2,6 +2,7 @@ package zenvotra.sdk.coresdk.publicapi.models.testing_params
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import androidx.annotation.Keep
 

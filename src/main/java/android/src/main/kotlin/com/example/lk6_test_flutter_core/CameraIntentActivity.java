@@ -38,7 +38,7 @@ public final class CameraIntentActivity extends ComponentActivity {
                CameraIntentActivity.this.finish();
                return Unit.INSTANCE;
             }
-         }, null, new Function1<Intent, Unit>() {
+         }, () -> Unit.INSTANCE, new Function1<Intent, Unit>() {
             @Override
             public Unit invoke(Intent result) {
                // The callback runs only when the intent carries a data Uri and a callback is set.
@@ -56,7 +56,7 @@ public final class CameraIntentActivity extends ComponentActivity {
                }
                return Unit.INSTANCE;
             }
-         }, 2, null);
+         });
    }
 
    @Override

@@ -51,7 +51,7 @@ public final class CoreTestLauncherActivity extends AppCompatActivity {
                CoreTestLauncherActivity.this.finish();
                return Unit.INSTANCE;
             }
-         }, null, new Function1<Intent, Unit>() {
+         }, () -> Unit.INSTANCE, new Function1<Intent, Unit>() {
             @Override
             public Unit invoke(Intent it) {
                if (it != null) {
@@ -79,13 +79,13 @@ public final class CoreTestLauncherActivity extends AppCompatActivity {
                }
                return Unit.INSTANCE;
             }
-         }, 2, null);
+         });
       // The UI SDK is created on first use, in startTests or the result handler, and reused after
       // that.
       this.diagnosticSdk$delegate = LazyKt.lazy(new Function0<DiagnosticUiSdk>() {
          @Override
          public DiagnosticUiSdk invoke() {
-            return new DiagnosticUiSdk(CoreTestLauncherActivity.this, null, 2, null);
+            return new DiagnosticUiSdk(CoreTestLauncherActivity.this);
          }
       });
    }

@@ -1,0 +1,52 @@
+package zenvotra.sdk.coresdk.publicapi.models.testing_params
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.Parcelable.Creator
+
+import androidx.annotation.Keep
+
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestData
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestTypeEnum
+
+/**
+ * Parcel layout is id name, name, status, target class; the Parcel constructor must read in
+ * exactly this order.
+ */
+@Keep
+data class AccelerometerTestData @JvmOverloads constructor(
+    override val id: TestTypeEnum = TestTypeEnum.ACCELEROMETER,
+    override val name: String = "Accelerometer",
+    override var testStatus: TestStatus = TestStatus.NOT_TESTED(),
+    override val targetActivityClass: String = ""
+) : BaseTestData, Parcelable {
+
+    constructor(parcel: Parcel) : this(
+        TestTypeEnum.valueOf(parcel.readString()!!),
+        parcel.readString()!!,
+        parcel.readParcelable<TestStatus>(AccelerometerTestData::class.java.classLoader)!!,
+        parcel.readString()!!
+    )
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, i: Int) {
+        out.writeString(this.id.name)
+        out.writeString(this.name)
+        out.writeParcelable(testStatus, i)
+        out.writeString(targetActivityClass)
+    }
+
+    companion object CREATOR : Creator<AccelerometerTestData> {
+        override fun createFromParcel(parcel: Parcel): AccelerometerTestData {
+            return AccelerometerTestData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AccelerometerTestData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package zenvotra.sdk.coresdk.publicapi.models.testing_params
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.Parcelable.Creator
+
+import androidx.annotation.Keep
+
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams
+
+@Keep
+data class AccelerometerTestParams @JvmOverloads constructor(
+    override val uiModel: AccelerometerContentData = AccelerometerContentData(),
+    override val testModel: AccelerometerTestData = AccelerometerTestData()
+) : Parcelable, BaseTestParams {
+
+    /**
+     * Both models are written inline, back to back with no marker or length, so this read order
+     * must match writeToParcel.
+     */
+    constructor(parcel: Parcel) : this(
+        AccelerometerContentData.CREATOR.createFromParcel(parcel),
+        AccelerometerTestData.CREATOR.createFromParcel(parcel)
+    )
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, i: Int) {
+        uiModel.writeToParcel(out, i)
+        testModel.writeToParcel(out, i)
+    }
+
+    companion object CREATOR : Creator<AccelerometerTestParams> {
+        override fun createFromParcel(parcel: Parcel): AccelerometerTestParams {
+            return AccelerometerTestParams(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AccelerometerTestParams?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package zenvotra.sdk.coresdk.publicapi.models.testing_params
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.Parcelable.Creator
+
+import androidx.annotation.Keep
+
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams
+
+@Keep
+data class FingerprintTestParams @JvmOverloads constructor(
+    override val uiModel: FingerprintContentData = FingerprintContentData(),
+    override val testModel: FingerprintTestData = FingerprintTestData()
+) : Parcelable, BaseTestParams {
+
+    /**
+     * Both models are written inline, back to back with no marker or length, so this read order
+     * must match writeToParcel.
+     */
+    constructor(parcel: Parcel) : this(
+        FingerprintContentData.CREATOR.createFromParcel(parcel),
+        FingerprintTestData.CREATOR.createFromParcel(parcel)
+    )
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, i: Int) {
+        uiModel.writeToParcel(out, i)
+        testModel.writeToParcel(out, i)
+    }
+
+    companion object CREATOR : Creator<FingerprintTestParams> {
+        override fun createFromParcel(parcel: Parcel): FingerprintTestParams {
+            return FingerprintTestParams(parcel)
+        }
+
+        override fun newArray(size: Int): Array<FingerprintTestParams?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

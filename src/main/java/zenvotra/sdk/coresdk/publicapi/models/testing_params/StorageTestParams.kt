@@ -1,0 +1,44 @@
+package zenvotra.sdk.coresdk.publicapi.models.testing_params
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.Parcelable.Creator
+
+import androidx.annotation.Keep
+
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams
+
+@Keep
+data class StorageTestParams @JvmOverloads constructor(
+    override val uiModel: StorageContentData = StorageContentData(),
+    override val testModel: StorageTestData = StorageTestData()
+) : Parcelable, BaseTestParams {
+
+    /**
+     * Both models are written inline, back to back with no marker or length, so this read order
+     * must match writeToParcel.
+     */
+    constructor(parcel: Parcel) : this(
+        StorageContentData.CREATOR.createFromParcel(parcel),
+        StorageTestData.CREATOR.createFromParcel(parcel)
+    )
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, i: Int) {
+        uiModel.writeToParcel(out, i)
+        testModel.writeToParcel(out, i)
+    }
+
+    companion object CREATOR : Creator<StorageTestParams> {
+        override fun createFromParcel(parcel: Parcel): StorageTestParams {
+            return StorageTestParams(parcel)
+        }
+
+        override fun newArray(size: Int): Array<StorageTestParams?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

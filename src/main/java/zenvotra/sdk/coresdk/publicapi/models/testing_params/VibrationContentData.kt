@@ -1,0 +1,46 @@
+package zenvotra.sdk.coresdk.publicapi.models.testing_params
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.Parcelable.Creator
+
+import androidx.annotation.Keep
+
+import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestContent
+
+/**
+ * What the test's screen shows: the name of the test that comes next and the progress of
+ * the run in percent.
+ * Parcel layout is nextTest, currentProgressPercent;
+ * the Parcel constructor must read in exactly this order.
+ */
+@Keep
+data class VibrationContentData @JvmOverloads constructor(
+    val nextTest: String = "",
+    val currentProgressPercent: Int = 0
+) : BaseTestContent, Parcelable {
+
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readInt()
+    )
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, i: Int) {
+        out.writeString(nextTest)
+        out.writeInt(currentProgressPercent)
+    }
+
+    companion object CREATOR : Creator<VibrationContentData> {
+        override fun createFromParcel(parcel: Parcel): VibrationContentData {
+            return VibrationContentData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<VibrationContentData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
