@@ -10,16 +10,16 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Refreshes the multi-window and external-display overlays on the target activity each time it
  * runs.
  */
-public final class ExtensionsInitAction extends Lambda implements Function0 {
+public final class DisplayChangeCallback extends Lambda<Unit> implements Function0<Unit> {
     public final BaseDiagnosticActivity target;
 
-    public ExtensionsInitAction(BaseDiagnosticActivity activity) {
+    public DisplayChangeCallback(BaseDiagnosticActivity activity) {
         super(0);
         this.target = activity;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ExtensionsFunctionKt.updateMultiWindowOverlay(this.target);
         ExtensionsFunctionKt.updateExternalDisplayOverlay(this.target);
         return Unit.INSTANCE;
