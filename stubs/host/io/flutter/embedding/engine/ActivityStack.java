@@ -23,6 +23,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import org.robolectric.Robolectric;
@@ -76,6 +77,29 @@ public final class ActivityStack {
     public void advance(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
         settle();
+    }
+
+    /**
+     * Settles until done holds or this much real time has passed: work on other threads (the backend's
+     * answers) comes back through the main looper.
+     */
+    public void settleUntil(BooleanSupplier done, Duration limit) {
+        advanceUntil(done, Duration.ZERO, limit);
+    }
+
+    /** The same, letting the looper's clock run on by step (delays included) each round. */
+    public void advanceUntil(BooleanSupplier done, Duration step, Duration limit) {
+        long deadline = System.nanoTime() + limit.toNanos();
+        settle();
+        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            advance(step);
+        }
     }
 
     /** Runs what is due on the main looper, starts what was asked for and finishes what finished. */
