@@ -127,7 +127,8 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
 
             is ResultState2.FailState,
             is DiagnosticState.FailedState -> {
-                // The test is failed and the run moves on, without dismissing the current dialog.
+                // The test is failed and the run moves on, its dialog dismissed as in the other branches.
+                dialog?.dismiss()
                 orchestratorVm.updateTestStatus(TestStatus.FAILED())
                 finishWithResults()
             }
