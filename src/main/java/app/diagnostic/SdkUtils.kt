@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.camera.core.Preview
 import androidx.lifecycle.LifecycleOwner
 import zenvotra.sdk.coresdk.basecomponent.commonviews.widgets.CameraTextureView
+import zenvotra.sdk.coresdk.basecomponent.commonviews.widgets.CoreSessionIdView
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKEnv
 
@@ -41,7 +42,7 @@ suspend fun sendErrorReport(
     )
     // getEnv throws when no env is configured, so nothing is sent in that case.
     val sessionMetadata = SessionMetadata(
-        "session-id",
+        CoreSessionIdView.companion.createPreferences(CoreSDKConfig.INSTANCE!!.context).getString("sessionId", ""),
         osInfo,
         deviceInfo,
         appInfo,

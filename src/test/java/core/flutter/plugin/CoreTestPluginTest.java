@@ -3,16 +3,36 @@ package core.flutter.plugin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
 import android.os.Build;
+import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
+import app.diagnostic.R;
+
+import backend.BackendStandIn;
+
 import io.flutter.embedding.engine.FlutterHost;
+import io.flutter.plugin.common.MethodCall;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The channel calls answered by the plugin itself (F1, F2). */
+import zenvotra.sdk.coresdk.basecomponent.commonviews.widgets.CoreSessionIdView;
+import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
+
+/** The channel calls: those the plugin answers itself (F1, F2), Play Integrity (F3), camera (F4), tests (F5). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTestPluginTest {
 
@@ -41,5 +61,63 @@ public class CoreTestPluginTest {
         FlutterHost host = new FlutterHost().start(null);
         host.call("noSuchCall", null);
         assertTrue(host.results.contains("notImplemented"));
+    }
+
+    private static MethodCall lastReceived(FlutterHost host) {
+        return host.received.get(host.received.size() - 1);
+    }
+
+    @Test
+    public void playIntegrityCheckAnswersOnceWithEachOutcome() throws IOException {
+        FlutterHost host = new FlutterHost().start(null);
+        try (BackendStandIn backend = new BackendStandIn(FlutterHost.KEY, FlutterHost.GCP).useForSdk()) {
+            host.call("playIntegrityCheck", List.of("challenge-1", false));
+            host.awaitAnswer(Duration.ofSeconds(10));
+            backend.acceptedProject = "999";
+            host.call("playIntegrityCheck", List.of("challenge-2", false));
+            host.awaitAnswer(Duration.ofSeconds(10));
+            backend.useForSdk("wrong-key");
+            host.call("playIntegrityCheck", List.of("challenge-3", false));
+            host.awaitAnswer(Duration.ofSeconds(10));
+
+            assertEquals(List.of(List.of(1, "valid"), List.of(0, "invalid"),
+                            List.of(-1, host.activity.getString(R.string.core_error1201_message))),
+                    host.received.stream().map(call -> call.arguments).toList());
+            assertEquals(List.of("success: null", "success: null", "success: null"), host.results);
+            assertEquals("challenge-3", backend.requests.get(backend.requests.size() - 1).sessionId);
+        }
+    }
+
+    @Test
+    public void cameraImageComesBackAsThePictureFilesPath() {
+        FlutterHost host = new FlutterHost().start(null);
+        for (boolean contentUri : new boolean[] {true, false}) {
+            host.answerCamera(contentUri);
+            host.call("getCameraImageAndroid", null);
+
+            assertEquals("getCameraImageAndroidResponse", lastReceived(host).method);
+            assertTrue(new File((String) lastReceived(host).arguments).length() > 0);
+        }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, host.android.outsideIntents.get(1).getAction());
+        assertEquals(List.of("success: null", "success: null"), host.results);
+    }
+
+    @Test
+    public void startCoreTestRunsTheNamedTestsAndAnswersTheirStatuses() throws IOException {
+        FlutterHost host = new FlutterHost().start(null);
+        shadowOf((TelephonyManager) host.activity.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("51010");
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 3_000_000_000L;
+        shadowOf((ActivityManager) host.activity.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        try (BackendStandIn backend = new BackendStandIn(FlutterHost.KEY, FlutterHost.GCP).useForSdk()) {
+            host.call("startCoreTest", List.of(List.of("SIM", "NO_SUCH_TEST", "MEMORY"), "case-7"));
+            assertEquals(2, ((TestListActivity) host.android.top()).getBinding().recyclerView.getAdapter().getItemCount());
+            host.tap("button", Duration.ofSeconds(10));
+            host.tap("button", Duration.ofSeconds(10));
+            host.awaitAnswer(Duration.ofSeconds(10));
+        }
+        assertEquals("startCoreTestResponse", lastReceived(host).method);
+        assertEquals(Map.of("SIM", "pass", "MEMORY", "pass"), lastReceived(host).arguments);
+        assertEquals("case-7", CoreSessionIdView.companion.createPreferences(host.activity).getString("sessionId", ""));
     }
 }

@@ -5,14 +5,16 @@ import android.content.Context
 import androidx.annotation.Keep
 
 /**
- * The SDK's one global configuration: the backend (env) and what the screens take from the host
- * app (uiConfig). Laku6CoreApiSdk sets it through initialize; everything else reads it through
+ * The SDK's one global configuration: the backend (env), what the screens take from the host
+ * app (uiConfig) and the application context (where the error report reads the session id).
+ * Laku6CoreApiSdk sets it through initialize; everything else reads it through
  * getInstance.
  */
 @Keep
 class CoreSDKConfig(
     @JvmField val env: CoreSDKEnv,
-    @JvmField val uiConfig: UiConfig
+    @JvmField val uiConfig: UiConfig,
+    @JvmField val context: Context
 ) {
 
     /**
@@ -39,7 +41,7 @@ class CoreSDKConfig(
             simMandatory: Boolean,
             language: String
         ): CoreSDKConfig {
-            val config = CoreSDKConfig(CoreSDKEnv(dev), UiConfig(theme, language, simMandatory))
+            val config = CoreSDKConfig(CoreSDKEnv(dev), UiConfig(theme, language, simMandatory), context.applicationContext)
             INSTANCE = config
             return config
         }
