@@ -1,21 +1,12 @@
 #!/usr/bin/env bash
-# Runs in Maven's generate-sources phase, after the AARs are copied into target/aar-files:
-# stages src/main/java without the files listed in build/excluded-sources.txt, puts each AAR's classes.jar
-# onto the class path (target/classes), compiles the project's res/ with the AARs' res/ by Debian's aapt
+# Runs in Maven's generate-sources phase, after the AARs are copied into target/aar-files: puts each AAR's
+# classes.jar onto the class path (target/classes), compiles the project's res/ with the AARs' res/ by Debian's aapt
 # against framework-res.apk into the R classes and target/resources.ap_, and writes the
 # test_config.properties through which Robolectric finds that resource package and the manifest.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target="$base/target"
 framework=/usr/share/android-framework-res/framework-res.apk
-
-rm -rf "$target/staged-sources"
-cp -r "$base/src/main/java" "$target/staged-sources"
-if [ -f "$base/build/excluded-sources.txt" ]; then
-  grep -v '^\s*\(#\|$\)' "$base/build/excluded-sources.txt" | while read -r path; do
-    rm -rf "$target/staged-sources/$path"
-  done
-fi
 
 mkdir -p "$target/classes" "$target/aar" "$target/aar-res" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 packages=(app.diagnostic zenvotra.sdk.coresdk)

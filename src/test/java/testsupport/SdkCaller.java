@@ -18,7 +18,6 @@ import io.flutter.embedding.engine.ActivityStack;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,17 +66,6 @@ public final class SdkCaller {
     public void tapListButton(TestListActivity list, Duration wait) {
         list.getBinding().button.performClick();
         android.advance(wait);
-    }
-
-    /**
-     * Lets the main looper run what is due until this holds, while a background thread does its part (the
-     * SDK asks the backend off the main thread); at most ten seconds.
-     */
-    public void awaitMain(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            android.settle();
-        }
     }
 
     /** The dialog on screen now, or null. */

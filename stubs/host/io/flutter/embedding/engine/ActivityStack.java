@@ -2,6 +2,7 @@
 // the activities that the app asks for, nor hand their results back. This does that part of Android:
 // it keeps the back stack, builds each activity that an explicit Intent names, pauses the one below,
 // and when the top one finishes, destroys it and hands its result to the activity that asked for it.
+// Each Intent crosses through a Parcel on the way, as between Android's processes.
 // Intents that name no activity of the app (a system screen, a camera app) go to a responder that the
 // caller may set for their action; without one they are only recorded.
 package io.flutter.embedding.engine;
@@ -13,6 +14,7 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 
 
@@ -149,7 +151,8 @@ public final class ActivityStack {
     }
 
     private void push(Class<? extends Activity> activityClass, Intent intent, boolean forResult) {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(activityClass, parcelled(intent, activityClass.getClassLoader()));
         stack.push(new Entry(controller, intent, forResult));
         controller.setup();
     }
@@ -164,9 +167,26 @@ public final class ActivityStack {
         if (below != null) {
             below.controller.restart();
             if (entry.forResult) {
-                shadowOf(below.controller.get()).receiveResult(entry.intent, resultCode, data);
+                shadowOf(below.controller.get()).receiveResult(entry.intent, resultCode,
+                        parcelled(data, below.controller.get().getClassLoader()));
             }
             below.controller.resume().topActivityResumed(true);
+        }
+    }
+
+    private static Intent parcelled(Intent intent, ClassLoader classLoader) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(classLoader);
+            return copy;
+        } finally {
+            parcel.recycle();
         }
     }
 

@@ -24,6 +24,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -343,7 +344,7 @@ fun ImageView.loadImageFromUrl(url: String) {
 }
 
 @Keep
-fun AppCompatActivity.getActivityResult(
+fun ComponentActivity.getActivityResult(
     onFinish: (ActivityResult) -> Unit = {},
     onFail: () -> Unit = {},
     onSuccess: (Intent?) -> Unit = {},

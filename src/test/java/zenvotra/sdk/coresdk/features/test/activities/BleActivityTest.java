@@ -85,10 +85,8 @@ public class BleActivityTest {
         start();
         user.tapDialog(R.id.positiveButtonId, Duration.ZERO);
         // The discovery's 10 s run on a background dispatcher, whose end comes back to the main thread.
-        user.awaitMain(() -> {
-            user.android.advance(Duration.ofSeconds(1));
-            return SdkCaller.dialog() != null;
-        });
+        user.android.advance(Duration.ofSeconds(1));
+        user.android.advanceUntil(() -> SdkCaller.dialog() != null, Duration.ofSeconds(1), Duration.ofSeconds(10));
         assertDialog(R.string.res_id_cancelled_title);
         user.tapDialog(R.id.positiveButtonId, Duration.ofSeconds(1));
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, user.android.outsideIntents.get(0).getAction());

@@ -139,7 +139,7 @@ public class OrchestratorActivityTest {
             user.android.advance(Duration.ofSeconds(2));
             assertEquals("The test could not run.", SdkCaller.dialogText(R.id.messageTextId));
             user.tapDialog(R.id.negativeButtonId, Duration.ofSeconds(5));
-            user.awaitMain(() -> !"Wi-Fi test".equals(title()));
+            user.android.settleUntil(() -> !"Wi-Fi test".equals(title()), Duration.ofSeconds(10));
             user.android.advance(Duration.ofSeconds(5));
             assertEquals("Accelerometer test", title());
             shadowOf(sensors).sendSensorEventToListeners(
@@ -179,7 +179,7 @@ public class OrchestratorActivityTest {
                     new AccelerometerTestParams());
             for (int ask = 1; ask <= 2; ask++) {
                 user.android.advance(Duration.ofSeconds(2));
-                user.awaitMain(() -> !checking());
+                user.android.settleUntil(() -> !checking(), Duration.ofSeconds(10));
                 assertEquals("Allow phone access to check the SIM card.", SdkCaller.dialogText(R.id.messageTextId));
                 user.tapDialog(ask == 1 ? R.id.positiveButtonId : R.id.negativeButtonId, Duration.ZERO);
             }
@@ -188,7 +188,7 @@ public class OrchestratorActivityTest {
             assertEquals("Turn on Wi-Fi to run the test.", SdkCaller.dialogText(R.id.messageTextId));
             user.tapDialog(R.id.positiveButtonId, Duration.ofSeconds(1));
             user.android.advance(Duration.ofSeconds(5));
-            user.awaitMain(() -> !checking());
+            user.android.settleUntil(() -> !checking(), Duration.ofSeconds(10));
             assertEquals(3, backend.requests.size());
             assertEquals("The test could not run.", SdkCaller.dialogText(R.id.messageTextId));
             user.tapDialog(R.id.negativeButtonId, Duration.ofSeconds(4));

@@ -204,19 +204,19 @@ public class TestListActivityTest {
 
             user.tapListButton(list, Duration.ofSeconds(3));
             assertTrue(row(0).toString(), row(0) instanceof TestStatus.FAILED);
-            user.awaitMain(() -> SdkCaller.dialog() != null && retry.equals(dialogMessage()));
+            user.android.settleUntil(() -> SdkCaller.dialog() != null && retry.equals(dialogMessage()), Duration.ofSeconds(10));
             assertEquals(retry, dialogMessage());
             user.tapDialog(R.id.positiveButtonId, Duration.ofSeconds(2));
-            user.awaitMain(() -> backend.requests.size() == 2 && SdkCaller.dialog() != null
-                    && retry.equals(dialogMessage()));
+            user.android.settleUntil(() -> backend.requests.size() == 2 && SdkCaller.dialog() != null
+                    && retry.equals(dialogMessage()), Duration.ofSeconds(10));
             assertEquals(retry, dialogMessage());
             assertTrue(row(1).toString(), row(1) instanceof TestStatus.TESTING);
 
             connect(NetworkCapabilities.TRANSPORT_WIFI);
             user.tapDialog(R.id.negativeButtonId, Duration.ofSeconds(5));
             assertTrue(row(1).toString(), row(1) instanceof TestStatus.FAILED);
-            user.awaitMain(() -> backend.requests.size() == 3 && SdkCaller.dialog() != null
-                    && retry.equals(dialogMessage()));
+            user.android.settleUntil(() -> backend.requests.size() == 3 && SdkCaller.dialog() != null
+                    && retry.equals(dialogMessage()), Duration.ofSeconds(10));
             assertEquals("Settings needed", SdkCaller.dialogTitle());
             user.tapDialog(R.id.negativeButtonId, Duration.ofSeconds(1));
 
@@ -257,7 +257,7 @@ public class TestListActivityTest {
             user.tapDialog(R.id.positiveButtonId, Duration.ofSeconds(1));
             assertEquals(1, user.android.outsideIntents.size());
             pass(5);
-            user.awaitMain(() -> row(0) instanceof TestStatus.PASSED);
+            user.android.settleUntil(() -> row(0) instanceof TestStatus.PASSED, Duration.ofSeconds(10));
             assertTrue(row(0).toString(), row(0) instanceof TestStatus.PASSED);
             assertEquals(1, backend.requests.size());
 
@@ -294,7 +294,7 @@ public class TestListActivityTest {
             simCard(TelephonyManager.SIM_STATE_READY);
             list.getBinding().testExpandableList.findViewById(DiagnosticResIds.retryButton).performClick();
             user.android.advance(Duration.ofSeconds(2));
-            user.awaitMain(() -> row(0) instanceof TestStatus.PASSED);
+            user.android.settleUntil(() -> row(0) instanceof TestStatus.PASSED, Duration.ofSeconds(10));
             user.android.advance(Duration.ofSeconds(1));
             assertEquals(View.VISIBLE, list.getBinding().recyclerView.getVisibility());
             user.tapListButton(list, Duration.ofSeconds(1));

@@ -1,6 +1,5 @@
 package android.src.main.kotlin.com.example.lk6_test_flutter_core
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
@@ -8,7 +7,6 @@ import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 
 import config.SdkConfig
@@ -55,14 +53,7 @@ fun ComponentActivity.registerResultLauncher(
     onFinish: (ActivityResult) -> Unit = {},
     onFail: () -> Unit = {},
     onSuccess: (Intent?) -> Unit = {},
-): ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-    if (result.resultCode == Activity.RESULT_OK) {
-        onSuccess(result.data)
-    } else {
-        onFail()
-    }
-    onFinish(result)
-}
+): ActivityResultLauncher<Intent> = getActivityResult(onFinish, onFail, onSuccess)
 
 /**
  * Turns test names into test params, in the order given. A name is that of a TestTypeEnum constant
