@@ -3,6 +3,8 @@ package testsupport;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.diagnostic.R;
 
@@ -21,6 +24,7 @@ import java.util.Arrays;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import zenvotra.sdk.coresdk.features.test.activities.ScreenGameActivity;
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
 import zenvotra.sdk.coresdk.publicapi.uisdk.DiagnosticUiSdk;
@@ -66,6 +70,24 @@ public final class SdkCaller {
     public void tapListButton(TestListActivity list, Duration wait) {
         list.getBinding().button.performClick();
         android.advance(wait);
+    }
+
+    /** The screen test on top, as its user passes it: its start dialog, then a touch on every cell of its grid. */
+    public void passScreenGame() {
+        ScreenGameActivity game = (ScreenGameActivity) android.top();
+        tapDialog(R.id.neutralButtonId, Duration.ofMillis(500));
+        RecyclerView grid = game.findViewById(R.id.gridRecyclerView);
+        int[] at = new int[2];
+        for (int i = grid.getChildCount() - 1; i >= 0; i--) {
+            View cell = grid.getChildAt(i);
+            cell.getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                game.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                        at[0] + cell.getWidth() / 2f, at[1] + cell.getHeight() / 2f, 0));
+            }
+            android.advance(Duration.ofMillis(500));
+        }
     }
 
     /** The dialog on screen now, or null. */

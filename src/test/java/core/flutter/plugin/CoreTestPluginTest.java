@@ -1,15 +1,11 @@
 package core.flutter.plugin;
 
+import io.flutter.embedding.engine.Phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.ActivityManager;
-import android.content.Context;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.telephony.TelephonyManager;
 import android.view.View;
 
 import app.diagnostic.R;
@@ -105,10 +101,7 @@ public class CoreTestPluginTest {
     @Test
     public void startCoreTestRunsTheNamedTestsAndAnswersTheirStatuses() throws IOException {
         FlutterHost host = new FlutterHost().start(null);
-        shadowOf((TelephonyManager) host.activity.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("51010");
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.availMem = 3_000_000_000L;
-        shadowOf((ActivityManager) host.activity.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        Phone.withSimMemoryAndStorage();
         try (BackendStandIn backend = new BackendStandIn(FlutterHost.KEY, FlutterHost.GCP).useForSdk()) {
             host.call("startCoreTest", List.of(List.of("SIM", "NO_SUCH_TEST", "MEMORY"), "case-7"));
             assertEquals(2, ((TestListActivity) host.android.top()).getBinding().recyclerView.getAdapter().getItemCount());

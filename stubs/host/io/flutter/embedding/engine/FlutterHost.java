@@ -18,22 +18,16 @@
 // -Dseconds (default 10): how long (real time) each tap and the answer are waited for at most.
 package io.flutter.embedding.engine;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
-import android.telephony.TelephonyManager;
 
 import app.diagnostic.R;
 
@@ -66,7 +60,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 
@@ -208,14 +201,7 @@ public class FlutterHost implements BinaryMessenger {
         }
         String args = System.getProperty("args");
         Duration limit = Duration.ofSeconds(Long.getLong("seconds", 10));
-        // The phone: a SIM on a cellular network (Robolectric's default network), 3 GB of free memory,
-        // 400 of 1000 storage blocks free.
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("51010");
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.availMem = 3_000_000_000L;
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 400, 400);
+        Phone.withSimMemoryAndStorage();
         try (BackendStandIn backend = new BackendStandIn(KEY, System.getProperty("gcp", GCP))) {
             backend.acceptedProject = System.getProperty("accepted", backend.gcpNumber);
             backend.useForSdk(System.getProperty("key", KEY));

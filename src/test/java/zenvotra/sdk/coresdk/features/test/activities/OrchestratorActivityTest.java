@@ -1,28 +1,22 @@
 package zenvotra.sdk.coresdk.features.test.activities;
 
+import io.flutter.embedding.engine.Phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -63,40 +56,10 @@ public class OrchestratorActivityTest {
 
     private final TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
-    private void memory(long available) {
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.availMem = available;
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-    }
-
     private static SdkCaller open() {
         SdkCaller user = new SdkCaller();
         new Laku6CoreApiSdk(user.caller, user.caller, false, 0, false, "en");
         return user;
-    }
-
-    private void activeNetwork(int transport) {
-        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(transport);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
-    }
-
-    private void touchEveryCell(SdkCaller user) {
-        ScreenGameActivity game = (ScreenGameActivity) user.android.top();
-        user.tapDialog(R.id.neutralButtonId, Duration.ofMillis(500));
-        RecyclerView grid = game.findViewById(R.id.gridRecyclerView);
-        int[] at = new int[2];
-        for (int i = grid.getChildCount() - 1; i >= 0; i--) {
-            View cell = grid.getChildAt(i);
-            cell.getLocationInWindow(at);
-            long now = SystemClock.uptimeMillis();
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                game.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                        at[0] + cell.getWidth() / 2f, at[1] + cell.getHeight() / 2f, 0));
-            }
-            user.android.advance(Duration.ofMillis(500));
-        }
     }
 
     private static String title() {
@@ -123,10 +86,10 @@ public class OrchestratorActivityTest {
      */
     @Test
     public void runsTheListByItselfAndReturnsEachStatus() throws Exception {
-        memory(3_000_000_000L);
+        Phone.freeMemory(3_000_000_000L);
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 400, 400);
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
-        activeNetwork(NetworkCapabilities.TRANSPORT_WIFI);
+        Phone.activeNetwork(NetworkCapabilities.TRANSPORT_WIFI);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
         try (BackendStandIn backend = new BackendStandIn("key", "123456")) {
@@ -135,7 +98,7 @@ public class OrchestratorActivityTest {
 
             user.runByItself(new ScreenTestParams(), new SimTestParams(), new WifiTestParams(),
                     new MemoryTestParams(), new StorageTestParams(), new AccelerometerTestParams());
-            touchEveryCell(user);
+            user.passScreenGame();
             user.android.advance(Duration.ofSeconds(2));
             assertEquals("The test could not run.", SdkCaller.dialogText(R.id.messageTextId));
             user.tapDialog(R.id.negativeButtonId, Duration.ofSeconds(5));
@@ -159,10 +122,10 @@ public class OrchestratorActivityTest {
      */
     @Test
     public void refusedAndBrokenChecksFailAfterTheirDialogs() throws Exception {
-        memory(0);
+        Phone.freeMemory(0);
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(telephony).setSimOperator("51010");
-        activeNetwork(NetworkCapabilities.TRANSPORT_CELLULAR);
+        Phone.activeNetwork(NetworkCapabilities.TRANSPORT_CELLULAR);
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(false);
         shadowOf(sensors).setForceListenersToFail(true);
@@ -171,7 +134,7 @@ public class OrchestratorActivityTest {
             SdkCaller user = open();
             user.android.respond(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, panel -> {
                 wifi.setWifiEnabled(true);
-                activeNetwork(NetworkCapabilities.TRANSPORT_WIFI);
+                Phone.activeNetwork(NetworkCapabilities.TRANSPORT_WIFI);
                 return new Instrumentation.ActivityResult(Activity.RESULT_CANCELED, null);
             });
 
@@ -203,7 +166,7 @@ public class OrchestratorActivityTest {
     /** A sensor that never answers: the user stops the check on its dialog, which fails it; a late event changes nothing. */
     @Test
     public void stoppingACheckThatHangsFailsIt() {
-        memory(3_000_000_000L);
+        Phone.freeMemory(3_000_000_000L);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
         SdkCaller user = open();
@@ -232,7 +195,7 @@ public class OrchestratorActivityTest {
             assertEquals("Use the main screen", title());
             user.tapDialog(ask == 1 ? R.id.negativeButtonId : R.id.positiveButtonId, Duration.ofSeconds(1));
         }
-        touchEveryCell(user);
+        user.passScreenGame();
         assertEquals("FRONT_SCREEN=FAILED BACK_SCREEN=PASSED", statuses(user.returned()));
     }
 
@@ -240,7 +203,7 @@ public class OrchestratorActivityTest {
     @Test
     public void onAnOpenFoldTheBackScreenTestAsksForTheCover() {
         SdkCaller user = fold("w600dp-h700dp");
-        touchEveryCell(user);
+        user.passScreenGame();
         for (int ask = 1; ask <= 2; ask++) {
             assertEquals("Use the front screen", title());
             user.tapDialog(ask == 1 ? R.id.negativeButtonId : R.id.positiveButtonId, Duration.ofSeconds(1));

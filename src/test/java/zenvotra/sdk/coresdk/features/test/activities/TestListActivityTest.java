@@ -1,5 +1,6 @@
 package zenvotra.sdk.coresdk.features.test.activities;
 
+import io.flutter.embedding.engine.Phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,23 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStandIn;
 
@@ -34,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -105,14 +99,6 @@ public class TestListActivityTest {
         return (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
     }
 
-    /** Makes the active network one of this transport (cellular data or Wi-Fi). */
-    private void connect(int transport) {
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(transport);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
-
     private void simCard(int state) {
         TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setSimState(state);
@@ -122,10 +108,7 @@ public class TestListActivityTest {
     /** T4 and T5: each passes with the value measured. */
     @Test
     public void memoryAndStoragePassWithTheMeasuredValue() {
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.availMem = 3_000_000_000L;
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 400, 400);
+        Phone.withSimMemoryAndStorage();
         open(0, false, new MemoryTestParams(), new StorageTestParams());
 
         user.tapListButton(list, Duration.ofSeconds(5));
@@ -198,7 +181,7 @@ public class TestListActivityTest {
             // Android refuses a listener for a sensor the phone doesn't have.
             shadowOf(sensors()).setForceListenersToFail(true);
             simCard(TelephonyManager.SIM_STATE_READY);
-            connect(NetworkCapabilities.TRANSPORT_CELLULAR);
+            Phone.activeNetwork(NetworkCapabilities.TRANSPORT_CELLULAR);
             open(0, false, new AccelerometerTestParams(), new SimTestParams(), new WifiTestParams());
             String retry = context.getString(R.string.retry_dialog_message);
 
@@ -212,7 +195,7 @@ public class TestListActivityTest {
             assertEquals(retry, dialogMessage());
             assertTrue(row(1).toString(), row(1) instanceof TestStatus.TESTING);
 
-            connect(NetworkCapabilities.TRANSPORT_WIFI);
+            Phone.activeNetwork(NetworkCapabilities.TRANSPORT_WIFI);
             user.tapDialog(R.id.negativeButtonId, Duration.ofSeconds(5));
             assertTrue(row(1).toString(), row(1) instanceof TestStatus.FAILED);
             user.android.settleUntil(() -> backend.requests.size() == 3 && SdkCaller.dialog() != null
@@ -246,7 +229,7 @@ public class TestListActivityTest {
 
             // In the settings panel the user joins a Wi-Fi network.
             user.android.respond(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, panel -> {
-                connect(NetworkCapabilities.TRANSPORT_WIFI);
+                Phone.activeNetwork(NetworkCapabilities.TRANSPORT_WIFI);
                 return new Instrumentation.ActivityResult(Activity.RESULT_CANCELED, null);
             });
             // Wi-Fi switched on but not joined to a network (the phone is on cellular data) asks again.
@@ -275,7 +258,7 @@ public class TestListActivityTest {
         try (BackendStandIn backend = new BackendStandIn("key", "123456")) {
             backend.useForSdk();
             simCard(TelephonyManager.SIM_STATE_ABSENT);
-            connect(NetworkCapabilities.TRANSPORT_CELLULAR);
+            Phone.activeNetwork(NetworkCapabilities.TRANSPORT_CELLULAR);
             ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 400, 400);
             open(zenvotra.sdk.coresdk.R.style.Theme_CoreSdk, true, new SimTestParams(), new StorageTestParams());
             user.tapListButton(list, Duration.ofSeconds(2));
@@ -309,17 +292,7 @@ public class TestListActivityTest {
 
     /** The screen test on top: its start dialog, then a touch on every cell of its grid. */
     private void passScreenTest() {
-        ScreenGameActivity game = (ScreenGameActivity) user.android.top();
-        user.tapDialog(R.id.neutralButtonId, Duration.ofMillis(500));
-        RecyclerView grid = game.findViewById(R.id.gridRecyclerView);
-        int[] at = new int[2];
-        for (int i = grid.getChildCount() - 1; i >= 0; i--) {
-            View cell = grid.getChildAt(i);
-            cell.getLocationInWindow(at);
-            long now = SystemClock.uptimeMillis();
-            game.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
-                    at[0] + cell.getWidth() / 2f, at[1] + cell.getHeight() / 2f, 0));
-        }
+        user.passScreenGame();
         pass(2);
     }
 
