@@ -2,9 +2,11 @@ package core.flutter.plugin;
 
 import io.flutter.embedding.engine.Phone;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
+import android.net.wifi.WifiManager;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -24,6 +26,9 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.SdkCaller;
 
 import zenvotra.sdk.coresdk.basecomponent.commonviews.widgets.CoreSessionIdView;
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
@@ -98,19 +103,31 @@ public class CoreTestPluginTest {
         assertEquals(List.of("success: null", "success: null"), host.results);
     }
 
+    /** F5 with a failed test: the SDK's screens run under its own theme, so the fail summary shows. */
     @Test
     public void startCoreTestRunsTheNamedTestsAndAnswersTheirStatuses() throws IOException {
         FlutterHost host = new FlutterHost().start(null);
         Phone.withSimMemoryAndStorage();
+        RuntimeEnvironment.getApplication().getSystemService(WifiManager.class).setWifiEnabled(false);
         try (BackendStandIn backend = new BackendStandIn(FlutterHost.KEY, FlutterHost.GCP).useForSdk()) {
-            host.call("startCoreTest", List.of(List.of("SIM", "NO_SUCH_TEST", "MEMORY"), "case-7"));
-            assertEquals(2, ((TestListActivity) host.android.top()).getBinding().recyclerView.getAdapter().getItemCount());
+            host.call("startCoreTest", List.of(List.of("SIM", "NO_SUCH_TEST", "WIFI", "MEMORY"), "case-7"));
+            TestListActivity list = (TestListActivity) host.android.top();
+            assertEquals(3, list.getBinding().recyclerView.getAdapter().getItemCount());
+            assertNull(list.getSupportActionBar());
             host.tap("button", Duration.ofSeconds(10));
+            host.android.advanceUntil(() -> SdkCaller.dialog() != null
+                    && SdkCaller.dialogTitle().equals("Settings needed"), Duration.ofMillis(100), Duration.ofSeconds(10));
+            host.tap("negative", Duration.ofSeconds(10));
+            host.android.advanceUntil(() -> list.getBinding().button.isEnabled(), Duration.ofMillis(100), Duration.ofSeconds(10));
+            host.android.advance(Duration.ofSeconds(1));
+            assertEquals(View.VISIBLE, list.getBinding().testExpandableList.getVisibility());
+            assertEquals(View.GONE, list.getBinding().recyclerView.getVisibility());
             host.tap("button", Duration.ofSeconds(10));
+            host.tap("positive", Duration.ofSeconds(10));
             host.awaitAnswer(Duration.ofSeconds(10));
         }
         assertEquals("startCoreTestResponse", lastReceived(host).method);
-        assertEquals(Map.of("SIM", "pass", "MEMORY", "pass"), lastReceived(host).arguments);
+        assertEquals(Map.of("SIM", "pass", "WIFI", "fail", "MEMORY", "pass"), lastReceived(host).arguments);
         assertEquals("case-7", CoreSessionIdView.companion.createPreferences(host.activity).getString("sessionId", ""));
     }
 }
