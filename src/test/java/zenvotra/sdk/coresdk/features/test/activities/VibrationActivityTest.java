@@ -48,8 +48,14 @@ public class VibrationActivityTest {
         return shadowOf(vibrator).getPattern().length / 2;
     }
 
+    /** Taps the answer button labelled with this count. */
     private void answer(int count) {
-        screen.findViewById(ANSWER_BUTTONS[count - 1]).performClick();
+        for (int id : ANSWER_BUTTONS) {
+            TextView button = screen.findViewById(id);
+            if (button.getText().toString().equals(String.valueOf(count))) {
+                button.performClick();
+            }
+        }
         user.android.advance(Duration.ofSeconds(2));
     }
 
