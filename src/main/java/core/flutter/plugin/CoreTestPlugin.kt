@@ -91,8 +91,8 @@ class CoreTestPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     override fun onMethodCall(call: MethodCall, result: Result) {
         when (call.method) {
             "getPlatformVersion" -> result.success("Android ${Build.VERSION.RELEASE}")
-            "enterAndroidFullScreen" -> enterFullScreen()
-            "exitAndroidFullScreen" -> exitFullScreen()
+            "enterAndroidFullScreen" -> { enterFullScreen(); result.success(null) }
+            "exitAndroidFullScreen" -> { exitFullScreen(); result.success(null) }
             "playIntegrityCheck" -> {
                 // Positional arguments: [0] is the challenge String, [1] is the isProduction
                 // Boolean.

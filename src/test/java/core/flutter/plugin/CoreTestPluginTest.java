@@ -55,6 +55,7 @@ public class CoreTestPluginTest {
 
         host.call("exitAndroidFullScreen", null);
         assertEquals(0, decor.getSystemUiVisibility() & bars);
+        assertEquals(List.of("success: null", "success: null"), host.results);
     }
 
     @Test
