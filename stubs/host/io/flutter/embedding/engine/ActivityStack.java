@@ -4,7 +4,8 @@
 // and when the top one finishes, destroys it and hands its result to the activity that asked for it.
 // Each Intent crosses through a Parcel on the way, as between Android's processes.
 // Intents that name no activity of the app (a system screen, a camera app) go to a responder that the
-// caller may set for their action; without one they are only recorded.
+// caller may set for their action; without one they are only recorded. As on Android, one asked for a
+// result in a new task (FLAG_ACTIVITY_NEW_TASK) answers RESULT_CANCELED at once instead.
 package io.flutter.embedding.engine;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -138,7 +139,9 @@ public final class ActivityStack {
         if (activityClass == null) {
             outsideIntents.add(intent);
             Function<Intent, Instrumentation.ActivityResult> responder = responders.get(intent.getAction());
-            if (responder != null && caller != null && forResult) {
+            if (caller != null && forResult && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+                shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            } else if (responder != null && caller != null && forResult) {
                 Instrumentation.ActivityResult result = responder.apply(intent);
                 shadowOf(caller).receiveResult(intent, result.getResultCode(), result.getResultData());
             }

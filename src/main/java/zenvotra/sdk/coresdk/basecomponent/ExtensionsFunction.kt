@@ -66,10 +66,9 @@ fun Context.showToast(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_LONG
 fun AppCompatActivity.openWifiSetting(launcher: ActivityResultLauncher<Intent>) {
     // Below Android Q nothing is launched, so none of the launcher's result callbacks run.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        // No FLAG_ACTIVITY_NEW_TASK: launched for a result in a new task, the panel's result would
+        // come back cancelled at once, before the user acts.
         val panelIntent = Intent(android.provider.Settings.Panel.ACTION_INTERNET_CONNECTIVITY)
-            .apply {
-                flags = (Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
         launcher.launch(panelIntent)
     }
 }

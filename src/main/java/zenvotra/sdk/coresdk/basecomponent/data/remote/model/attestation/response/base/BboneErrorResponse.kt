@@ -52,7 +52,7 @@ data class BboneErrorResponse(
 
             AttestationErrorCode.ERROR_1203 -> ErrorInfoContent(
                 context.getString(ResourceIds2.core_error1203Title),
-                "null. ${context.getString(ResourceIds2.core_error1203Message)}",
+                context.getString(ResourceIds2.core_error1203Message),
             )
 
             AttestationErrorCode.ERROR_1204 -> ErrorInfoContent(
