@@ -52,10 +52,9 @@ public final class AccelerometerTestModel implements TestStep {
     CommonDiagnosticModel viewModel2 = (CommonDiagnosticModel) model;
 
     Intrinsics.checkNotNullParameter(viewModel2, "model");
-    // The state changes before the new model is stored, so LoadingState reaches the previous callback,
-    // if any, and not viewModel2.
-    setState(DiagnosticState.LoadingState.instance);
+    // The new model is stored first, so LoadingState reaches viewModel2.
     this.callback = viewModel2;
+    setState(DiagnosticState.LoadingState.instance);
     // Each update launches in a new Main-dispatcher scope that nothing here cancels, including
     // reset().
     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AccelerometerStartTestJob(this).run(continuation));

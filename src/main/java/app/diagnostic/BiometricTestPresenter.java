@@ -32,6 +32,7 @@ public final class BiometricTestPresenter implements TestStep {
     public final void reset() {
         this.model = null;
         this.state = TestState.Pending.INSTANCE;
+        this.authenticated = false;
     }
 
     @Override

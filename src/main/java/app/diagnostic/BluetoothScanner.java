@@ -173,6 +173,7 @@ public final class BluetoothScanner implements BleController {
 
             return true;
          } catch (Throwable e) {
+            this.scanning = false;
             return false;
          }
       } else {

@@ -67,7 +67,7 @@ public final class DeviceFeatureUtils implements UtilsService {
         }
         // Float division by zero height gives Infinity, which counts as wide. With both sizes zero
         // it gives NaN, which compares false.
-        if (((float) screenWidth) / ((float) screenHeight) > 0.8) {
+        if (((float) screenWidth) / ((float) screenHeight) > 0.8f) {
             return true;
         }
         return false;

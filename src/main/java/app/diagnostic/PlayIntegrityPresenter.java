@@ -99,9 +99,10 @@ public final class PlayIntegrityPresenter implements TestStep {
 
     @Override
     public void reset() {
-        // Only getInfoUseCase.state is given owner here. The token and submit states are left as
-        // they are.
+        // The observers of all three steps are removed, so the next start adds them once again.
         getInfoUseCase.state.removeObservers(this.owner);
+        integrityUseCase.state.removeObservers(this.owner);
+        submitTokenUseCase.state.removeObservers(this.owner);
     }
 
     public static final void onGetInfoResult(

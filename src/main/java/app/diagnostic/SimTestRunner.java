@@ -37,9 +37,9 @@ public final class SimTestRunner implements TestStep<CommonDiagnosticModel<Attes
     public boolean execute(@NonNull CommonDiagnosticModel<AttestationState> model) {
         Intrinsics.checkNotNullParameter(model, "model");
 
-        // Running is set before the new listener is attached, so the new model never receives it.
-        setState(AttestationState.Running.INSTANCE);
+        // The new listener is attached first, so the new model receives Running.
         listener = model;
+        setState(AttestationState.Running.INSTANCE);
         // When this returns false, Success is reported at once and no background work starts.
         if (!simHw.doSimConnectionAvailability()) {
             setState(AttestationState.Success.INSTANCE);

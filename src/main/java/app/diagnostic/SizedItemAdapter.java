@@ -38,13 +38,11 @@ public class SizedItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemHolder item = (ItemHolder) viewHolder;
-        // Items before collapseFrom get the collapsed height.
-        if (this.collapseFrom > i) {
-            ViewGroup.LayoutParams layoutParams = item.itemView.getLayoutParams();
-            layoutParams.height = this.collapsedHeight;
-            item.itemView.setLayoutParams(layoutParams);
-        }
-        item.label.setTag(this.items[i]);
+        // Items before collapseFrom get the collapsed height, the others the item height again.
+        ViewGroup.LayoutParams layoutParams = item.itemView.getLayoutParams();
+        layoutParams.height = this.collapseFrom > i ? this.collapsedHeight : this.itemHeight;
+        item.itemView.setLayoutParams(layoutParams);
+        item.label.setText(this.items[i]);
     }
 
     @Override

@@ -38,8 +38,7 @@ class TorchCameraHw2 : TorchCameraHw {
     }
 
     override fun release() {
-        // Only the most recently registered callback is removed. All torches are then switched
-        // off.
+        // The one registered callback is removed. All torches are then switched off.
         torchCallback?.also { cameraManager.unregisterTorchCallback(it) }
         torchIds.forEach { cameraManager.setTorchMode(it, false) }
     }
@@ -61,12 +60,12 @@ class TorchCameraHw2 : TorchCameraHw {
         val callback = object : CameraManager.TorchCallback() {
             override fun onTorchModeChanged(
                 cameraId: String,
-                enabled: Boolean
+                mode: Boolean
             ) {
-                super.onTorchModeChanged(cameraId, enabled)
-                // Registering also reports each camera's current mode, and those reports count
-                // here too.
-                list.remove(cameraId)
+                super.onTorchModeChanged(cameraId, mode)
+                // Registering also reports each camera's current mode, so only a report of the
+                // requested mode counts.
+                if (mode == enabled) list.remove(cameraId)
                 if (list.isNotEmpty()) {
                     return
                 }
@@ -82,10 +81,14 @@ class TorchCameraHw2 : TorchCameraHw {
                 cameraId: String
             ) {
                 super.onTorchModeUnavailable(cameraId)
-                // This fails without setting done or cancelling the timeout.
+                // Like success, this is reported at most once per call and ends the timeout.
+                if (done)
+                    return
+                timeoutJob?.cancel()
+                done = true
                 onResult(Resource.Failure(null, Throwable("camera $cameraId can't turn on torch")))
             }
-        }.also { torchCallback = it }
+        }.also { torchCallback?.let(cameraManager::unregisterTorchCallback); torchCallback = it }
         // Callbacks run on the main looper, the same thread as scope, so list and done are only
         // touched from one thread.
         cameraManager.registerTorchCallback(
@@ -96,6 +99,7 @@ class TorchCameraHw2 : TorchCameraHw {
         // If success has not cancelled it within 1.5 seconds, the call fails.
         timeoutJob = scope.launch {
             delay(1500)
+            done = true
             onResult(Resource.Failure(null, Throwable("camera can't be turned on torch")))
         }
         torchIds.forEach { cameraManager.setTorchMode(it, enabled) }

@@ -79,8 +79,8 @@ public final class TorchController implements CameraSupport {
             Camera torchCamera = getTorchCamera();
             if (torchCamera != null) {
                 Camera.Parameters parameters = torchCamera.getParameters();
-                // With torch support the flag picks torch or off. Otherwise the mode becomes on or
-                // off regardless of the flag. A null mode list lands in the catch.
+                // With torch support the flag picks torch or off, otherwise on or off. A null mode
+                // list lands in the catch.
                 List<String> supportedFlashModes = torchCamera.getParameters().getSupportedFlashModes();
                 if (supportedFlashModes.contains("torch")) {
                     String str = "off";
@@ -89,15 +89,15 @@ public final class TorchController implements CameraSupport {
                     }
                     parameters.setFlashMode(str);
                 } else if (supportedFlashModes.contains("on")) {
-                    parameters.setFlashMode("on");
+                    parameters.setFlashMode(z ? "on" : "off");
                 } else {
                     parameters.setFlashMode("off");
                 }
                 torchCamera.setParameters(parameters);
                 torchCamera.startPreview();
             }
-            // This returns true even when no torch camera could be opened.
-            return true;
+            // False when no torch camera could be opened, as the flash was not changed then.
+            return torchCamera != null;
         } catch (Exception unused) {
             // Any failure drops the cached camera, so the next call opens it again.
             Camera camera2 = this.camera;
@@ -114,7 +114,7 @@ public final class TorchController implements CameraSupport {
         if (this.camera == null) {
             List<Integer> torchCameraIds = (List<Integer>) this.torchCameraIds$delegate.getValue();
             // Every id is tried. The last one that opens decides this.camera, which is set to null
-            // if it supports neither torch nor on.
+            // if it supports neither torch nor on. Each camera that is not kept is released.
             for (int intValue : torchCameraIds) {
                 int i = 0;
                 Camera camera2 = null;
@@ -138,7 +138,11 @@ public final class TorchController implements CameraSupport {
                 } else {
                     List<String> supportedFlashModes = camera2.getParameters().getSupportedFlashModes();
                     if (!supportedFlashModes.contains("torch") && !supportedFlashModes.contains("on")) {
+                        camera2.release();
                         camera2 = null;
+                    }
+                    if (this.camera != null) {
+                        this.camera.release();
                     }
                     this.camera = camera2;
                 }

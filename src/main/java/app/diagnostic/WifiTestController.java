@@ -52,9 +52,9 @@ public final class WifiTestController implements TestStep {
     public boolean execute(DiagnosticMarker diagnosticMarker) {
         CommonDiagnosticModel<UiEvent> model = (CommonDiagnosticModel<UiEvent>) diagnosticMarker;
         Intrinsics.checkNotNullParameter(model, "model");
-        // the state is reported to the previous model, before the new one is stored
-        updateState(UiEvent.Running.INSTANCE);
+        // the new model is stored first, so Running is reported to it
         this.model = model;
+        updateState(UiEvent.Running.INSTANCE);
         // The coroutine runs on the main dispatcher's scope, where the states reach the view
         // model's LiveData, so execute returns true before the test finishes.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WifiDiagnostic_WifiTestCoroutine(this).run(continuation));

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +67,7 @@ public class ScreenGameActivityTest {
         RecyclerView grid = game.findViewById(R.id.gridRecyclerView);
         int cells = grid.getChildCount();
         assertTrue(cells > 1);
+        assertEquals("1", ((TextView) grid.getChildAt(1).findViewById(R.id.itemLabel)).getText().toString());
         int[] at = new int[2];
         for (int i = 0; i < cells; i++) {
             View cell = grid.getChildAt(i);
