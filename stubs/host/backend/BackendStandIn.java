@@ -1,5 +1,5 @@
 // A small working replacement for the SDK's backend, which can't be had here. It serves, on 127.0.0.1, the
-// calls the SDK makes (shared/notes: the HTTP backend) and does their work:
+// calls the SDK makes and does their work:
 //   GET  api/v1/testing-app/play-integrity/info      answers its configured gcp number
 //   POST api/v1/testing-app/play-integrity/validate  {gcp_number, token}: checks the token against that
 //        number (the token format of the Play Integrity stand-in: base64url of "<cloudProjectNumber>.<nonce>")

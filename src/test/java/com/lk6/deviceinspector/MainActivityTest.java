@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplayManager;
 
-/** H1: the host activity's overlays for multi-window mode and a second display. */
+/** The host activity's overlays for multi-window mode and a second display. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

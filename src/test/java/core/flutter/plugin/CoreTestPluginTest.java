@@ -33,7 +33,7 @@ import testsupport.SdkCaller;
 import zenvotra.sdk.coresdk.basecomponent.commonviews.widgets.CoreSessionIdView;
 import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 
-/** The channel calls: those the plugin answers itself (F1, F2), Play Integrity (F3), camera (F4), tests (F5). */
+/** The channel calls: those the plugin answers itself, the Play Integrity check, the camera picture and the tests. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTestPluginTest {
 
@@ -104,7 +104,7 @@ public class CoreTestPluginTest {
         assertEquals(List.of("success: null", "success: null"), host.results);
     }
 
-    /** F5 with a failed test: the SDK's screens run under its own theme, so the fail summary shows. */
+    /** startCoreTest with a failed test: the SDK's screens run under its own theme, so the fail summary shows. */
     @Test
     public void startCoreTestRunsTheNamedTestsAndAnswersTheirStatuses() throws IOException {
         FlutterHost host = new FlutterHost().start(null);

@@ -21,7 +21,7 @@ import sdk.SdkHolder;
  * file's path through the static callback.
  */
 public final class CameraIntentActivity extends ComponentActivity {
-   public static final CameraIntentActivity.Companion companion = new CameraIntentActivity.Companion((DefaultConstructorMarker)null);
+   public static final CameraIntentActivity.Companion companion = new CameraIntentActivity.Companion(null);
    /**
     * Static, so the callback outlives any single activity instance. It stays set until it is
     * replaced.
@@ -46,10 +46,9 @@ public final class CameraIntentActivity extends ComponentActivity {
                if (result != null) {
                   Uri data = result.getData();
                   if (data != null) {
-                     CameraIntentActivity activity = CameraIntentActivity.this;
                      Function1<String, Unit> callback = CameraIntentActivity.companion.getResultCallback();
                      if (callback != null) {
-                        String path = FilePathHelper.INSTANCE.getPath(activity, data);
+                        String path = FilePathHelper.INSTANCE.getPath(CameraIntentActivity.this, data);
                         callback.invoke(path == null ? "" : path);
                      }
                   }

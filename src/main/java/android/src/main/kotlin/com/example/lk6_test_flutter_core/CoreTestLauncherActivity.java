@@ -30,7 +30,7 @@ import zenvotra.sdk.coresdk.publicapi.uisdk.DiagnosticUiSdk;
  * through the static callback.
  */
 public final class CoreTestLauncherActivity extends AppCompatActivity {
-   public static final CoreTestLauncherActivity.Companion companion = new CoreTestLauncherActivity.Companion((DefaultConstructorMarker)null);
+   public static final CoreTestLauncherActivity.Companion companion = new CoreTestLauncherActivity.Companion(null);
    /**
     * The callback and results are static, so the last results stay readable after the activity
     * finishes.
@@ -40,7 +40,7 @@ public final class CoreTestLauncherActivity extends AppCompatActivity {
     * Stays an empty map until a run completes.
     */
    private static Map<String, String> testResults = MapsKt.emptyMap();
-   private final Lazy<DiagnosticUiSdk> diagnosticSdk$delegate;
+   private final Lazy<DiagnosticUiSdk> diagnosticSdk;
    private final ActivityResultLauncher<Intent> resultLauncher;
 
    public CoreTestLauncherActivity() {
@@ -58,11 +58,11 @@ public final class CoreTestLauncherActivity extends AppCompatActivity {
                   final CoreTestLauncherActivity activity = CoreTestLauncherActivity.this;
                   // Without the result list, this handler neither stores results nor finishes the
                   // activity.
-                  ArrayList arrayList = it.getParcelableArrayListExtra(DiagnosticUiSdk.Companion.getDIAGNOSTIC_UISDK_RESULT());
-                  if (arrayList != null) {
+                  ArrayList resultList = it.getParcelableArrayListExtra(DiagnosticUiSdk.Companion.getDIAGNOSTIC_UISDK_RESULT());
+                  if (resultList != null) {
                      // Entries become id and status pairs. For duplicate ids, toMap keeps the last
                      // pair.
-                     Map<String, String> finalResult = MapsKt.toMap(activity.getDiagnosticSdk().testModelManager.toDeviceModelListUni(arrayList, TestResultMapper.INSTANCE));
+                     Map<String, String> finalResult = MapsKt.toMap(activity.getDiagnosticSdk().testModelManager.toDeviceModelListUni(resultList, TestResultMapper.INSTANCE));
                      // Results are stored before the callback runs, so getTestResults already
                      // matches what the callback receives.
                      CoreTestLauncherActivity.companion.setTestResults(finalResult);
@@ -71,8 +71,7 @@ public final class CoreTestLauncherActivity extends AppCompatActivity {
                         callback.invoke(CoreTestLauncherActivity.companion.getTestResults());
                      }
 
-                     // -1 is Activity.RESULT_OK.
-                     activity.setResult(-1);
+                     activity.setResult(RESULT_OK);
                      activity.finish();
                   }
 
@@ -82,7 +81,7 @@ public final class CoreTestLauncherActivity extends AppCompatActivity {
          });
       // The UI SDK is created on first use, in startTests or the result handler, and reused after
       // that.
-      this.diagnosticSdk$delegate = LazyKt.lazy(new Function0<DiagnosticUiSdk>() {
+      this.diagnosticSdk = LazyKt.lazy(new Function0<DiagnosticUiSdk>() {
          @Override
          public DiagnosticUiSdk invoke() {
             return new DiagnosticUiSdk(CoreTestLauncherActivity.this);
@@ -126,7 +125,7 @@ public final class CoreTestLauncherActivity extends AppCompatActivity {
    }
 
    public final DiagnosticUiSdk getDiagnosticSdk() {
-      return (DiagnosticUiSdk)this.diagnosticSdk$delegate.getValue();
+      return this.diagnosticSdk.getValue();
    }
 
    public final void startTests(ArrayList<BaseTestParams> testList) {

@@ -17,8 +17,7 @@ final class TestResultMapper extends Lambda<Pair<? extends String, ? extends Str
    }
 
    static {
-      TestResultMapper mapper = new TestResultMapper();
-      INSTANCE = mapper;
+      INSTANCE = new TestResultMapper();
    }
 
    @Override
