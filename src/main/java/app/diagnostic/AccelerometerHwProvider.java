@@ -24,6 +24,6 @@ public final class AccelerometerHwProvider implements Provider {
       ServiceFactories factories = this.provider.get();
       module.getClass();
       Intrinsics.checkNotNullParameter(factories, "factories");
-      return (AccelerometerHw) Preconditions.checkNotNullFromProvides((AccelerometerHw) factories.create(AccelerometerHelper.class));
+      return Preconditions.checkNotNullFromProvides((AccelerometerHw) factories.create(AccelerometerHelper.class));
    }
 }

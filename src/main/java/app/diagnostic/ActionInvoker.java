@@ -20,7 +20,7 @@ public final class ActionInvoker extends Lambda<Unit> implements Function1<Custo
 
     @Override
     public Unit invoke(CustomAlertDialog it) {
-        Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -18,8 +18,7 @@ public final class ActionInvoker2 extends Lambda<Unit> implements Function1<Cust
 	}
 
 	@Override
-	final public Unit invoke(CustomAlertDialog p1) {
-		CustomAlertDialog it = (CustomAlertDialog) p1;
+	final public Unit invoke(CustomAlertDialog it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		callback.invoke();
 		return Unit.INSTANCE;

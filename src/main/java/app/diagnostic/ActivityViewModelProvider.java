@@ -26,7 +26,7 @@ public final class ActivityViewModelProvider implements Provider {
         // An activity-scoped ViewModelProvider returns the same TestViewModel for that activity
         // across calls and configuration changes. The factory is used only on first creation.
         ViewModelProvider provider = new ViewModelProvider(activity, factories);
-        TestViewModel viewModel = (TestViewModel) Preconditions.checkNotNullFromProvides(provider.get(TestViewModel.class));
+        TestViewModel viewModel = Preconditions.checkNotNullFromProvides(provider.get(TestViewModel.class));
         return viewModel;
     }
 

@@ -25,6 +25,6 @@ public final class ApiClientFactory implements Provider {
         HttpLoggingInterceptor logger = loggerProvider.get();
         SessionHeaderInterceptor authInterceptor = authInterceptorProvider.get();
         OkHttpClient.Builder retValue = new OkHttpClient.Builder().addInterceptor(logger).addInterceptor(authInterceptor);
-        return (OkHttpClient.Builder) Preconditions.checkNotNullFromProvides(retValue);
+        return Preconditions.checkNotNullFromProvides(retValue);
     }
 }

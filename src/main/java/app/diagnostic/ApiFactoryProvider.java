@@ -23,6 +23,6 @@ public final class ApiFactoryProvider implements Provider {
       PlayIntegrityApi api = this.apiProvider.get();
       module.getClass();
       Intrinsics.checkNotNullParameter(api, "api");
-      return (SendPlayIntegrityTokenUseCase) Preconditions.checkNotNullFromProvides(new SendPlayIntegrityTokenUseCase(api));
+      return Preconditions.checkNotNullFromProvides(new SendPlayIntegrityTokenUseCase(api));
    }
 }

@@ -25,6 +25,6 @@ public final class ApiServiceProvider implements Provider {
         Retrofit retrofit = this.retrofitProvider.get();
         contextHolder2.getClass();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        return (RetrofitHolder) Preconditions.checkNotNullFromProvides(new RetrofitHolder(retrofit));
+        return Preconditions.checkNotNullFromProvides(new RetrofitHolder(retrofit));
     }
 }

@@ -19,8 +19,7 @@ public final class BluetoothDeviceHandler extends Lambda<Unit> implements Functi
 	}
 
 	@Override
-	final public Unit invoke(BluetoothDevice p1) {
-		BluetoothDevice it = (BluetoothDevice) p1;
+	final public Unit invoke(BluetoothDevice it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Any received device counts, and the device object itself is not read.
 		service.setRetried(true);

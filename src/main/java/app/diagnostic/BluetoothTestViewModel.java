@@ -16,7 +16,7 @@ public final class BluetoothTestViewModel extends TestParamsViewModel<BluetoothT
   public BluetoothTestViewModel(TestStep<BleDiagnosticModel, TestVerdict> bluetoothTestService) {
     Intrinsics.checkNotNullParameter(bluetoothTestService, "bluetoothTestService");
     this.service = bluetoothTestService;
-    this.mutableState = (MutableLiveData) (new MutableLiveData());
+    this.mutableState = new MutableLiveData();
     // state exposes the same MutableLiveData as read-only, so only this class can post UiState2
     // values.
     this.state = (LiveData) this.mutableState;

@@ -22,9 +22,8 @@ public final class ButtonBindingAction extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(TestScreenBinding o) {
-        // A non-TestScreenBinding argument throws ClassCastException here.
-        TestScreenBinding binding = (TestScreenBinding) o;
+    public Unit invoke(TestScreenBinding binding) {
+        // A non-TestScreenBinding argument throws ClassCastException.
         Intrinsics.checkNotNullParameter(binding, "$this$withBinding");
         AppCompatButton appCompatButton = binding.actionButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "actionButton");

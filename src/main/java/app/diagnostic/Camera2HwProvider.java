@@ -21,6 +21,6 @@ public final class Camera2HwProvider implements Provider {
         Intrinsics.checkNotNullParameter(factories, "factories");
         // The service is created under TorchCameraHw2 but cast to TorchCameraHw, so the factory for
         // that key must return that type.
-        return (TorchCameraHw) Preconditions.checkNotNullFromProvides((TorchCameraHw) factories.create(TorchCameraHw2.class));
+        return Preconditions.checkNotNullFromProvides((TorchCameraHw) factories.create(TorchCameraHw2.class));
     }
 }

@@ -55,7 +55,7 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
 
     @Override
     public Unit invoke(CameraTestBinding obj) {
-        bind((CameraTestBinding) obj);
+        bind(obj);
         return Unit.INSTANCE;
     }
 

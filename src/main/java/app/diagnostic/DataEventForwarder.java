@@ -18,8 +18,7 @@ public final class DataEventForwarder extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(DiagnosticState obj) {
-        DiagnosticState diagnosticState = (DiagnosticState) obj;
+    public final Unit invoke(DiagnosticState diagnosticState) {
         Intrinsics.checkNotNullParameter(diagnosticState, "it");
         this.outer.accelerometerStateLive.setValue(diagnosticState);
         return Unit.INSTANCE;

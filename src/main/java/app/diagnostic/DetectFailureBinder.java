@@ -79,7 +79,7 @@ public final class DetectFailureBinder extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(TestScreenBinding obj) {
-        bind((TestScreenBinding) obj);
+        bind(obj);
         return Unit.INSTANCE;
     }
 }

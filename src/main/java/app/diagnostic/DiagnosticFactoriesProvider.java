@@ -61,27 +61,27 @@ public final class DiagnosticFactoriesProvider implements Provider {
     DiagnosticModule diagnosticModule = this.module;
     // Every upstream provider is queried on each get(). Whether that yields shared or new
     // instances depends on their bindings, and each call here builds a new factory.
-    TestStep<TorchDiagnosticModel, Question2> diagnosticService = (TestStep<TorchDiagnosticModel, Question2>) this.torchServiceProvider.get();
+    TestStep<TorchDiagnosticModel, Question2> diagnosticService = this.torchServiceProvider.get();
 
-    TestStep<BleDiagnosticModel, TestVerdict> diagnosticService2 = (TestStep<BleDiagnosticModel, TestVerdict>) this.bluetoothServiceProvider.get();
+    TestStep<BleDiagnosticModel, TestVerdict> diagnosticService2 = this.bluetoothServiceProvider.get();
 
-    TestStep<FingerprintDiagnosticModel, TestOutcome> diagnosticService3 = (TestStep<FingerprintDiagnosticModel, TestOutcome>) this.fingerprintServiceProvider.get();
+    TestStep<FingerprintDiagnosticModel, TestOutcome> diagnosticService3 = this.fingerprintServiceProvider.get();
 
     TestStep<ButtonDiagnosticModel, Object> diagnosticService4 = this.buttonServiceProvider.get();
 
-    TestStep<VibrationDiagnosticModel, Question> diagnosticService5 = (TestStep<VibrationDiagnosticModel, Question>) this.vibrationServiceProvider.get();
+    TestStep<VibrationDiagnosticModel, Question> diagnosticService5 = this.vibrationServiceProvider.get();
 
-    TestStep<CommonDiagnosticModel<AttestationState>, Object> diagnosticService6 = (TestStep<CommonDiagnosticModel<AttestationState>, Object>) this.simServiceProvider.get();
+    TestStep<CommonDiagnosticModel<AttestationState>, Object> diagnosticService6 = this.simServiceProvider.get();
 
-    TestStep<CommonDiagnosticModel<UiEvent>, Object> diagnosticService7 = (TestStep<CommonDiagnosticModel<UiEvent>, Object>) this.wifiServiceProvider.get();
+    TestStep<CommonDiagnosticModel<UiEvent>, Object> diagnosticService7 = this.wifiServiceProvider.get();
 
-    TestStep<CommonDiagnosticModel<DiagnosticState>, Object> diagnosticService8 = (TestStep<CommonDiagnosticModel<DiagnosticState>, Object>) this.accelerometerServiceProvider.get();
+    TestStep<CommonDiagnosticModel<DiagnosticState>, Object> diagnosticService8 = this.accelerometerServiceProvider.get();
 
-    MemoryDiagnosticService memoryService = (MemoryDiagnosticService) this.memoryServiceProvider.get();
+    MemoryDiagnosticService memoryService = this.memoryServiceProvider.get();
 
-    StorageDiagnosticService storageService = (StorageDiagnosticService) this.storageServiceProvider.get();
+    StorageDiagnosticService storageService = this.storageServiceProvider.get();
 
-    CameraImageCheckService cameraImageCheck = (CameraImageCheckService) this.cameraServiceProvider.get();
+    CameraImageCheckService cameraImageCheck = this.cameraServiceProvider.get();
 
     // The null checks carry the factory's parameter names, so a failure message names the missing
     // dependency and not the local variable.
@@ -100,6 +100,6 @@ public final class DiagnosticFactoriesProvider implements Provider {
     // The argument order must match the DiagnosticViewModelFactory constructor. Several parameters
     // share the TestStep type, so a swap between them could still compile and wire the wrong
     // service.
-    return (DiagnosticViewModelFactory) Preconditions.checkNotNullFromProvides(new DiagnosticViewModelFactory(diagnosticService, diagnosticService2, diagnosticService3, diagnosticService4, diagnosticService5, diagnosticService6, diagnosticService7, diagnosticService8, memoryService, storageService, cameraImageCheck));
+    return Preconditions.checkNotNullFromProvides(new DiagnosticViewModelFactory(diagnosticService, diagnosticService2, diagnosticService3, diagnosticService4, diagnosticService5, diagnosticService6, diagnosticService7, diagnosticService8, memoryService, storageService, cameraImageCheck));
   }
 }

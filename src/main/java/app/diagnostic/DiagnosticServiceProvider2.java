@@ -21,7 +21,7 @@ public final class DiagnosticServiceProvider2 implements Provider {
 	@Override
 	public final Object get() {
 		AppComponent cm = this.module;
-		DiagnosticServiceFactory factory = (DiagnosticServiceFactory)this.factories.get();
+		DiagnosticServiceFactory factory = this.factories.get();
 		cm.getClass();
 
 		Intrinsics.checkNotNullParameter(factory, "factories");

@@ -37,7 +37,7 @@ public final class DiagnosticViewModelProvider implements Provider {
          PlayIntegrityInfoUseCase dataStore = factory.getPlayIntegrityInfoUseCase;
          SendPlayIntegrityTokenUseCase sendTokenUseCase = factory.sendPlayIntegrityTokenUseCase;
          Context context = factory.context;
-         return (PlayIntegrityPresenter) Preconditions.checkNotNullFromProvides(new PlayIntegrityPresenter(
+         return Preconditions.checkNotNullFromProvides(new PlayIntegrityPresenter(
             String.valueOf(Reflection.getOrCreateKotlinClass(PlayIntegrityPresenter.class).getSimpleName()), stateHandle, context, repository, dataStore, sendTokenUseCase));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

@@ -13,7 +13,7 @@ public final class EnumJsonDeserializer implements JsonDeserializer {
       Intrinsics.checkNotNullParameter(json, "json");
       Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
       Intrinsics.checkNotNullParameter(context, "context");
-      AttestationErrorCode code = (AttestationErrorCode) ArraysKt.getOrNull(AttestationErrorCode.values(), json.getAsInt());
+      AttestationErrorCode code = ArraysKt.getOrNull(AttestationErrorCode.values(), json.getAsInt());
       return code == null ? AttestationErrorCode.UNSPECIFIED : code;
    }
 }

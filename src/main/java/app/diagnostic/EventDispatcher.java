@@ -14,10 +14,9 @@ public final class EventDispatcher extends Lambda<Unit> implements Function1<UiE
     }
 
     @Override
-    public Unit invoke(UiEvent o) {
+    public Unit invoke(UiEvent it) {
         // A value that is not a UiEvent throws ClassCastException here, and a null fails the next
         // check.
-        UiEvent it = (UiEvent) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.target.wifiStateLive.setValue(it);
         return Unit.INSTANCE;

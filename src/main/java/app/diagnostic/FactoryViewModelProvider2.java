@@ -26,6 +26,6 @@ public final class FactoryViewModelProvider2 implements Provider {
         Objects.requireNonNull(component);
         Intrinsics.checkNotNullParameter(request, "factories");
         // A null result from create fails in requireProvided rather than reaching callers.
-        return (StorageDiagnosticService) Preconditions.checkNotNullFromProvides(request.create(StorageDiagnosticService.class));
+        return Preconditions.checkNotNullFromProvides(request.create(StorageDiagnosticService.class));
     }
 }

@@ -17,8 +17,7 @@ public final class FailTestAction2 extends Lambda<Unit> implements Function1<Cus
   }
 
   @Override
-  public Unit invoke(CustomAlertDialog p1) {
-    CustomAlertDialog it = (CustomAlertDialog) p1;
+  public Unit invoke(CustomAlertDialog it) {
     Intrinsics.checkNotNullParameter(it, "it");
     // Any dialog event fails the test. The status is set before finishing, so it is in place when
     // finishWithResults runs.

@@ -36,6 +36,6 @@ public final class FingerprintViewModelProvider implements Provider {
     Intrinsics.checkNotNullParameter(factory, "factories");
     // Because the ViewModelProvider is scoped to hostActivity, repeated calls for the same
     // activity return the same view model instance. The factory is only used on first creation.
-    return (FlashlightViewModel) Preconditions.checkNotNullFromProvides(new ViewModelProvider(hostActivity, factory).get(FlashlightViewModel.class));
+    return Preconditions.checkNotNullFromProvides(new ViewModelProvider(hostActivity, factory).get(FlashlightViewModel.class));
   }
 }

@@ -24,7 +24,7 @@ public final class FoldAwareNavigation extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(CustomAlertDialog it) {
-        Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (this.activity.getUtilsService().isFoldFlipModelAndUsingMainScreen(this.activity)) {
             this.activity.launchTestActivity(this.params);
         } else {

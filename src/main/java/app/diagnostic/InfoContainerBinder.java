@@ -20,9 +20,8 @@ public final class InfoContainerBinder extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(CameraTestBinding obj) {
-        // The argument must be a CameraTestBinding, or the cast throws ClassCastException.
-        CameraTestBinding binding = (CameraTestBinding) obj;
+    public Unit invoke(CameraTestBinding binding) {
+        // The argument must be a CameraTestBinding, or the call throws ClassCastException.
         LinearLayout cm2InfoTestSuccess = binding.cm2InfoContainer.infoTestSuccess;
         ExtensionsFunctionKt.setVisible(cm2InfoTestSuccess, false);
         LinearLayout cm2InfoTestFail = binding.cm2InfoContainer.infoTestFail;

@@ -20,8 +20,7 @@ public final class InfoVisibilityUpdater extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(CameraTestBinding value) {
-        CameraTestBinding binding = (CameraTestBinding) value;
+    public Unit invoke(CameraTestBinding binding) {
         LinearLayout infoTestSuccess = binding.cm2InfoContainer.infoTestSuccess;
         ExtensionsFunctionKt.setVisible(infoTestSuccess, true);
         LinearLayout infoTestFail = binding.cm2InfoContainer.infoTestFail;

@@ -14,8 +14,7 @@ public final class LoadedResultHandler extends Lambda<Unit> implements Function1
 	}
 
 	@Override
-	final public Unit invoke(UiEvent p1) {
-		UiEvent it = (UiEvent) p1;
+	final public Unit invoke(UiEvent it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Wraps each UiEvent in a new Event before passing it to mutableWifiState.
 		viewModel.mutableWifiState.setValue(new Event<>(it));

@@ -22,6 +22,6 @@ public final class LoggingInterceptorProvider implements Provider {
         this.module.getClass();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         Intrinsics.checkNotNullExpressionValue(logging, "HttpLoggingInterceptor()\u2026ngInterceptor.Level.BODY)");
-        return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(logging);
+        return Preconditions.checkNotNullFromProvides(logging);
     }
 }

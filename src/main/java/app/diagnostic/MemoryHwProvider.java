@@ -24,6 +24,6 @@ public final class MemoryHwProvider implements Provider {
         ServiceFactories factories = this.factoriesProvider.get();
         componentHolder.getClass();
         Intrinsics.checkNotNullParameter(factories, "factories");
-        return (MemoryHw) Preconditions.checkNotNullFromProvides((MemoryHw) factories.create(ActivityDiagnosticHw.class));
+        return Preconditions.checkNotNullFromProvides((MemoryHw) factories.create(ActivityDiagnosticHw.class));
     }
 }

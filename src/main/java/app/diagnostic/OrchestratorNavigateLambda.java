@@ -24,7 +24,7 @@ public final class OrchestratorNavigateLambda extends Lambda<Unit> implements Fu
     */
    @Override
    public Unit invoke(CustomAlertDialog event) {
-      Intrinsics.checkNotNullParameter((CustomAlertDialog) event, "it");
+      Intrinsics.checkNotNullParameter(event, "it");
       if (!this.activity.getUtilsService().isFoldFlipModelAndUsingMainScreen(this.activity)) {
          this.activity.handleTestParams(this.activity, this.params);
       } else {

@@ -16,6 +16,6 @@ public final class OwnerProvider implements Provider {
 
     @Override
     public Object get() {
-        return (LifecycleOwner) Preconditions.checkNotNullFromProvides(source.lifecycleOwner);
+        return Preconditions.checkNotNullFromProvides(source.lifecycleOwner);
     }
 }

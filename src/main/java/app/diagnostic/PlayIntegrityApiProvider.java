@@ -21,11 +21,11 @@ public final class PlayIntegrityApiProvider implements Provider {
 	@Override
 	public final Object get() {
 		GcpVerifyModule cm = this.module;
-		PlayIntegrityApi api = (PlayIntegrityApi)this.provider.get();
+		PlayIntegrityApi api = this.provider.get();
 		cm.getClass();
 
 		Intrinsics.checkNotNullParameter(api, "api");
-		PlayIntegrityInfoUseCase result = (PlayIntegrityInfoUseCase)Preconditions.checkNotNullFromProvides(new PlayIntegrityInfoUseCase(api));
+		PlayIntegrityInfoUseCase result = Preconditions.checkNotNullFromProvides(new PlayIntegrityInfoUseCase(api));
 		return result;
 	}
 }

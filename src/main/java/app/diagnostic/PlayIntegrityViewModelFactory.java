@@ -63,8 +63,6 @@ public final class PlayIntegrityViewModelFactory implements Provider {
         Intrinsics.checkNotNullParameter(infoUseCase, "getPlayIntegrityInfoUseCase");
         Intrinsics.checkNotNullParameter(sendTokenUseCase, "sendPlayIntegrityTokenUseCase");
         PlayIntegrityHolder holder = new PlayIntegrityHolder(owner, appContext, tokenUseCase, infoUseCase, sendTokenUseCase);
-        // The result is cast back to PlayIntegrityHolder, so this throws ClassCastException if
-        // another type comes back.
-        return (PlayIntegrityHolder) Preconditions.checkNotNullFromProvides(holder);
+        return Preconditions.checkNotNullFromProvides(holder);
     }
 }

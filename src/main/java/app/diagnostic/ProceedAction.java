@@ -19,8 +19,8 @@ public final class ProceedAction extends Lambda<Unit> implements Function1<Custo
    * The event itself is ignored, and only the stored callback runs.
    */
   @Override
-  public Unit invoke(CustomAlertDialog p0) {
-    Intrinsics.checkNotNullParameter((CustomAlertDialog) p0, "it");
+  public Unit invoke(CustomAlertDialog it) {
+    Intrinsics.checkNotNullParameter(it, "it");
     callback.invoke();
     return Unit.INSTANCE;
   }

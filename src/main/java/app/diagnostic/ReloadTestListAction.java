@@ -21,7 +21,7 @@ public final class ReloadTestListAction extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(CustomAlertDialog obj) {
         // The event must be non-null; its content is not read.
-        Intrinsics.checkNotNullParameter((CustomAlertDialog) obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         this.$this_apply.finishWithResults();
         return Unit.INSTANCE;
     }

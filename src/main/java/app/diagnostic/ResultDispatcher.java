@@ -18,8 +18,7 @@ public final class ResultDispatcher extends Lambda<Unit> implements Function1<At
     }
 
     @Override
-    public Unit invoke(AttestationState o) {
-        AttestationState it = (AttestationState) o;
+    public Unit invoke(AttestationState it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.target.simStateLive.setValue(it);
         return Unit.INSTANCE;

@@ -17,8 +17,7 @@ public final class ResultEmitter extends Lambda<Unit> implements Function1<Attes
   }
 
   @Override
-  public Unit invoke(AttestationState p1) {
-    AttestationState simState = (AttestationState) p1;
+  public Unit invoke(AttestationState simState) {
     Intrinsics.checkNotNullParameter(simState, "it");
     this.viewModel.mutableSimState.setValue(new Event<>(simState));
 

@@ -13,9 +13,8 @@ public final class ResultObserver2 extends Lambda<Unit> implements Function1<Res
     }
 
     @Override
-    public Unit invoke(ResultState2 it) {
+    public Unit invoke(ResultState2 state) {
         // Each state is wrapped in a new Event before being posted to mutableMemoryState.
-        ResultState2 state = (ResultState2) it;
         this.binding.mutableMemoryState.setValue(new Event<>(state));
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ResultStatusDeserializer implements JsonDeserializer {
     // The mapping uses ordinals, so reordering the DetectionStatus constants changes the meaning
     // of stored numbers. A negative index also yields UNSPECIFIED. A non-numeric value makes
     // getAsInt throw.
-    DetectionStatus result = (DetectionStatus) ArraysKt.getOrNull(DetectionStatus.values(), json.getAsInt());
+    DetectionStatus result = ArraysKt.getOrNull(DetectionStatus.values(), json.getAsInt());
     if (result != null) return result;
     
     return DetectionStatus.UNSPECIFIED;

@@ -32,6 +32,6 @@ public final class RetrofitProvider implements Provider {
         // read each time get runs. The JSON converter uses the supplied gson instance.
         Retrofit retrofit = new Retrofit.Builder().baseUrl(CoreSDKConfig.Companion.getInstance(contextHolder.context).env.getBaseUrl()).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpBuilder.build()).build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b\u2026d())\n            .build()");
-        return (Retrofit) Preconditions.checkNotNullFromProvides(retrofit);
+        return Preconditions.checkNotNullFromProvides(retrofit);
     }
 }

@@ -21,7 +21,7 @@ public final class RetryAction extends Lambda<Unit> implements Function1<CustomA
 
     @Override
     public Unit invoke(CustomAlertDialog it) {
-        Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.activity.getTestListVm().refreshSelected();
         return Unit.INSTANCE;
     }

@@ -26,6 +26,6 @@ public final class ScreenViewModelProvider implements Provider {
         Objects.requireNonNull(component);
         Intrinsics.checkNotNullParameter(request, "factories");
         // A null result from create fails in requireProvided rather than reaching callers.
-        return (MemoryDiagnosticService) Preconditions.checkNotNullFromProvides(request.create(MemoryDiagnosticService.class));
+        return Preconditions.checkNotNullFromProvides(request.create(MemoryDiagnosticService.class));
     }
 }

@@ -18,8 +18,7 @@ public final class SimpleDismissHandler extends Lambda<Unit> implements Function
 	}
 
 	@Override
-	final public Unit invoke(CustomAlertDialog p1) {
-		CustomAlertDialog it = (CustomAlertDialog) p1;
+	final public Unit invoke(CustomAlertDialog it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		callback.invoke();
 		return Unit.INSTANCE;

@@ -14,10 +14,9 @@ public final class StateDispatcher extends Lambda<Unit> implements Function1<Dia
     }
 
     @Override
-    public Unit invoke(DiagnosticState o) {
+    public Unit invoke(DiagnosticState it) {
         // Each state is wrapped in a new Event before being handed to mutableAccelerometerState.
         // Other types or null fail first.
-        DiagnosticState it = (DiagnosticState) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.target.mutableAccelerometerState.setValue(new Event<>(it));
         return Unit.INSTANCE;

@@ -106,7 +106,7 @@ public final class TestFactoriesProvider implements Provider {
         Intrinsics.checkNotNullParameter(networkApi, "vendorNetworkApi");
         // Arguments must follow the factory constructor's order. Several share interface-like
         // types, so a swap may still compile but wire the wrong collaborator.
-        return (DiagnosticServiceFactory) Preconditions.checkNotNullFromProvides(new DiagnosticServiceFactory(
+        return Preconditions.checkNotNullFromProvides(new DiagnosticServiceFactory(
             owner,
             lifecycleOwner,
             bluetoothHw,

@@ -21,7 +21,7 @@ public final class TestListFailHandler extends Lambda<Unit> implements Function1
     */
    @Override
    public Unit invoke(CustomAlertDialog event) {
-      Intrinsics.checkNotNullParameter((CustomAlertDialog) event, "it");
+      Intrinsics.checkNotNullParameter(event, "it");
       this.activity.getTestListVm().updateTestStatus(new TestStatus.FAILED(null));
       this.activity.continueTestProcess();
       return Unit.INSTANCE;

@@ -18,8 +18,7 @@ public final class TestListFinisher extends Lambda<Unit> implements Function1<Cu
   }
 
   @Override
-  public Unit invoke(CustomAlertDialog p1) {
-    CustomAlertDialog event = (CustomAlertDialog)(p1);
+  public Unit invoke(CustomAlertDialog event) {
     Intrinsics.checkNotNullParameter(event, "it");
     Activity listActivity = activity;
     // 0 is Activity.RESULT_CANCELED. It is set before finish() so the caller receives it.

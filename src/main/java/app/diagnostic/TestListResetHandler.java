@@ -15,8 +15,8 @@ public final class TestListResetHandler extends Lambda<Unit> implements Function
 	}
 
 	@Override
-	final public Unit invoke(CustomAlertDialog p1) {
-		Intrinsics.checkNotNullParameter((CustomAlertDialog) p1, "it");
+	final public Unit invoke(CustomAlertDialog it) {
+		Intrinsics.checkNotNullParameter(it, "it");
 		// The dialog itself is otherwise unused, and the handler only calls refreshSelected on the
 		// list view model.
 		activity.getTestListVm().refreshSelected();

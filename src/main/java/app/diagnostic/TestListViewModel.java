@@ -59,24 +59,24 @@ public final class TestListViewModel extends ViewModel {
         MutableLiveData selectedData = new MutableLiveData<>();
         this.selectedTestLive = selectedData;
         // Same object as selectedTestLive, so a value set through either is read through both.
-        this.selectedTest = (MutableLiveData) selectedData;
+        this.selectedTest = selectedData;
         MutableLiveData simData = new MutableLiveData<>(AttestationState.Idle.INSTANCE);
         this.simStateLive = simData;
-        this.simStateFlow = (MutableLiveData) simData;
+        this.simStateFlow = simData;
         MutableLiveData wifiData = new MutableLiveData<>(UiEvent.Idle.INSTANCE);
         this.wifiStateLive = wifiData;
-        this.wifiStateFlow = (MutableLiveData) wifiData;
+        this.wifiStateFlow = wifiData;
         MutableLiveData storageData = new MutableLiveData<>(ResultState2.LoadingState.INSTANCE);
         this.storageStateLive = storageData;
-        this.storageStateFlow = (MutableLiveData) storageData;
+        this.storageStateFlow = storageData;
         MutableLiveData memoryData = new MutableLiveData<>(ResultState2.LoadingState.INSTANCE);
         this.memoryStateLive = memoryData;
-        this.memoryStateFlow = (MutableLiveData) memoryData;
+        this.memoryStateFlow = memoryData;
         // Initial states: SIM and Wi-Fi start idle, storage and memory start loading, and the
         // accelerometer starts idle.
         MutableLiveData accelerometerData = new MutableLiveData<>(DiagnosticState.IdleState.instance);
         this.accelerometerStateLive = accelerometerData;
-        this.accelerometerStateFlow = (MutableLiveData) accelerometerData;
+        this.accelerometerStateFlow = accelerometerData;
     }
 
     /**

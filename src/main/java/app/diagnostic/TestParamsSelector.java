@@ -16,8 +16,7 @@ public final class TestParamsSelector extends Lambda<Unit> implements Function1<
 	}
 
 	@Override
-	final public Unit invoke(BaseTestParams p1) {
-		BaseTestParams it = (BaseTestParams) p1;
+	final public Unit invoke(BaseTestParams it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		TestViewModel viewModel = activity.getTestListVm();
 		// Selects the entry stored in testParams that is found equal to it, not the argument

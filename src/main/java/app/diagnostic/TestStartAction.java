@@ -22,8 +22,7 @@ public final class TestStartAction extends Lambda<Unit> implements Function1<Cus
     }
 
     @Override
-    public Unit invoke(CustomAlertDialog o) {
-        CustomAlertDialog dialogEvent = (CustomAlertDialog) o;
+    public Unit invoke(CustomAlertDialog dialogEvent) {
         Intrinsics.checkNotNullParameter(dialogEvent, "it");
         // On a fold/flip model using its main screen, the test goes through startBackScreenTest;
         // otherwise it launches directly.

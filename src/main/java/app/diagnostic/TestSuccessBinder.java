@@ -22,8 +22,7 @@ public final class TestSuccessBinder extends Lambda<Unit> implements Function1<T
 	}
 
 	@Override
-	final public Unit invoke(TestScreenBinding p1) {
-		TestScreenBinding binding = p1;
+	final public Unit invoke(TestScreenBinding binding) {
 		Intrinsics.checkNotNullParameter(binding, "$this$withBinding");
 		LinearLayout infoTestSuccess = binding.buttonDetectInfoTestSuccess.infoTestSuccess;
 		ExtensionsFunctionKt.setVisible(infoTestSuccess, false);

@@ -33,6 +33,6 @@ public final class TestViewModelProvider implements Provider {
         Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
         Intrinsics.checkNotNullParameter(diagnosticViewModelFactory, "factories");
         CameraTestViewModel cameraTestViewModel = new ViewModelProvider(appCompatActivity, diagnosticViewModelFactory).get(CameraTestViewModel.class);
-        return (CameraTestViewModel) Preconditions.checkNotNullFromProvides(cameraTestViewModel);
+        return Preconditions.checkNotNullFromProvides(cameraTestViewModel);
     }
 }

@@ -23,7 +23,7 @@ public final class VibrationViewModelProvider implements javax.inject.Provider {
         // An activity-scoped ViewModelProvider returns the same view model for that activity
         // across calls and configuration changes. The factory is used only on first creation.
         ViewModelProvider provider = new ViewModelProvider(activity, factories);
-        VibrationTestViewModel viewModel = (VibrationTestViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(provider.get(VibrationTestViewModel.class));
+        VibrationTestViewModel viewModel = dagger.internal.Preconditions.checkNotNullFromProvides(provider.get(VibrationTestViewModel.class));
         return viewModel;
     }
 

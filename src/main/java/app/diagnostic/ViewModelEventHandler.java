@@ -17,8 +17,7 @@ public final class ViewModelEventHandler extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(ResultState2 obj) {
-        ResultState2 resultState2 = (ResultState2) obj;
+    public Unit invoke(ResultState2 resultState2) {
         // A null state fails here, before memoryStateLive is touched.
         Intrinsics.checkNotNullParameter(resultState2, "it");
         this.$viewModel.memoryStateLive.setValue(resultState2);

@@ -21,7 +21,7 @@ public final class WifiHwProvider implements javax.inject.Provider {
 		ServiceFactories factory = this.factories.get();
 		cm.getClass();
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factories");
-		WifiHw result = (WifiHw)dagger.internal.Preconditions.checkNotNullFromProvides((WifiHw)factory.create(WifiHwImpl.class));
+		WifiHw result = dagger.internal.Preconditions.checkNotNullFromProvides((WifiHw)factory.create(WifiHwImpl.class));
 		return result;
 	}
 }

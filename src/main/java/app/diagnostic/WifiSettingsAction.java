@@ -22,7 +22,7 @@ public final class WifiSettingsAction extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(CustomAlertDialog it) {
-        Intrinsics.checkNotNullParameter((CustomAlertDialog) it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ExtensionsFunctionKt.openWifiSetting(this.activity, this.activity.getScreenResultLauncher());
         return Unit.INSTANCE;
     }
