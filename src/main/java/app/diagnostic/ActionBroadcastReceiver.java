@@ -30,9 +30,8 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
         this.owner = owner;
         // From API 33 the receiver is registered with the not-exported flag. Older versions use
         // the two-argument call.
-        if (Build.VERSION.SDK_INT >= 33) {
-            // 4 = Context.RECEIVER_NOT_EXPORTED
-            owner.registerReceiver(this, new IntentFilter(watchedIntentAction), 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            owner.registerReceiver(this, new IntentFilter(watchedIntentAction), Context.RECEIVER_NOT_EXPORTED);
         } else {
             owner.registerReceiver(this, new IntentFilter(watchedIntentAction));
         }

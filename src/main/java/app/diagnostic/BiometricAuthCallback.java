@@ -17,15 +17,15 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     }
 
     @Override
-    public void onAuthenticationError(int i, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter(charSequence, "errString");
-        super.onAuthenticationError(i, charSequence);
-        // Error codes 5 and 10 are reported with a MessageException. Any other code gives a plain
-        // Throwable, for example code 3 with "x" gives " 3 x".
-        if (i == 5 || i == 10) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
+        Intrinsics.checkNotNullParameter(errString, "errString");
+        super.onAuthenticationError(errorCode, errString);
+        // A cancel, by the system or the user, is reported with a MessageException. Any other code
+        // gives a plain Throwable, for example code 3 with "x" gives " 3 x".
+        if (errorCode == BiometricPrompt.ERROR_CANCELED || errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
             this.resultCallback.invoke(new Resource.Failure(null, new MessageException("user put app to background"), 1));
         } else {
-            this.resultCallback.invoke(new Resource.Failure(null, new Throwable(" " + i + ' ' + ((Object) charSequence)), 1));
+            this.resultCallback.invoke(new Resource.Failure(null, new Throwable(" " + errorCode + ' ' + ((Object) errString)), 1));
         }
     }
 
@@ -39,8 +39,8 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         super.onAuthenticationSucceeded(result);
-        // Only authentication type 2 counts as success. Any other type is reported as a failure
-        // with a blank message.
-        this.resultCallback.invoke(result.getAuthenticationType() == 2 ? new Resource.Success(Boolean.TRUE) : new Resource.Failure(null, new Throwable(" "), 1));
+        // Only a biometric authentication counts as success. Any other type is reported as a
+        // failure with a blank message.
+        this.resultCallback.invoke(result.getAuthenticationType() == BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC ? new Resource.Success(Boolean.TRUE) : new Resource.Failure(null, new Throwable(" "), 1));
     }
 }

@@ -32,36 +32,34 @@ public final class BiometricChecker2 implements BiometricChecker {
   
   @Override
   public BiometricStatus getAuthStatus() {
-    // 255 is Authenticators.BIOMETRIC_WEAK, so any class of biometric counts here.
-    return mapStatus(255);
+    // Any class of biometric counts here.
+    return mapStatus(BiometricManager.Authenticators.BIOMETRIC_WEAK);
   }
   
   @Override
   public BiometricStatus getEnrollStatus() {
-    // 15 is Authenticators.BIOMETRIC_STRONG, so only strong biometrics count.
-    return mapStatus(15);
+    // Only strong biometrics count.
+    return mapStatus(BiometricManager.Authenticators.BIOMETRIC_STRONG);
   }
   
   @Override
   public boolean isAvailable() {
-    return mapStatus(15) == BiometricStatus.AVAILABLE;
+    return mapStatus(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricStatus.AVAILABLE;
   }
   
   @Override
   public boolean isHaveAnyBiometric() {
-    return mapStatus(255) != BiometricStatus.NOT_SUPPORTED;
+    return mapStatus(BiometricManager.Authenticators.BIOMETRIC_WEAK) != BiometricStatus.NOT_SUPPORTED;
   }
   
   public final BiometricStatus mapStatus(int authType) {
-    // The codes are BIOMETRIC_SUCCESS (0), NONE_ENROLLED (11), NO_HARDWARE (12), UNSUPPORTED (-2),
-    // SECURITY_UPDATE_REQUIRED (15), STATUS_UNKNOWN (-1) and HW_UNAVAILABLE (1). Any other code
-    // throws.
+    // Any other code throws.
     int statusCode = biometricManager.canAuthenticate(authType);
-    if (statusCode == 0) return BiometricStatus.AVAILABLE;
-    if (statusCode == 11) return BiometricStatus.NEED_ENROLL;
-    if (statusCode == 12 || statusCode == -2) return BiometricStatus.NOT_SUPPORTED;
-    if (statusCode == 15) return BiometricStatus.SECURITY_UPDATES_FIRST;
-    if (statusCode == -1 || statusCode == 1) return BiometricStatus.FAIL_UNAVAILABLE;
+    if (statusCode == BiometricManager.BIOMETRIC_SUCCESS) return BiometricStatus.AVAILABLE;
+    if (statusCode == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) return BiometricStatus.NEED_ENROLL;
+    if (statusCode == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE || statusCode == BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED) return BiometricStatus.NOT_SUPPORTED;
+    if (statusCode == BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED) return BiometricStatus.SECURITY_UPDATES_FIRST;
+    if (statusCode == BiometricManager.BIOMETRIC_STATUS_UNKNOWN || statusCode == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE) return BiometricStatus.FAIL_UNAVAILABLE;
     throw new IllegalArgumentException("Unexpected Error Check Your Api");
   }
   

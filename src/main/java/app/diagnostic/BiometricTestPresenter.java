@@ -69,18 +69,18 @@ public final class BiometricTestPresenter implements TestStep {
             TestState current = this.state;
             TestState.Pending pending = TestState.Pending.INSTANCE;
             // A pending test asks for the authentication status, any other state for the enrollment status
-            int ordinal = (Intrinsics.areEqual(current, pending) ? this.biometricHw.getAuthStatus() : this.biometricHw.getEnrollStatus()).ordinal();
+            BiometricStatus status = Intrinsics.areEqual(current, pending) ? this.biometricHw.getAuthStatus() : this.biometricHw.getEnrollStatus();
             TestState testState;
-            // Only ordinals 0 to 4 are handled; any other constant ends in NoWhenBranchMatchedException being thrown, so
+            // Only these five statuses are handled; any other constant ends in NoWhenBranchMatchedException being thrown, so
             // a new status constant needs its own branch.
-            if (ordinal != 0) {
-                if (ordinal != 1) {
-                    if (ordinal != 2) {
-                        if (ordinal != 3) {
-                            if (ordinal != 4) {
+            if (status != BiometricStatus.AVAILABLE) {
+                if (status != BiometricStatus.NOT_SUPPORTED) {
+                    if (status != BiometricStatus.FAIL_UNAVAILABLE) {
+                        if (status != BiometricStatus.NEED_ENROLL) {
+                            if (status != BiometricStatus.SECURITY_UPDATES_FIRST) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            // Status 4 skips the test from any state.
+                            // SECURITY_UPDATES_FIRST skips the test from any state.
                             testState = TestState.Skipped.INSTANCE;
                         } else if (Intrinsics.areEqual(this.state, pending)) {
                             if (this.authenticated) {
@@ -92,8 +92,8 @@ public final class BiometricTestPresenter implements TestStep {
                             testState = this.state;
                         }
                     } else {
-                        // Status 2 keeps Unavailable, moves Pending on to Ready and leaves every
-                        // other state alone.
+                        // FAIL_UNAVAILABLE keeps Unavailable, moves Pending on to Ready and leaves
+                        // every other state alone.
                         TestState previous = this.state;
                         TestState.Unavailable unavailable = TestState.Unavailable.INSTANCE;
                         if (Intrinsics.areEqual(previous, unavailable)) {
@@ -105,18 +105,18 @@ public final class BiometricTestPresenter implements TestStep {
                         }
                     }
                 } else {
-                    // Status 1 always means Started.
+                    // NOT_SUPPORTED always means Started.
                     testState = TestState.Started.INSTANCE;
                 }
             } else {
-                // Status 0 moves Cancelled or Pending to Ready. From Ready it settles on Finished
+                // AVAILABLE moves Cancelled or Pending to Ready. From Ready it settles on Finished
                 // or Unavailable by the authenticated flag, and from any other state it throws.
                 TestState previous = this.state;
                 if (Intrinsics.areEqual(previous, TestState.Cancelled.INSTANCE) ? false : !Intrinsics.areEqual(previous, pending)) {
                     if (!Intrinsics.areEqual(previous, TestState.Ready.INSTANCE)) {
                         throw sneakyThrow(new Throwable("Unexpected Error, dev mistake contact them"));
                     }
-                    if (this.authenticated || this.authenticated) {
+                    if (this.authenticated) {
                         testState = TestState.Finished.INSTANCE;
                     } else {
                         testState = TestState.Unavailable.INSTANCE;

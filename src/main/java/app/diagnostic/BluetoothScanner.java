@@ -163,9 +163,8 @@ public final class BluetoothScanner implements BleController {
 
             // The overload that takes a flag exists only from API 33, so older versions use the
             // two-argument form.
-            if (Build.VERSION.SDK_INT >= 33) {
-               // 4 is Context.RECEIVER_NOT_EXPORTED
-               owner.registerReceiver(this.receiver, new IntentFilter("android.bluetooth.device.action.FOUND"), 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+               owner.registerReceiver(this.receiver, new IntentFilter("android.bluetooth.device.action.FOUND"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                owner.registerReceiver(this.receiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
             }

@@ -60,19 +60,17 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
     }
 
     /**
-     * Both type checks run before any click listener is set. Either type outside ordinals 14 and
-     * 15 throws IllegalArgumentException, so the screen is only partly bound.
+     * Both type checks run before any click listener is set. Either type other than BACK_CAMERA and
+     * FRONT_CAMERA throws IllegalArgumentException, so the screen is only partly bound.
      */
     public final void bind(final CameraTestBinding cameraTestBinding) {
         int i;
         Intrinsics.checkNotNullParameter(cameraTestBinding, "$this$withBinding");
         CameraTextureView cameraTextureView = cameraTestBinding.cameraView;
-        // Ordinal 14 uses the back camera and ordinal 15 the front camera.
-        int m = cameraType.ordinal();
         CameraSelector cameraSelector;
-        if (m == 14) {
+        if (cameraType == TestTypeEnum.BACK_CAMERA) {
             cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-        } else if (m == 15) {
+        } else if (cameraType == TestTypeEnum.FRONT_CAMERA) {
             cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
         } else {
             throw new IllegalArgumentException("Unexpected Camera Type");
@@ -86,9 +84,9 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
         TestTypeEnum testTypeEnum = testType;
         // The title comes from testType and is checked separately, so it can differ from
         // cameraType.
-        if ((i = testTypeEnum.ordinal()) == 14) {
+        if (testTypeEnum == TestTypeEnum.BACK_CAMERA) {
             i = ResourceIds2.cameraTestTitle;
-        } else if (i == 15) {
+        } else if (testTypeEnum == TestTypeEnum.FRONT_CAMERA) {
             i = ResourceIds2.otherCameraTestTitle;
         } else {
             throw new IllegalArgumentException(Intrinsics.stringPlus("invalid camera test type, ", testTypeEnum.getType()));

@@ -1,31 +1,33 @@
 package app.diagnostic;
 
+import android.view.KeyEvent;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class TestButtonBinding extends ViewController<TestScreenBinding> {
 
    /**
-    * Maps a test button type to its label. Only 3, 4, 24, 25 and 26 are accepted. Any other type
-    * throws IllegalArgumentException.
+    * Maps a test button type to its label. Only the key codes of home, back, volume up, volume down
+    * and power are accepted. Any other type throws IllegalArgumentException.
     */
    public final String getButtonLabel(int type) {
       int stringRes;
       switch(type) {
-      case 24:
+      case KeyEvent.KEYCODE_VOLUME_UP:
          stringRes = R.string.button_label_type_24;
          break;
-      case 25:
+      case KeyEvent.KEYCODE_VOLUME_DOWN:
          stringRes = R.string.button_label_type_25;
          break;
-      case 26:
+      case KeyEvent.KEYCODE_POWER:
          stringRes = R.string.button_label_type_26;
          break;
       default:
          switch(type) {
-         case 3:
+         case KeyEvent.KEYCODE_HOME:
             stringRes = R.string.button_label_type_3;
             break;
-         case 4:
+         case KeyEvent.KEYCODE_BACK:
             stringRes = R.string.button_label_type_4;
             break;
          default:

@@ -56,25 +56,24 @@ public final class TestItemViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressWaiting");
         ExtensionsFunctionKt.setVisible(progressBar, false);
         if (baseTestParams.getTestModel().getTestStatus() instanceof TestStatus.TESTING) {
-            // INVISIBLE (4) hides the icon but keeps its space. VISIBLE (0) shows the spinner in
-            // its place.
-            this.binding.icon.setVisibility(4);
-            this.binding.progressBar.setVisibility(0);
+            // INVISIBLE hides the icon but keeps its space. VISIBLE shows the spinner in its place.
+            this.binding.icon.setVisibility(View.INVISIBLE);
+            this.binding.progressBar.setVisibility(View.VISIBLE);
         } else if (baseTestParams.getTestModel().getTestStatus() instanceof TestStatus.PASSED) {
             // The progress bar and retry button are already hidden by the reset, so only the icon
             // changes.
             this.binding.icon.setImageResource(DrawableIds.iconPassed);
         } else if (baseTestParams.getTestModel().getTestStatus() instanceof TestStatus.FAILED) {
-            // GONE (8) removes both views from layout, leaving only the retry button.
-            this.binding.progressBar.setVisibility(8);
-            this.binding.icon.setVisibility(8);
-            this.binding.actionButton.setVisibility(0);
+            // GONE removes both views from layout, leaving only the retry button.
+            this.binding.progressBar.setVisibility(View.GONE);
+            this.binding.icon.setVisibility(View.GONE);
+            this.binding.actionButton.setVisibility(View.VISIBLE);
             // A click listener is set only in this branch. In other states the button stays hidden
             // by the reset, so any listener left from an earlier bind is not reachable.
             this.binding.actionButton.setOnClickListener(view -> onRetryClick(this, position, view));
         } else {
             // Any other status, such as not yet started, shows the default icon with no spinner.
-            this.binding.progressBar.setVisibility(8);
+            this.binding.progressBar.setVisibility(View.GONE);
             this.binding.icon.setImageResource(DrawableIds.iconDefault);
         }
     }

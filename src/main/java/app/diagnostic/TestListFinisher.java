@@ -21,8 +21,8 @@ public final class TestListFinisher extends Lambda<Unit> implements Function1<Cu
   public Unit invoke(CustomAlertDialog event) {
     Intrinsics.checkNotNullParameter(event, "it");
     Activity listActivity = activity;
-    // 0 is Activity.RESULT_CANCELED. It is set before finish() so the caller receives it.
-    listActivity.setResult(0);
+    // It is set before finish() so the caller receives it.
+    listActivity.setResult(Activity.RESULT_CANCELED);
     listActivity.finish();
 
     return Unit.INSTANCE;

@@ -101,18 +101,16 @@ public final class TestListViewModel extends ViewModel {
             arrayList.get(indexOf).getTestModel().setTestStatus(testStatus);
             TestTypeEnum id = selected.getTestModel().getId();
             Intrinsics.checkNotNullParameter(id, "testModel");
-            // Depends on TestTypeEnum declaration order: 9 resets Wi-Fi, 10 SIM, 11 accelerometer, 12
-            // memory, 13 storage. Reordering the enum changes which service resets.
-            int ordinal = id.ordinal();
-            if (ordinal == 9) {
+            // The Wi-Fi, SIM, accelerometer, memory and storage tests each reset their service.
+            if (id == TestTypeEnum.WIFI) {
                 this.wifiService.reset();
-            } else if (ordinal == 10) {
+            } else if (id == TestTypeEnum.SIM) {
                 this.simService.reset();
-            } else if (ordinal == 11) {
+            } else if (id == TestTypeEnum.ACCELEROMETER) {
                 this.accelerometerService.reset();
-            } else if (ordinal == 12) {
+            } else if (id == TestTypeEnum.MEMORY) {
                 this.memoryService.reset();
-            } else if (ordinal == 13) {
+            } else if (id == TestTypeEnum.STORAGE) {
                 this.storageService.reset();
             }
         }

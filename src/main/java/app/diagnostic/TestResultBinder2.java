@@ -1,6 +1,7 @@
 package app.diagnostic;
 
 import android.graphics.Typeface;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -87,23 +88,21 @@ public final class TestResultBinder2 extends Lambda implements Function1 {
       host.getClass();
       // Icon for the key code of the button under test
       int iconRes;
-      // These are the KeyEvent codes HOME (3), BACK (4), VOLUME_UP (24), VOLUME_DOWN (25) and
-      // POWER (26). Any other code throws, and binding fails before the button and instruction
-      // text are set.
+      // Any other code throws, and binding fails before the button and instruction text are set.
       switch (keyCode) {
-        case 3:
+        case KeyEvent.KEYCODE_HOME:
           iconRes = DrawableIds.homeIcon;
           break;
-        case 4:
+        case KeyEvent.KEYCODE_BACK:
           iconRes = DrawableIds.backIcon;
           break;
-        case 24:
+        case KeyEvent.KEYCODE_VOLUME_UP:
           iconRes = DrawableIds.volumeUpIcon;
           break;
-        case 25:
+        case KeyEvent.KEYCODE_VOLUME_DOWN:
           iconRes = DrawableIds.volumeDownIcon;
           break;
-        case 26:
+        case KeyEvent.KEYCODE_POWER:
           iconRes = DrawableIds.powerIcon;
           break;
         default:

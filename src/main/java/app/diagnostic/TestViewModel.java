@@ -120,22 +120,20 @@ public final class TestViewModel extends androidx.lifecycle.ViewModel {
 
             Intrinsics.checkNotNullParameter(id, "testModel");
             // reset the diagnostic service that belongs to the selected test type
-            switch (id.ordinal()) {
-                // These cases key on the declaration position of TestTypeEnum constants. Inserting
-                // or reordering constants before these positions changes which service gets reset.
-                case 9:
+            switch (id) {
+                case WIFI:
                     wifiDiagnostic.reset();
                     break;
-                case 10:
+                case SIM:
                     simDiagnostic.reset();
                     break;
-                case 11:
+                case ACCELEROMETER:
                     accelerometerDiagnostic.reset();
                     break;
-                case 12:
+                case MEMORY:
                     memoryDiagnostic.reset();
                     break;
-                case 13:
+                case STORAGE:
                     storageDiagnostic.reset();
                     break;
                 default:

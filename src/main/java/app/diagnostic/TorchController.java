@@ -43,8 +43,7 @@ public final class TorchController implements CameraSupport {
         forEachCamera(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer facing) {
-                // 1 is CameraInfo.CAMERA_FACING_FRONT.
-                if (facing.intValue() == 1) {
+                if (facing.intValue() == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     hasCamera.element = true;
                 }
                 return Unit.INSTANCE;
@@ -59,8 +58,7 @@ public final class TorchController implements CameraSupport {
         forEachCamera(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer facing) {
-                // 0 is CameraInfo.CAMERA_FACING_BACK.
-                if (facing.intValue() == 0) {
+                if (facing.intValue() == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     hasCamera.element = true;
                 }
                 return Unit.INSTANCE;

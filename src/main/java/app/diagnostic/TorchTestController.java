@@ -40,7 +40,7 @@ public final class TorchTestController implements TestStep {
         this.model = null;
         new Random().nextBoolean();
         this.remainingRetries = 2;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.torchCameraHardware.release();
         } else {
             this.torchCameraOldHardware.release();
@@ -144,7 +144,7 @@ public final class TorchTestController implements TestStep {
         this.model = model2;
         // On newer devices the result arrives through the TorchToggleAction2 callback, so no state
         // is set here.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.torchCameraHardware.setTorchEnabled(true, new TorchToggleAction2(this, true));
         } else {
             UiState state2;

@@ -31,7 +31,7 @@ class VibratorHw(private val owner: BaseDiagnosticActivity<*, *>) : ProgressList
             0, 500
         )
         // -1 means the waveform plays once and does not repeat.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(
                 VibrationEffect.createWaveform(
                     buildPattern(
