@@ -26,17 +26,17 @@ public final class CameraCaptureHandler extends Lambda implements Function1 {
   public Object invoke(Object p1) {
     androidx.camera.core.ImageCapture.OutputFileResults output = (androidx.camera.core.ImageCapture.OutputFileResults) p1;
     Intrinsics.checkNotNullParameter(output, "it");
-    CameraTestViewModel vibrateVm = this.activity.getVibrateVm();
-    vibrateVm.getClass();
+    CameraTestViewModel cameraVm = this.activity.getCameraVm();
+    cameraVm.getClass();
     Intrinsics.checkNotNullParameter(output, "file");
-    CameraImageCheckService cameraCheck2 = vibrateVm.cameraCheck;
-    CoroutineScope lifecycleScope = ViewModelKt.getViewModelScope(vibrateVm);
-    cameraCheck2.getClass();
-    Intrinsics.checkNotNullParameter(lifecycleScope, "scope");
+    CameraImageCheckService cameraCheck = cameraVm.cameraCheck;
+    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(cameraVm);
+    cameraCheck.getClass();
+    Intrinsics.checkNotNullParameter(viewModelScope, "scope");
     // The scope must be set before startTest. viewModelScope is cancelled when the view model is
     // cleared.
-    cameraCheck2.scope = lifecycleScope;
-    vibrateVm.cameraCheck.startTest(new CameraDiagnosticModel(output, new TorchResultForwarder(vibrateVm)));
+    cameraCheck.scope = viewModelScope;
+    cameraVm.cameraCheck.startTest(new CameraDiagnosticModel(output, new TorchResultForwarder(cameraVm)));
 
     return Unit.INSTANCE;
   }

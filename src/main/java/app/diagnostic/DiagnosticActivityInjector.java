@@ -97,7 +97,7 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
 
   @Override
   public void injectCamera(CameraTestActivity cameraTestActivity) {
-    cameraTestActivity.vibrateVm = bleViewModel.get();
+    cameraTestActivity.cameraVm = bleViewModel.get();
     cameraTestActivity.dialogController = createDialogFactory();
   }
 

@@ -19,10 +19,10 @@ public final class FailTestAction2 extends Lambda<Unit> implements Function1<Cus
   @Override
   public Unit invoke(CustomAlertDialog it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    // Any dialog event fails the test. The status is set before finishing, so it is in place when
-    // finishWithResults runs.
+    // Any dialog event fails the test. The status is set before moving on, so it is in place when
+    // continueTestProcess runs.
     activity.getOrchestratorVm().updateTestStatus(new TestStatus.FAILED(null));
-    activity.finishWithResults();
+    activity.continueTestProcess();
     return Unit.INSTANCE;
   }
 }

@@ -15,15 +15,15 @@ public final class OrchestratorFailAction extends Lambda<Unit> implements Functi
    }
 
    /**
-    * The status is updated before finishWithResults, so the finished results already carry the
-    * failure.
+    * The status is updated before continueTestProcess, so the results already carry the failure
+    * when the run moves on.
     */
    @Override
    public Unit invoke() {
       this.activity
          .getOrchestratorVm()
          .updateTestStatus(new TestStatus.FAILED(null));
-      this.activity.finishWithResults();
+      this.activity.continueTestProcess();
       return Unit.INSTANCE;
    }
 }

@@ -381,10 +381,8 @@ fun List<BaseTestParams>.isSimSuccess(): Boolean {
 
 @Keep
 fun List<BaseTestParams>.isShowFail(): Boolean {
-    val finding = find { it.testModel.testStatus is FAILED }
-    val isFail = finding != null
-    val finding1 = find { it.testModel.testStatus is NOT_TESTED }
-    val isNotTested = finding1 != null
+    val isFail = find { it.testModel.testStatus is FAILED } != null
+    val isNotTested = find { it.testModel.testStatus is NOT_TESTED } != null
     // True only when at least one test FAILED and none is NOT_TESTED; TESTING entries are ignored.
     // For example, [PASSED, FAILED] gives true, but [FAILED, NOT_TESTED] gives false.
     return !isNotTested && isFail
@@ -457,17 +455,17 @@ fun List<BaseTestParams>.extractFailSummaryAsAdapter(
     try {
         // This loop rewrites the status of every test still in TESTING to FAILED on the shared
         // object, so the caller's list reports FAILED afterwards too.
-        for (index in this) {
+        for (test in this) {
             // Tests still running count as failed; not tested ones are left out.
-            when (index.testModel.testStatus) {
+            when (test.testModel.testStatus) {
                 is TestStatus.TESTING -> {
-                    index.testModel.testStatus = FAILED()
-                    listFail.add(index)
+                    test.testModel.testStatus = FAILED()
+                    listFail.add(test)
                 }
 
-                is PASSED -> listPass.add(index)
+                is PASSED -> listPass.add(test)
 
-                is FAILED -> listFail.add(index)
+                is FAILED -> listFail.add(test)
 
                 else -> {}
             }

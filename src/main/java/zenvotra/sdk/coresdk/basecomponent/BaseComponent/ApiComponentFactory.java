@@ -26,55 +26,54 @@ import dagger.internal.Preconditions;
  */
 public final class ApiComponentFactory extends Lambda implements Function0 {
 
-	public final Context $context;
+	public final Context context;
 
-	public final LifecycleOwner $lifecycleOwner;
+	public final LifecycleOwner lifecycleOwner;
 
 	public ApiComponentFactory(Context context, LifecycleOwner lifecycleOwner) {
 		super(0);
-		$context = context;
-		$lifecycleOwner = lifecycleOwner;
+		this.context = context;
+		this.lifecycleOwner = lifecycleOwner;
 	}
 
 	@Override
 	public Object invoke() {
 		// The ContextHolder must exist before ServiceComponent, which takes it as a constructor
 		// argument together with the GcpVerifyModule.
-		ContextHolder contextComponent =
+		ContextHolder contextHolder =
 				Preconditions.checkNotNull(new ContextHolder(
-						$context)
+						context)
 				);
-		Preconditions.checkBuilderRequirement(contextComponent, ContextHolder.class);
+		Preconditions.checkBuilderRequirement(contextHolder, ContextHolder.class);
 
-		GcpVerifyModule networkModule = new GcpVerifyModule();
+		GcpVerifyModule gcpVerifyModule = new GcpVerifyModule();
 
 		ServiceComponent serviceComponent = new ServiceComponent(
-				contextComponent,
-				networkModule
+				contextHolder,
+				gcpVerifyModule
 		);
 
 		AppComponent appComponent = new AppComponent();
 		ComponentHolder componentHolder = new ComponentHolder();
 		DiagnosticDependencies diagnosticDependencies = new DiagnosticDependencies();
-		ServiceModule deviceModule = new ServiceModule();
-		ContextLifecycleHolder contextLifecycleHolder = new ContextLifecycleHolder($context, $lifecycleOwner);
+		ServiceModule serviceModule = new ServiceModule();
+		ContextLifecycleHolder contextLifecycleHolder = new ContextLifecycleHolder(context, lifecycleOwner);
 
 		Preconditions.checkNotNull(appComponent);
 		Preconditions.checkNotNull(componentHolder);
 		Preconditions.checkNotNull(diagnosticDependencies);
-		Preconditions.checkNotNull(deviceModule);
+		Preconditions.checkNotNull(serviceModule);
 		Preconditions.checkNotNull(contextLifecycleHolder);
 
 		// All six parts must be built before this call, and their order has to match the
 		// HardwareTestComponent constructor.
-		HardwareTestComponent hw = new HardwareTestComponent(
+		return new HardwareTestComponent(
 				serviceComponent,
 				appComponent,
 				componentHolder,
 				diagnosticDependencies,
-				deviceModule,
+				serviceModule,
 				contextLifecycleHolder
 		);
-		return hw;
 	}
 }

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.SdkCaller;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig;
 
-/** S1: each public constructor stores its config (with the documented defaults) and gives a working SDK. */
+/** Each public constructor stores its config (with the documented defaults) and gives a working SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class Laku6CoreApiSdkTest {
 

@@ -47,14 +47,9 @@ import kotlinx.coroutines.launch
  * with setResult before finishing.
  */
 class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>() {
-    /**
-     * Always returns a TestDialogBinder; every cast of viewControl in this class depends on that.
-     */
     override fun createViewControl(): TestDialogBinder {
         val binding = TestScreenBinding.inflate(layoutInflater)
-        val controller = TestDialogBinder(binding, dialogController, this, lifecycleScope)
-        return controller
-
+        return TestDialogBinder(binding, dialogController, this, lifecycleScope)
     }
     /**
      * Both lateinit fields are filled by injection; reading bleVm in onCreate before that throws
@@ -77,7 +72,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
      */
     fun handleFail() {
         bleVm.service.reset()
-        (getViewControl() as TestDialogBinder).withBinding(TestSuccessBinder((getViewControl() as TestDialogBinder)))
+        getViewControl().withBinding(TestSuccessBinder(getViewControl()))
 
         // lifecycleScope cancels this job if the activity is destroyed first, so setResult and
         // finish are skipped then.
@@ -103,7 +98,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
      */
     private fun handleState(state: UiState2) {
         when (state) {
-            is UiState2.Empty -> { (getViewControl() as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
+            is UiState2.Empty -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
                 getStringRes(ResourceIds2.resIdEmptyTitle),
                 getStringRes(ResourceIds2.resIdEmptyMessage),
                 getStringRes(ResourceIds2.resIdEmptyPositive),
@@ -112,7 +107,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
                 SimpleDismissHandler(BleFailReference(this@BleActivity) as () -> Unit),
             ) }
         }
-            is UiState2.Idle -> {  (getViewControl() as TestDialogBinder).run {
+            is UiState2.Idle -> {  getViewControl().run {
                 val onContinue = BluetoothSettingsOpener(this@BleActivity)
                 val onSkip = BleFailHandler(this@BleActivity) as () -> Unit
                 val title = getStringRes(ResourceIds2.resIdIdleTitle)
@@ -136,7 +131,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
                     ResultCompleteHandler(onSkip),
                     "")
             } }
-            is UiState2.Error -> {  (getViewControl() as TestDialogBinder).run { dialogController.showPositiveDialog(
+            is UiState2.Error -> {  getViewControl().run { dialogController.showPositiveDialog(
                 getStringRes(ResourceIds2.resIdErrorTitle),
                 getStringRes(ResourceIds2.resIdErrorMessage),
                 getStringRes(ResourceIds2.resIdCommonPositive),
@@ -144,11 +139,11 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
                     BleResultAction(this@BleActivity),this
                 )
             ) } }
-            is UiState2.Done -> { bleVm.service.reset(); (getViewControl() as TestDialogBinder).withBinding(ResultBinder((getViewControl() as TestDialogBinder)))
+            is UiState2.Done -> { bleVm.service.reset(); getViewControl().withBinding(ResultBinder(getViewControl()))
                 // The service is already released here; the follow-up job is cancelled if the
                 // activity is destroyed.
                 lifecycleScope.launch { finishWithSuccess(this@BleActivity) } }
-            is UiState2.Cancelled -> { (getViewControl() as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
+            is UiState2.Cancelled -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
                 getStringRes(ResourceIds2.resIdCancelledTitle),
                 getStringRes(ResourceIds2.resIdCancelledMessage),
                 getStringRes(ResourceIds2.resIdCommonPositive),
@@ -158,7 +153,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
                     BleFailHandler2(this@BleActivity) as () -> Unit
                 )
             ) } }
-            is UiState2.Ready -> { (getViewControl() as TestDialogBinder).run { dialogController.showPositiveNegativeDialog(
+            is UiState2.Ready -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
                 getStringRes(ResourceIds2.resIdReadyTitle),
                 getStringRes(ResourceIds2.resIdReadyMessage),
                 getStringRes(ResourceIds2.resIdReadyPositive),
@@ -168,23 +163,22 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
                 ) as (CustomAlertDialog) -> Unit,
                 ResultCompleteHandlerAlt(HandleFailReference(this@BleActivity) as () -> Unit),
             ) } }
-            is UiState2.Success -> { bleVm.service.reset(); (getViewControl() as TestDialogBinder).withBinding(TestSuccessBinder((getViewControl() as TestDialogBinder)))
+            is UiState2.Success -> { bleVm.service.reset(); getViewControl().withBinding(TestSuccessBinder(getViewControl()))
                 lifecycleScope.launch { BleSkipJob(this@BleActivity).execute() } }
             else -> {  }
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val targetFragment = (getViewControl() as TestDialogBinder)
+        val viewControl = getViewControl()
         // readTestParams parses the same intent twice, once for the next test name and once for
         // the progress percent.
-        val testPackageName = bleVm.readTestParams(intent).uiModel.nextTest
+        val nextTest = bleVm.readTestParams(intent).uiModel.nextTest
         val progress = bleVm.readTestParams(intent).uiModel.currentProgressPercent
-        targetFragment.withBinding(DetectionProgressBinder(targetFragment,testPackageName, progress, BleRestartAction(this)))
+        viewControl.withBinding(DetectionProgressBinder(viewControl,nextTest, progress, BleRestartAction(this)))
         observeViewModel()
-        val viewModel = bleVm
         // The listener wraps the view model so service callbacks reach it and drive the states
         // handled above.
-        viewModel.service.execute(BleDiagnosticModel(ContinueBleResultHandler(viewModel)))
+        bleVm.service.execute(BleDiagnosticModel(ContinueBleResultHandler(bleVm)))
     }
 }

@@ -55,21 +55,21 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 
 	@Override
 	public ViewController createViewControl() {
-		TestScreenBinding inflate = TestScreenBinding.inflate(getLayoutInflater());
-		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+		TestScreenBinding binding = TestScreenBinding.inflate(getLayoutInflater());
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
 		// dialogController has to be injected before the view control is created.
-		DialogFactory dialogUtilLiteController = dialogController;
-		if (dialogUtilLiteController == null) {
+		DialogFactory dialogFactory = dialogController;
+		if (dialogFactory == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("dialogController");
-			dialogUtilLiteController = null;
+			dialogFactory = null;
 		}
-		return new TestButtonBinding(inflate, dialogUtilLiteController, this);
+		return new TestButtonBinding(binding, dialogFactory, this);
 	}
 
 	@Override
-	public void injectDependencies(TestActivityInjector testActivityInjector) {
-		Intrinsics.checkNotNullParameter(testActivityInjector, "injector");
-		testActivityInjector.injectButtonTest(this);
+	public void injectDependencies(TestActivityInjector injector) {
+		Intrinsics.checkNotNullParameter(injector, "injector");
+		injector.injectButtonTest(this);
 	}
 
 	/**
@@ -85,8 +85,8 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		TestButtonBinding testButtonBinding = (TestButtonBinding) getViewControl();
 		String nextTest = getButtonVm().readTestParams(getIntent()).getUiModel().getNextTest();
 		int buttonType = getButtonVm().readTestParams(getIntent()).getTestModel().getButtonType();

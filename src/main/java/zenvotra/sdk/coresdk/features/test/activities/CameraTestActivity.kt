@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class CameraTestActivity : BaseDiagnosticActivity<CameraTestBinding, ViewController<CameraTestBinding>>() {
 
-    lateinit var vibrateVm: CameraTestViewModel
+    lateinit var cameraVm: CameraTestViewModel
     lateinit var dialogController: DialogFactory
 
     override fun injectDependencies(injector: TestActivityInjector) {
@@ -40,10 +40,10 @@ class CameraTestActivity : BaseDiagnosticActivity<CameraTestBinding, ViewControl
         // The binder receives three callbacks, in order: capture, fail, and close without a
         // result.
         with(getViewControl() as ViewBindingDialog) {
-            val nextTest = vibrateVm.readTestParams(intent).uiModel.nextTest
-            val testTypeEnum = vibrateVm.readTestParams(intent).testModel.id
-            val progress = vibrateVm.readTestParams(intent).uiModel.currentProgressPercent
-            val type = vibrateVm.readTestParams(intent).testModel.id
+            val nextTest = cameraVm.readTestParams(intent).uiModel.nextTest
+            val testTypeEnum = cameraVm.readTestParams(intent).testModel.id
+            val progress = cameraVm.readTestParams(intent).uiModel.currentProgressPercent
+            val type = cameraVm.readTestParams(intent).testModel.id
             withBinding(
                 CameraTestBinder(
                     type, this, progress, testTypeEnum, nextTest,
@@ -68,7 +68,7 @@ class CameraTestActivity : BaseDiagnosticActivity<CameraTestBinding, ViewControl
     }
 
     fun observeState() {
-        vibrateVm.state.observe(this) { handleState(this, it) }
+        cameraVm.state.observe(this) { handleState(this, it) }
     }
 
     fun handleFail() {

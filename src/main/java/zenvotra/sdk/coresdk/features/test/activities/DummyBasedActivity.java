@@ -14,10 +14,9 @@ public final class DummyBasedActivity extends BaseDiagnosticActivity {
 
 	@Override
 	public ViewController createViewControl() {
-		TestLayoutBinding inflate = TestLayoutBinding.inflate(LayoutInflater.from(this));
-		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(this))");
+		TestLayoutBinding binding = TestLayoutBinding.inflate(LayoutInflater.from(this));
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(this))");
 		// The dialog factory is created here from this activity instead of being injected.
-		DialogFactory dialogUtilLiteController = new DialogFactory(this);
-		return new SimViewControl(inflate, dialogUtilLiteController, this);
+		return new SimViewControl(binding, new DialogFactory(this), this);
 	}
 }

@@ -48,7 +48,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
     lateinit var utilsService: UtilsService
 
     private val testResultLauncher = getActivityResult(
-        onFinish = { finishWithResults() },
+        onFinish = { continueTestProcess() },
         onFail = { orchestratorVm.updateTestStatus(TestStatus.FAILED()) },
         onSuccess = { intent ->
             intent?.let {
@@ -78,8 +78,8 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
         )
     }
 
-    private fun handleDialogEvent(any: Any) {
-        when (any) {
+    private fun handleDialogEvent(event: Any) {
+        when (event) {
             is UiEvent.NoConnection -> {
                 // The previous dialog is dismissed first, so at most one is tracked in dialog. If
                 // getDialogContent returns null, no dialog stays on screen.
@@ -96,7 +96,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                     { _ ->
                         orchestratorVm.updateTestStatus(
                             TestStatus.FAILED()
-                        ); finishWithResults()
+                        ); continueTestProcess()
                     }
                 )
             }
@@ -108,7 +108,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                 val content = orchestratorVm.getDialogContent() ?: return
                 dialog = dialogController.showImageDialogWithNegative(
                     getString(
-                        if (any is UiEvent.Failed) R.string.text_dialog_title_wifi
+                        if (event is UiEvent.Failed) R.string.text_dialog_title_wifi
                         else R.string.text_dialog_title_sim
                     ),
                     getString(R.string.text_dialog_content_failed),
@@ -120,7 +120,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                     { _ ->
                         orchestratorVm.updateTestStatus(
                             TestStatus.FAILED()
-                        ); finishWithResults()
+                        ); continueTestProcess()
                     }
                 )
             }
@@ -130,7 +130,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                 // The test is failed and the run moves on, its dialog dismissed as in the other branches.
                 dialog?.dismiss()
                 orchestratorVm.updateTestStatus(TestStatus.FAILED())
-                finishWithResults()
+                continueTestProcess()
             }
 
             is AttestationState.Failure -> {
@@ -147,7 +147,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                     { _ ->
                         orchestratorVm.updateTestStatus(
                             TestStatus.FAILED()
-                        ); finishWithResults()
+                        ); continueTestProcess()
                     }
                 )
             }
@@ -157,14 +157,14 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
             is DiagnosticState.ReadyState -> {
                 dialog?.dismiss()
                 orchestratorVm.updateTestStatus(TestStatus.PASSED())
-                finishWithResults()
+                continueTestProcess()
             }
 
             is ResultState2.SuccessState -> {
                 dialog?.dismiss()
                 // The measured value is kept as the pass detail.
-                orchestratorVm.updateTestStatus(TestStatus.PASSED(value = any.value))
-                finishWithResults()
+                orchestratorVm.updateTestStatus(TestStatus.PASSED(value = event.value))
+                continueTestProcess()
             }
 
             else -> {}
@@ -184,7 +184,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                 getString(R.string.positive),
                 { _ ->
                     orchestratorVm.updateTestStatus(TestStatus.FAILED())
-                    finishWithResults()
+                    continueTestProcess()
                 },
                 { _ ->
                     if (utilsService.isFoldFlipModelAndUsingMainScreen(this)) {
@@ -215,7 +215,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
     }
 
     // Selects the next untested or retried test; when none is left, returns all results to the caller.
-    fun finishWithResults() {
+    fun continueTestProcess() {
         // first() throws NoSuchElementException once no test is NOT_TESTED or RETRY. runCatching
         // turns that into the signal that the run is over, so an empty list finishes at once.
         val success = runCatching {
@@ -242,7 +242,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
 
     fun initFromIntent() {
         orchestratorVm.apply {
-            // A missing extra gives an empty list, and finishWithResults then returns it straight
+            // A missing extra gives an empty list, and continueTestProcess then returns it straight
             // away.
             testParams =
                 intent.getParcelableArrayListExtra(DiagnosticUiSdk.DIAGNOSTIC_PARAMS_KEY) ?: arrayListOf()
@@ -397,6 +397,6 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
         initFromIntent()
         // Observers are registered first, so this initial selection is delivered and starts the
         // first test. With no params it returns at once.
-        finishWithResults()
+        continueTestProcess()
     }
 }

@@ -78,7 +78,7 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 		}
 	};
 
-	public final Runnable hideActionBarRunnable = new Runnable() {
+	public final Runnable showActionBarRunnable = new Runnable() {
 		public void run() {
 			androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 			if (actionBar != null) {
@@ -95,9 +95,9 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 	 * count.
 	 */
 	public final boolean checkAllTouched() {
-		int tempSize = ((RecyclerView)this.findViewById(ViewIds.gridRecyclerView)).getChildCount();
+		int cellCount = ((RecyclerView)this.findViewById(ViewIds.gridRecyclerView)).getChildCount();
 		int touchedCount = 0;
-		for (int j = 0; j < tempSize; j++){
+		for (int j = 0; j < cellCount; j++){
 			if ("Touched".equals(((SizedItemAdapter.ItemHolder) ((RecyclerView)this.findViewById(ViewIds.gridRecyclerView)).findViewHolderForAdapterPosition(j)).container.getTag())){
 				touchedCount++;
 			}
@@ -106,9 +106,9 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 		// Fold 1 devices leave five grid cells that cannot be reached
 		if (ExtensionsFunctionKt.isFold1Series()) {
 			// Example: with 40 attached cells, a Fold 1 needs only 35 touched.
-			tempSize -= 5;
+			cellCount -= 5;
 		}
-		if (touchedCount == tempSize) {
+		if (touchedCount == cellCount) {
 			allIconsTouched = true;
 			return true;
 		}
@@ -161,16 +161,16 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 	/**
 	 * Removes any pending run first, so the delay from the last call wins.
 	 */
-	public final void scheduleFinish(int delay) {
-		this.mainHandler.removeCallbacks(this.finishRunnable);
-		this.mainHandler.postDelayed(this.finishRunnable, (long) delay);
+	public final void scheduleHide(int delay) {
+		this.mainHandler.removeCallbacks(this.hideRunnable);
+		this.mainHandler.postDelayed(this.hideRunnable, (long) delay);
 	}
 
 	/**
 	 * Both timers are cancelled first so neither fires after finish. RESULT_TEST_ITEM mirrors the
 	 * result code.
 	 */
-	public final void finishWithResult(boolean test) {
+	public final void finishWithResult(boolean passed) {
 		if (hintTimer != null){
 			hintTimer.cancel();
 			hintTimer = null;
@@ -182,7 +182,7 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 			touchTimer = null;
 		}
 
-		if (test) {
+		if (passed) {
 			Intent resultIntent = new Intent();
 			resultIntent.putExtra("RESULT_TEST_ITEM", true);
 			setResult(Activity.RESULT_OK, resultIntent);
@@ -194,9 +194,8 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 		finish();
 	}
 
-	public final Runnable finishRunnable = new Runnable() {
+	public final Runnable hideRunnable = new Runnable() {
 		public void run() {
-			int defaultValue = ScreenGameActivity.DEFAULT_VALUE;
 			ScreenGameActivity.this.startHideSequence();
 		}
 	};
@@ -206,8 +205,8 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 	public static void updateProgress(ScreenGameActivity screenGameActivity, int progress) {
 		// Milliseconds are truncated to whole seconds, e.g. 4500 shows "00:00:04". The format only
 		// holds below 10 s.
-		int pr = (int) Math.ceil((double) progress) / 1000;
-		screenGameActivity.timerText.setText("00:00:0" + pr);
+		int seconds = (int) Math.ceil((double) progress) / 1000;
+		screenGameActivity.timerText.setText("00:00:0" + seconds);
 		screenGameActivity.progressBar.setProgress(progress);
 	}
 
@@ -216,8 +215,8 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 		if (actionBar != null) {
 			actionBar.hide();
 		}
-		this.mainHandler.removeCallbacks(this.hideActionBarRunnable);
-		// Drops any pending action-bar hide and hides the system bars 500 ms later.
+		this.mainHandler.removeCallbacks(this.showActionBarRunnable);
+		// Drops any pending action-bar show and hides the system bars 500 ms later.
 		this.mainHandler.postDelayed(this.hideSystemUiRunnable, 500);
 	}
 
@@ -227,10 +226,9 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
-		if (Build.VERSION.SDK_INT >= 28) {
-			// Value 1 is the short-edges cutout mode (API 28+), letting the grid extend into a
-			// cutout on the short edges.
-			getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+			// The short-edges cutout mode lets the grid extend into a cutout on the short edges.
+			getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 		}
 
 		int theme = CoreSDKConfig.Companion.getInstance(this).uiConfig.themeResValue;
@@ -261,46 +259,44 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 		progressBar = findViewById(ViewIds.progressBar);
 		// The 5000 maximum matches progress in milliseconds.
 		progressBar.setMax(5000);
-		scheduleFinish(300);
+		scheduleHide(300);
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-		Object systemService = getApplication().getSystemService(Context.WINDOW_SERVICE);
-		Display display = ((WindowManager) systemService).getDefaultDisplay();
+		Display display = ((WindowManager) getApplication().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		Point realSize = new Point();
 		Log.d("TAG", "Get Real");
 		// The real size includes system bars, unlike metrics, so the grid spans the whole panel.
 		display.getRealSize(realSize);
-		int h_s = realSize.y;
-		int w = realSize.x;
-		// w becomes the longer side, h_s the shorter one
-		if (h_s > w) {
-			int h = w;
-			w = h_s;
-			h_s = h;
+		int shortSide = realSize.y;
+		int longSide = realSize.x;
+		if (shortSide > longSide) {
+			int swap = longSide;
+			longSide = shortSide;
+			shortSide = swap;
 		}
 
 		// Icon size is given in inches, and multiplying by xdpi gives pixels.
 		float iconWidth = (float) 0.26;
 
-		int mainRecommendedScreenWidth = (w + 0);
+		int mainRecommendedScreenWidth = (longSide + 0);
 		// Example at xdpi 400: the first row is 120 px and other cells are 104 px.
 		int firstRecommendedPixel = (int) (metrics.xdpi * 0.3F); // Asumming 0.3
 		int mainRecommendedPixel = (int) (metrics.xdpi * iconWidth); // Asumming 0.26
 		// On a 1080 px short side this gives 10 columns of 108 px. The short side must hold at
 		// least one icon, or the next division divides by zero.
-		int columnRecommendedNumber = h_s / mainRecommendedPixel;
-		int finalRecommendedPixel = (int) h_s / columnRecommendedNumber;
+		int columnRecommendedNumber = shortSide / mainRecommendedPixel;
+		int finalRecommendedPixel = shortSide / columnRecommendedNumber;
 		// The taller first row is taken off the long side, e.g. 2400 - 120 = 2280.
 		int mainRecommendedScreenHeight = (mainRecommendedScreenWidth - firstRecommendedPixel);
 
 
-		Log.d("TAG", "The screen size is: h = " + mainRecommendedScreenHeight + " w = " + h_s);
+		Log.d("TAG", "The screen size is: h = " + mainRecommendedScreenHeight + " w = " + shortSide);
 
 		// 2280 / 104 gives 21 rows of 108 px.
 		int rowRecommendedNumber = mainRecommendedScreenHeight / mainRecommendedPixel;
-		int finalRecommendedHeight = (int) mainRecommendedScreenHeight / rowRecommendedNumber;
+		int finalRecommendedHeight = mainRecommendedScreenHeight / rowRecommendedNumber;
 		// One extra row accounts for the taller first row, e.g. 10 × 22 = 220 cells.
 		int numberOfGrids = columnRecommendedNumber * (1 + rowRecommendedNumber);
 		// This is the remainder of integer division, e.g. 2280 - 108 × 21 = 12. Half of it becomes
@@ -323,8 +319,7 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 			stringArray[i] = "" + i;
 		}
 
-		View view = this.recyclerView;
-		RecyclerView recyclerView = (RecyclerView) view;
+		RecyclerView recyclerView = (RecyclerView) this.recyclerView;
 		recyclerView.setLayoutManager(new GridLayoutManager(this, columnRecommendedNumber));
 		adapter = new SizedItemAdapter(this, stringArray, columnRecommendedNumber, firstRecommendedPixel, finalRecommendedPixel, finalRecommendedHeight);
 		recyclerView.setAdapter(adapter);
@@ -338,26 +333,23 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 		alertBox.setCancelable(false);
 		alertBox.flags = "normal_positive|image";
 		alertBox.defaultImage = ContextCompat.getDrawable(this, DrawableIds.screenGameDialogImage);
-		String positiveText = getString(StringIds.screenGameDialogPositive);
-		String negativeText = getString(StringIds.screenGameDialogNegative);
-		GameStartDialogListener listener = new GameStartDialogListener(this);
-		alertBox.positiveText = positiveText;
-		alertBox.negativeText = negativeText;
-		alertBox.listener = listener;
+		alertBox.positiveText = getString(StringIds.screenGameDialogPositive);
+		alertBox.negativeText = getString(StringIds.screenGameDialogNegative);
+		alertBox.listener = new GameStartDialogListener(this);
 		alertBox.show();
 	}
 
 	public void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 		// Replaces the 300 ms hide scheduled in onCreate with one after 100 ms.
-		scheduleFinish(100);
+		scheduleHide(100);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		// The bars are re-hidden after every resume.
-		scheduleFinish(300);
+		scheduleHide(300);
 		if (getIntent().getBooleanExtra("SECONDARY_SCREEN_BOOLEAN", false)) {
 			ScreenTestParams screenTestParams = (ScreenTestParams) getIntent().getParcelableExtra("TEST_MODEL_ITEM");
 			boolean isBackMonitor = screenTestParams.getTestModel().getId() == TestTypeEnum.BACK_SCREEN;
@@ -376,16 +368,16 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 
 	@Override
 	public ViewController createViewControl() {
-		TestLayoutBinding inflate = TestLayoutBinding.inflate(getLayoutInflater());
+		TestLayoutBinding binding = TestLayoutBinding.inflate(getLayoutInflater());
 
 		// dialogController is passed as injected, with no null check.
-		return new SimViewControl(inflate, dialogController, this);
+		return new SimViewControl(binding, dialogController, this);
 	}
 
 	@Override
-	public void injectDependencies(TestActivityInjector testActivityInjector) {
-		Intrinsics.checkNotNullParameter(testActivityInjector, "injector");
+	public void injectDependencies(TestActivityInjector injector) {
+		Intrinsics.checkNotNullParameter(injector, "injector");
 
-		testActivityInjector.injectScreenGame(this);
+		injector.injectScreenGame(this);
 	}
 }

@@ -131,7 +131,7 @@ class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, Binding
     }
 
     val binding: ActivityTestListBinding by lazy {
-        (getViewControl() as BindingDialogController).binding as ActivityTestListBinding
+        getViewControl().binding as ActivityTestListBinding
     }
 
     val testListAdapter = TestListAdapter2 {
@@ -437,15 +437,13 @@ class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, Binding
                     // The test starts half a second after its dialog is shown. Results arrive
                     // through the state observers and are handled in checkData.
                     delay(500L)
-                    val viewModel = testListVm
                     val id = it.testModel.id
-                    // peripheral tests are picked by their position in TestTypeEnum
-                    when (id.ordinal) {
-                        9 -> viewModel.wifiDiagnostic.execute(CommonDiagnosticModel(LoadedResultHandler(viewModel)))
-                        10 -> viewModel.simDiagnostic.execute(CommonDiagnosticModel(ResultEmitter(viewModel)))
-                        11 -> viewModel.accelerometerDiagnostic.execute(CommonDiagnosticModel(StateDispatcher(viewModel)))
-                        12 -> viewModel.memoryDiagnostic.execute(CommonDiagnosticModel(ResultObserver2(viewModel)))
-                        13 -> viewModel.storageDiagnostic.execute(CommonDiagnosticModel(ResultObserver(viewModel)))
+                    when (id) {
+                        TestTypeEnum.WIFI -> testListVm.wifiDiagnostic.execute(CommonDiagnosticModel(LoadedResultHandler(testListVm)))
+                        TestTypeEnum.SIM -> testListVm.simDiagnostic.execute(CommonDiagnosticModel(ResultEmitter(testListVm)))
+                        TestTypeEnum.ACCELEROMETER -> testListVm.accelerometerDiagnostic.execute(CommonDiagnosticModel(StateDispatcher(testListVm)))
+                        TestTypeEnum.MEMORY -> testListVm.memoryDiagnostic.execute(CommonDiagnosticModel(ResultObserver2(testListVm)))
+                        TestTypeEnum.STORAGE -> testListVm.storageDiagnostic.execute(CommonDiagnosticModel(ResultObserver(testListVm)))
                         else -> throw IllegalArgumentException("unexpected peripheral test " + id.type)
                     }
                 }

@@ -56,13 +56,13 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
         injector: TestActivityInjector
     ): Unit = injector.injectTorch(this)
 
-    fun handleFail(resp: UiState.FailState) {
+    fun handleFail(failState: UiState.FailState) {
         // The torch is stopped before the failure view is shown, so the light is not left on after
         // the test ends.
         torchVm.torchService.reset()
         val viewController = getViewControl() as TorchViews
         viewController.withBinding(
-            ShowFailureAction(viewController, resp)
+            ShowFailureAction(viewController, failState)
         )
 
         // Keep the result visible for a moment before closing
@@ -92,8 +92,8 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val viewController = getViewControl() as TorchViews
         // The test params are read from the intent twice, once for the next test and once for the
         // progress percent.
@@ -118,13 +118,13 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
     companion object {
         private fun handleState(
             activity: TorchActivity,
-            s: UiState?
+            state: UiState?
         ) {
             // LoadingState ends the test as passed and FailState ends it as failed. Each dialog
             // state replaces any open dialog. A null or unlisted state is ignored.
-            when (s) {
+            when (state) {
                 is UiState.LoadingState -> activity.handleSuccess()
-                is UiState.FailState -> activity.handleFail(s)
+                is UiState.FailState -> activity.handleFail(state)
 
                 is UiState.QuestionState -> {
                     val viewController = activity.getViewControl() as TorchViews

@@ -15,7 +15,6 @@ import app.diagnostic.SuccessInfoBinder;
 import app.diagnostic.TestAction;
 import app.diagnostic.TestActivityInjector;
 import app.diagnostic.TestDialog;
-import app.diagnostic.TestParamsViewModel;
 import app.diagnostic.TestResultBinder;
 import app.diagnostic.VibrationDiagnosticModel;
 import app.diagnostic.VibrationResultAction;
@@ -40,7 +39,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig;
-import zenvotra.sdk.coresdk.publicapi.models.testing_params.VibrationTestParams;
 
 /**
  * Vibration test screen. It builds a TestDialog from activity_vibration, starts the vibration
@@ -56,26 +54,26 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
     * results and then starts VibrationPromptClickCoroutine. Any other event type falls through and does
     * nothing.
     */
-   public static final void handleUiState(VibrationActivity this$0, TestAction event) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   public static final void handleUiState(VibrationActivity activity, TestAction event) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       if (event instanceof TestAction.StopAction) {
          return;
       }
       if (event instanceof TestAction.ResetAction) {
          // The cast relies on createViewControl always returning a TestDialog.
-         TestDialog this_apply = (TestDialog) this$0.getViewControl();
+         TestDialog viewControl = (TestDialog) activity.getViewControl();
          // getClass() throws NullPointerException when getViewControl() returned null, so it works
          // as a null check before bind.
-         this_apply.getClass();
-         this_apply.withBinding(new SuccessInfoBinder(this_apply));
+         viewControl.getClass();
+         viewControl.withBinding(new SuccessInfoBinder(viewControl));
          return;
       }
       if (event instanceof TestAction.DismissAction) {
-         ViewController this_apply2 = (TestDialog) this$0.getViewControl();
-         this_apply2.getClass();
-         this_apply2.withBinding(BindResultsLambda.instance);
+         ViewController viewControl = (TestDialog) activity.getViewControl();
+         viewControl.getClass();
+         viewControl.withBinding(BindResultsLambda.instance);
          // Results are bound to the dialog before the coroutine is started.
-         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new VibrationPromptClickCoroutine(this$0).run(continuation));
+         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new VibrationPromptClickCoroutine(activity).run(continuation));
       }
    }
 
@@ -202,24 +200,20 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
     }
 
    @Override // app.diagnostic.BaseDiagnosticActivity, android.app.Activity
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
        // super.onCreate must run first, because the view control fetched below is read right after
        // it.
-       super.onCreate(bundle);
-       TestDialog this_apply = (TestDialog) getViewControl();
-       TestParamsViewModel testParamsViewModel = getVibrateVm();
+       super.onCreate(savedInstanceState);
+       TestDialog viewControl = (TestDialog) getViewControl();
        Intent intent = getIntent();
        Intrinsics.checkNotNullExpressionValue(intent, "intent");
-       // The intent must carry VibrationTestParams, or this cast throws ClassCastException.
-       String nextTest = ((VibrationTestParams) testParamsViewModel.readTestParams(intent)).getUiModel().getNextTest();
-       TestParamsViewModel testParamsViewModel2 = getVibrateVm();
-       Intent intent2 = getIntent();
-       Intrinsics.checkNotNullExpressionValue(intent2, "intent");
-       ((VibrationTestParams) testParamsViewModel2.readTestParams(intent2)).getUiModel().getCurrentProgressPercent();
+       // The intent must carry VibrationTestParams, or this throws ClassCastException.
+       String nextTest = getVibrateVm().readTestParams(intent).getUiModel().getNextTest();
+       getVibrateVm().readTestParams(intent).getUiModel().getCurrentProgressPercent();
        VibrationTestStarter vibrationTestStarter = new VibrationTestStarter(this);
        VibrationResultAction vibrationResultAction = new VibrationResultAction(this);
        VibrationStartAction vibrationStartAction = new VibrationStartAction(this);
-       this_apply.getClass();
+       viewControl.getClass();
        Intrinsics.checkNotNullParameter(nextTest, "nextTest");
        Intrinsics.checkNotNullParameter(vibrationTestStarter, "onSkip");
        Intrinsics.checkNotNullParameter(vibrationResultAction, "onAnswer");
@@ -227,11 +221,10 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
        // TestResultBinder takes the callbacks in the order retry, answer, skip. So
        // vibrationStartAction is onRetry, vibrationResultAction is onAnswer and
        // vibrationTestStarter is onSkip, which is a different order from the checks above.
-       this_apply.withBinding(new TestResultBinder(this_apply, nextTest, vibrationStartAction, vibrationResultAction, vibrationTestStarter));
-       VibrationTestViewModel vibrateVmLocal = getVibrateVm();
+       viewControl.withBinding(new TestResultBinder(viewControl, nextTest, vibrationStartAction, vibrationResultAction, vibrationTestStarter));
        // The diagnostic starts before observeUiState registers the handler. Its results reach the
        // view model through ResultForwarder.
-       vibrateVmLocal.vibrationDiagnosticService.execute(new VibrationDiagnosticModel(new ResultForwarder(vibrateVmLocal)));
+       getVibrateVm().vibrationDiagnosticService.execute(new VibrationDiagnosticModel(new ResultForwarder(getVibrateVm())));
        observeUiState();
     }
 }

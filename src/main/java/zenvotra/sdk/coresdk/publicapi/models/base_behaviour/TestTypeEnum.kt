@@ -5,9 +5,8 @@ import androidx.annotation.Keep
 import zenvotra.sdk.coresdk.R
 
 /**
- * The kinds of test. Callers read the ordinals as numbers (WIFI 9, SIM 10, ACCELEROMETER 11,
- * MEMORY 12, STORAGE 13, the cameras 14 and 15), so the order of the constants must stay as it
- * is. stringId is the string resource of the test's label; type names the test in messages.
+ * The kinds of test. stringId is the string resource of the test's label; type names the test in
+ * messages.
  */
 @Keep
 enum class TestTypeEnum(var stringId: Int, val type: String) {

@@ -28,7 +28,7 @@ import zenvotra.sdk.coresdk.publicapi.api.Laku6CoreApiSdk;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.BluetoothTestParams;
 
-/** The Bluetooth screen (B1), run from the test list on Robolectric's adapter (SDK 35). */
+/** The Bluetooth screen, run from the test list on Robolectric's adapter (SDK 35). */
 @RunWith(RobolectricTestRunner.class)
 public class BleActivityTest {
 

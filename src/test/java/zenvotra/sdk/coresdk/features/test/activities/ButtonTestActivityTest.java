@@ -29,7 +29,7 @@ import zenvotra.sdk.coresdk.publicapi.models.testing_params.ButtonContentData;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.ButtonTestData;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.ButtonTestParams;
 
-/** The button screen (B2), run from the test list: the asked key passes, skip fails. */
+/** The button screen, run from the test list: the asked key passes, skip fails. */
 @RunWith(RobolectricTestRunner.class)
 public class ButtonTestActivityTest {
 

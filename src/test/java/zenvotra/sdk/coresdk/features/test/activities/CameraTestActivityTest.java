@@ -26,7 +26,7 @@ import zenvotra.sdk.coresdk.publicapi.models.testing_params.CameraContentData;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.CameraTestData;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.CameraTestParams;
 
-/** The camera screen (B3), run from the test list with the CameraX stand-in as the camera. */
+/** The camera screen, run from the test list with the CameraX stand-in as the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTestActivityTest {
 

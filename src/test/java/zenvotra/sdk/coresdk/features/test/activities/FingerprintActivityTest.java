@@ -25,7 +25,7 @@ import zenvotra.sdk.coresdk.publicapi.api.Laku6CoreApiSdk;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.FingerprintTestParams;
 
-/** The fingerprint screen (B4), run from the test list on Robolectric's biometric device. */
+/** The fingerprint screen, run from the test list on Robolectric's biometric device. */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintActivityTest {
 

@@ -47,7 +47,7 @@ import zenvotra.sdk.coresdk.publicapi.models.testing_params.SimTestParams;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.StorageTestParams;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.WifiTestParams;
 
-/** The orchestrator (T8) run from DiagnosticUiSdk.startTest: the list runs by itself and comes back with statuses. */
+/** The orchestrator run from DiagnosticUiSdk.startTest: the list runs by itself and comes back with statuses. */
 @RunWith(RobolectricTestRunner.class)
 public class OrchestratorActivityTest {
 

@@ -29,7 +29,7 @@ import zenvotra.sdk.coresdk.publicapi.models.testing_params.ScreenContentData;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.ScreenTestData;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.ScreenTestParams;
 
-/** The touch-screen game (B5) and its own screen check on fold phones (T7), run from the test list. */
+/** The touch-screen game and its own screen check on fold phones, run from the test list. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenGameActivityTest {
 

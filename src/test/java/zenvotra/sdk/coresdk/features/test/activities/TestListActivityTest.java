@@ -51,9 +51,9 @@ import zenvotra.sdk.coresdk.publicapi.models.testing_params.StorageTestParams;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.WifiTestParams;
 
 /**
- * The test list (T1), opened through DiagnosticUiSdk.startFunctionListTest, with the tests that have no
- * screen of their own (T2 SIM, T3 Wi-Fi, T4 memory, T5 storage, T6 accelerometer) and the front/back
- * screen tests of fold and flip phones (T7). SIM and Wi-Fi ask the backend stand-in on 127.0.0.1.
+ * The test list, opened through DiagnosticUiSdk.startFunctionListTest, with the tests that have no
+ * screen of their own (SIM, Wi-Fi, memory, storage, accelerometer) and the front/back screen tests of
+ * fold and flip phones. SIM and Wi-Fi ask the backend stand-in on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestListActivityTest {
@@ -105,7 +105,7 @@ public class TestListActivityTest {
         shadowOf(phone).setSimOperator(state == TelephonyManager.SIM_STATE_READY ? "51010" : "");
     }
 
-    /** T4 and T5: each passes with the value measured. */
+    /** Memory and storage: each passes with the value measured. */
     @Test
     public void memoryAndStoragePassWithTheMeasuredValue() {
         Phone.withSimMemoryAndStorage();
@@ -117,7 +117,7 @@ public class TestListActivityTest {
         assertEquals(Long.valueOf(400L * ShadowStatFs.BLOCK_SIZE), ((TestStatus.PASSED) returned(1)).getValue());
     }
 
-    /** T1 and T6: a screen's result and the accelerometer's event, each row marked, staying when asked. */
+    /** A screen's result and the accelerometer's event, each row marked, staying when asked. */
     @Test
     public void runsTheTestsInTurnAndReturnsTheirStatuses() {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -152,7 +152,7 @@ public class TestListActivityTest {
         assertTrue(returned(1) instanceof TestStatus.PASSED);
     }
 
-    /** T1 and T6: a silent sensor's test cancelled from its dialog fails; leaving asks, and Exit cancels. */
+    /** A silent sensor's test cancelled from its dialog fails; leaving asks, and Exit cancels. */
     @Test
     public void aRunningTestCanBeCancelledAndLeavingAsksFirst() {
         shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -171,7 +171,7 @@ public class TestListActivityTest {
     }
 
     /**
-     * T1, T2 and T6: without an accelerometer the test fails; a refused SIM check offers a retry, and so
+     * Without an accelerometer the test fails; a refused SIM check offers a retry, and so
      * does a refused Wi-Fi check; leaving with failures asks first.
      */
     @Test
@@ -215,7 +215,7 @@ public class TestListActivityTest {
         }
     }
 
-    /** T1 and T3: Wi-Fi off or unconnected asks for the settings; a failed row runs again; the settings panel, then a pass. */
+    /** Wi-Fi off or unconnected asks for the settings; a failed row runs again; the settings panel, then a pass. */
     @Test
     public void wifiOffAsksForTheSettingsAndAFailedRowRunsAgain() throws Exception {
         try (BackendStandIn backend = new BackendStandIn("key", "123456")) {
@@ -250,7 +250,7 @@ public class TestListActivityTest {
     }
 
     /**
-     * T1 and T2 with the SIM check mandatory: no SIM shows its dialog and fails; the fail summary shows and
+     * The SIM check mandatory: no SIM shows its dialog and fails; the fail summary shows and
      * the list can't be left; with a SIM put in, the summary's retry passes and the list returns.
      */
     @Test
@@ -297,7 +297,7 @@ public class TestListActivityTest {
     }
 
     /**
-     * T7 on a Fold opened on its wide main screen: the back-screen test asks to fold it first (again if it
+     * A Fold opened on its wide main screen: the back-screen test asks to fold it first (again if it
      * isn't), then runs on the cover screen; the front-screen test asks to open it, then runs there.
      */
     @Test
@@ -326,7 +326,7 @@ public class TestListActivityTest {
     }
 
     /**
-     * T7 on a Flip closed on its wide cover screen: the back-screen test runs there at once; the
+     * A Flip closed on its wide cover screen: the back-screen test runs there at once; the
      * front-screen test asks to open it, and Cancel fails it.
      */
     @Test

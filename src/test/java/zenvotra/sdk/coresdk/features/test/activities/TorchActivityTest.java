@@ -25,7 +25,7 @@ import zenvotra.sdk.coresdk.publicapi.api.Laku6CoreApiSdk;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.FlashlightTestParams;
 
-/** B6: the torch test run from the test list on Robolectric's camera. */
+/** The torch test run from the test list on Robolectric's camera. */
 @RunWith(RobolectricTestRunner.class)
 public class TorchActivityTest {
 

@@ -25,7 +25,7 @@ import zenvotra.sdk.coresdk.publicapi.api.Laku6CoreApiSdk;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.VibrationTestParams;
 
-/** The vibration screen (B7), run from the test list on Robolectric's vibrator. */
+/** The vibration screen, run from the test list on Robolectric's vibrator. */
 @RunWith(RobolectricTestRunner.class)
 public class VibrationActivityTest {
 

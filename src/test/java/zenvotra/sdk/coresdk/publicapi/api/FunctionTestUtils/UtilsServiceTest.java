@@ -37,8 +37,8 @@ import zenvotra.sdk.coresdk.publicapi.api.Laku6CoreApiSdk;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.MemoryTestParams;
 
 /**
- * S3: getUtilsService() answers the device questions from the device's features. S4: the session id
- * set through UtilsService is shown on the SDK's screen and sent as x-session-id.
+ * getUtilsService() answers the device questions from the device's features; the session id set
+ * through UtilsService is shown on the SDK's screen and sent as x-session-id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsServiceTest {

@@ -30,7 +30,7 @@ import zenvotra.sdk.coresdk.publicapi.models.testing_params.VibrationTestParams;
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.WifiTestParams;
 import zenvotra.sdk.coresdk.publicapi.uisdk.DiagnosticUiSdk;
 
-/** S5's path: every params class, with every status, crosses to the test list in the Intent unchanged. */
+/** The path of startFunctionListTest: every params class, with every status, crosses to the test list in the Intent unchanged. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseTestParamsTest {
 
