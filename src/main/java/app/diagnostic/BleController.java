@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * ControllerProvider obtains implementations by casting factory output to this type. The boolean
+ * BleControllerProvider obtains implementations by casting factory output to this type. The boolean
  * results are returned to callers unchanged.
  */
 public interface BleController {

@@ -135,19 +135,19 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
     // DoubleCheck memoizes, so one DiagnosticViewModelFactory, built from the component's steps
     // and services, is shared by all eight view model providers. It must be assigned before those
     // providers capture it.
-    this.factoriesProvider = DoubleCheck.provider((Provider)new DiagnosticFactoriesProvider(provider,
+    this.factoriesProvider = DoubleCheck.provider((Provider)new DiagnosticViewModelFactoryProvider(provider,
         component.torchTestProvider, component.bleTestProvider, component.fingerprintTestProvider, component.buttonTestProvider, component.vibrationTestProvider, component.attestationTestProvider,
         component.uiStateTestProvider, component.diagnosticStateTestProvider, component.screenTestProvider, component.factoryTestProvider,
         component.deviceTestProvider));
     // Every view model provider is memoized too. The first get() fixes the view model for the
     // lifetime of this injector, even if the activity is later replaced.
     bluetoothViewModel = DoubleCheck.provider((Provider)new BluetoothTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    torchViewModel = DoubleCheck.provider((Provider)new FingerprintViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    fingerprintViewModel = DoubleCheck.provider((Provider)new ResultViewModelProvider2(provider, this.activityProvider, this.factoriesProvider));
-    sensorViewModel = DoubleCheck.provider((Provider)new SensorViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    buttonTestViewModel = DoubleCheck.provider((Provider)new LoadingViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    torchViewModel = DoubleCheck.provider((Provider)new FlashlightViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    fingerprintViewModel = DoubleCheck.provider((Provider)new FingerprintViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    sensorViewModel = DoubleCheck.provider((Provider)new TestListViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    buttonTestViewModel = DoubleCheck.provider((Provider)new ButtonTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     cameraViewModel = DoubleCheck.provider((Provider)new VibrationViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    bleViewModel = DoubleCheck.provider((Provider)new TestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    testListViewModel = DoubleCheck.provider((Provider)new ActivityViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    bleViewModel = DoubleCheck.provider((Provider)new CameraTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    testListViewModel = DoubleCheck.provider((Provider)new TestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
   }
 }

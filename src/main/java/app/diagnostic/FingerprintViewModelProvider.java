@@ -1,41 +1,47 @@
 package app.diagnostic;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dagger provider that fetches a FlashlightViewModel through the activity's ViewModelProvider.
+ * Supplies the FingerprintViewModel scoped to the provided activity.
  */
 public final class FingerprintViewModelProvider implements Provider {
-  public final DiagnosticModule module;
+   @NonNull
+   public final DiagnosticModule module;
+   @NonNull
+   public final Provider<AppCompatActivity> activity;
+   @NonNull
+   public final Provider<DiagnosticViewModelFactory> factories;
 
-  public final Provider<AppCompatActivity> activity;
+   public FingerprintViewModelProvider(
+      @NonNull DiagnosticModule module,
+      @NonNull Provider<AppCompatActivity> activity,
+      @NonNull Provider<DiagnosticViewModelFactory> factories)
+   {
+      this.module = module;
+      this.activity = activity;
+      this.factories = factories;
+   }
 
-  public final Provider<DiagnosticViewModelFactory> factories;
-
-  public FingerprintViewModelProvider(DiagnosticModule module, Provider<AppCompatActivity> activity, Provider<DiagnosticViewModelFactory> factories) {
-    this.module = module;
-    this.activity = activity;
-    this.factories = factories;
-  }
-
-  @Override
-  public Object get() {
-    DiagnosticModule diagnosticModule = this.module;
-    AppCompatActivity hostActivity = this.activity.get();
-
-    DiagnosticViewModelFactory factory = this.factories.get();
-    diagnosticModule.getClass();
-    Intrinsics.checkNotNullParameter(hostActivity, "activity");
-    Intrinsics.checkNotNullParameter(factory, "factories");
-    // Because the ViewModelProvider is scoped to hostActivity, repeated calls for the same
-    // activity return the same view model instance. The factory is only used on first creation.
-    return Preconditions.checkNotNullFromProvides(new ViewModelProvider(hostActivity, factory).get(FlashlightViewModel.class));
-  }
+   @NonNull
+   @Override
+   public Object get() {
+      DiagnosticModule diagnosticModule = this.module;
+      AppCompatActivity owner = this.activity.get();
+      DiagnosticViewModelFactory viewModelFactories = this.factories.get();
+      // getClass() only checks that module is not null.
+      diagnosticModule.getClass();
+      Intrinsics.checkNotNullParameter(owner, "activity");
+      Intrinsics.checkNotNullParameter(viewModelFactories, "factories");
+      // Repeated calls for the same activity return the same stored view model. The factory runs
+      // only for the first one.
+      return Preconditions.checkNotNull(new ViewModelProvider(owner, viewModelFactories).get(FingerprintViewModel.class));
+   }
 }

@@ -98,25 +98,25 @@ public final class HardwareTestComponent implements SdkEntry {
     public final void initialize(AppComponent appComponent, ComponentHolder componentHolder, DiagnosticDependencies diagnosticDependencies, ServiceModule serviceModule, ContextLifecycleHolder contextLifecycleHolder) {
         // Order matters here. Constructors receive the current field values, not later lookups, so
         // moving a line above the providers it is handed would pass null.
-        this.ownerProvider = new OwnerProvider(contextLifecycleHolder);
+        this.ownerProvider = new LifecycleOwnerProvider(contextLifecycleHolder);
         AppContextProvider appContextProvider = new AppContextProvider(contextLifecycleHolder);
         this.contextProvider = appContextProvider;
         // The chained assignments make the stored field and the local the same instance, so the
         // next provider gets exactly what is stored.
-        Provider appContextHolder = this.appContextHolderProvider = DoubleCheck.provider(new ContextHolderProvider(diagnosticDependencies, appContextProvider));
-        Provider tokenRepository = this.tokenRepositoryProvider = DoubleCheck.provider(new DiagnosticViewModelProvider2(diagnosticDependencies, appContextHolder));
-        Provider tokenUseCase = this.tokenUseCaseProvider = DoubleCheck.provider(new IntegrityManagerProvider(diagnosticDependencies, this.serviceComponent.playIntegrityApiProvider, tokenRepository));
-        Provider playIntegrityHolder = this.playIntegrityHolderProvider = DoubleCheck.provider(new PlayIntegrityViewModelFactory(serviceModule, this.ownerProvider, this.contextProvider, tokenUseCase, this.serviceComponent.getInfoUseCaseProvider, this.serviceComponent.submitTokenUseCaseProvider));
-        this.playIntegrityPresenterProvider = DoubleCheck.provider(new DiagnosticViewModelProvider(serviceModule, playIntegrityHolder));
+        Provider appContextHolder = this.appContextHolderProvider = DoubleCheck.provider(new AppContextHolderProvider(diagnosticDependencies, appContextProvider));
+        Provider tokenRepository = this.tokenRepositoryProvider = DoubleCheck.provider(new TokenRepositoryProvider(diagnosticDependencies, appContextHolder));
+        Provider tokenUseCase = this.tokenUseCaseProvider = DoubleCheck.provider(new PlayIntegrityTokenUseCaseProvider(diagnosticDependencies, this.serviceComponent.playIntegrityApiProvider, tokenRepository));
+        Provider playIntegrityHolder = this.playIntegrityHolderProvider = DoubleCheck.provider(new PlayIntegrityHolderProvider(serviceModule, this.ownerProvider, this.contextProvider, tokenUseCase, this.serviceComponent.getInfoUseCaseProvider, this.serviceComponent.submitTokenUseCaseProvider));
+        this.playIntegrityPresenterProvider = DoubleCheck.provider(new PlayIntegrityPresenterProvider(serviceModule, playIntegrityHolder));
         // Every hardware provider below is built from this same factories provider, which was
         // created from componentHolder and the context provider.
-        Provider factories = this.factoriesProvider = DoubleCheck.provider(new FactoriesProvider(componentHolder, this.contextProvider));
-        this.biometricCheckerProvider = DoubleCheck.provider(new ModelFactoryProvider(componentHolder, factories));
-        this.cameraSupportProvider = DoubleCheck.provider(new ServiceHandleProvider(componentHolder, this.factoriesProvider));
-        this.torchCameraHwProvider = DoubleCheck.provider(new Camera2HwProvider(componentHolder, this.factoriesProvider));
-        this.bleControllerProvider = DoubleCheck.provider(new ControllerProvider(componentHolder, this.factoriesProvider));
-        this.intValueListenerProvider = DoubleCheck.provider(new ScreenFactoryProvider(componentHolder, this.factoriesProvider));
-        this.progressListenerProvider = DoubleCheck.provider(new TestServiceProvider(componentHolder, this.factoriesProvider));
+        Provider factories = this.factoriesProvider = DoubleCheck.provider(new ServiceFactoriesProvider(componentHolder, this.contextProvider));
+        this.biometricCheckerProvider = DoubleCheck.provider(new BiometricCheckerProvider(componentHolder, factories));
+        this.cameraSupportProvider = DoubleCheck.provider(new CameraSupportProvider(componentHolder, this.factoriesProvider));
+        this.torchCameraHwProvider = DoubleCheck.provider(new TorchCameraHwProvider(componentHolder, this.factoriesProvider));
+        this.bleControllerProvider = DoubleCheck.provider(new BleControllerProvider(componentHolder, this.factoriesProvider));
+        this.intValueListenerProvider = DoubleCheck.provider(new ScreenEventReceiverProvider(componentHolder, this.factoriesProvider));
+        this.progressListenerProvider = DoubleCheck.provider(new VibratorHwProvider(componentHolder, this.factoriesProvider));
         this.simHwProvider = DoubleCheck.provider(new SimHwProvider(componentHolder, this.factoriesProvider));
         this.wifiHwProvider = DoubleCheck.provider(new WifiHwProvider(componentHolder, this.factoriesProvider));
         this.accelerometerHwProvider = DoubleCheck.provider(new AccelerometerHwProvider(componentHolder, this.factoriesProvider));
@@ -124,21 +124,21 @@ public final class HardwareTestComponent implements SdkEntry {
         // networkApi depends on serviceComponent, which the constructor sets before calling
         // initialize.
         Provider networkApi = this.networkApiProvider = DoubleCheck.provider(new NetworkApiProvider(contextLifecycleHolder, this.serviceComponent.apiServiceProvider));
-        // TestFactoriesProvider takes every hardware provider, so it must come after all of them
+        // DiagnosticServiceFactoryProvider takes every hardware provider, so it must come after all of them
         // and before the per-test providers that read it.
-        Provider testFactories = this.testFactoriesProvider = DoubleCheck.provider(new TestFactoriesProvider(appComponent, this.contextProvider, this.ownerProvider, this.bleControllerProvider, this.biometricCheckerProvider, this.torchCameraHwProvider, this.cameraSupportProvider, this.intValueListenerProvider, this.progressListenerProvider, this.simHwProvider, this.wifiHwProvider, this.accelerometerHwProvider, this.memoryHwProvider, networkApi));
+        Provider testFactories = this.testFactoriesProvider = DoubleCheck.provider(new DiagnosticServiceFactoryProvider(appComponent, this.contextProvider, this.ownerProvider, this.bleControllerProvider, this.biometricCheckerProvider, this.torchCameraHwProvider, this.cameraSupportProvider, this.intValueListenerProvider, this.progressListenerProvider, this.simHwProvider, this.wifiHwProvider, this.accelerometerHwProvider, this.memoryHwProvider, networkApi));
         // Every per-test provider draws on the same testFactoriesProvider. Each field's type
         // argument names the model and message type its TestStep handles.
-        this.torchTestProvider = DoubleCheck.provider(new DiagnosticServiceProvider(appComponent, testFactories));
+        this.torchTestProvider = DoubleCheck.provider(new TorchTestStepProvider(appComponent, testFactories));
         this.bleTestProvider = DoubleCheck.provider(new BluetoothTestStepProvider(appComponent, this.testFactoriesProvider));
-        this.fingerprintTestProvider = DoubleCheck.provider(new ManagedViewModelProvider(appComponent, this.testFactoriesProvider));
+        this.fingerprintTestProvider = DoubleCheck.provider(new BiometricTestPresenterProvider(appComponent, this.testFactoriesProvider));
         this.buttonTestProvider = DoubleCheck.provider(new ButtonTestControllerProvider(appComponent, this.testFactoriesProvider));
         this.vibrationTestProvider = DoubleCheck.provider(new VibrationTestStepProvider(appComponent, this.testFactoriesProvider));
-        this.attestationTestProvider = DoubleCheck.provider(new ResultViewModelProvider(appComponent, this.testFactoriesProvider));
-        this.uiStateTestProvider = DoubleCheck.provider(new TestViewModelProvider2(appComponent, this.testFactoriesProvider));
-        this.diagnosticStateTestProvider = DoubleCheck.provider(new DiagnosticServiceProvider2(appComponent, this.testFactoriesProvider));
-        this.screenTestProvider = DoubleCheck.provider(new ScreenViewModelProvider(appComponent, this.testFactoriesProvider));
-        this.factoryTestProvider = DoubleCheck.provider(new FactoryViewModelProvider2(appComponent, this.testFactoriesProvider));
-        this.deviceTestProvider = DoubleCheck.provider(new FactoryViewModelProvider(appComponent, this.testFactoriesProvider));
+        this.attestationTestProvider = DoubleCheck.provider(new SimTestRunnerProvider(appComponent, this.testFactoriesProvider));
+        this.uiStateTestProvider = DoubleCheck.provider(new WifiTestStepProvider(appComponent, this.testFactoriesProvider));
+        this.diagnosticStateTestProvider = DoubleCheck.provider(new AccelerometerTestStepProvider(appComponent, this.testFactoriesProvider));
+        this.screenTestProvider = DoubleCheck.provider(new MemoryDiagnosticServiceProvider(appComponent, this.testFactoriesProvider));
+        this.factoryTestProvider = DoubleCheck.provider(new StorageDiagnosticServiceProvider(appComponent, this.testFactoriesProvider));
+        this.deviceTestProvider = DoubleCheck.provider(new CameraImageCheckServiceProvider(appComponent, this.testFactoriesProvider));
     }
 }

@@ -36,7 +36,7 @@ public final class ServiceComponent {
     ) {
         this.loggerProvider = DoubleCheck.provider(new LoggingInterceptorProvider(component));
 
-        this.authInterceptorProvider = DoubleCheck.provider(new ModuleProvider(component));
+        this.authInterceptorProvider = DoubleCheck.provider(new SessionHeaderInterceptorProvider(component));
 
         this.clientBuilderProvider = DoubleCheck.provider(
                 new ApiClientFactory(component, this.loggerProvider, this.authInterceptorProvider)
@@ -53,14 +53,14 @@ public final class ServiceComponent {
         );
 
         this.apiServiceProvider = DoubleCheck.provider(
-                new ApiServiceProvider(
+                new RetrofitHolderProvider(
                         component,
                         this.remoteDataSourceProvider
                 )
         );
 
         this.playIntegrityApiProvider = DoubleCheck.provider(
-                new ApiServiceProvider2(
+                new AttestationApiProvider(
                         component,
                         this.apiServiceProvider
                 )
@@ -69,14 +69,14 @@ public final class ServiceComponent {
         // The info use case and the submit-token use case both take gcpVerifyModule and the same
         // playIntegrityApiProvider.
         this.getInfoUseCaseProvider = DoubleCheck.provider(
-                new PlayIntegrityApiProvider(
+                new PlayIntegrityInfoUseCaseProvider(
                         gcpVerifyModule,
                         this.playIntegrityApiProvider
                 )
         );
 
         this.submitTokenUseCaseProvider = DoubleCheck.provider(
-                new ApiFactoryProvider(
+                new SendPlayIntegrityTokenUseCaseProvider(
                         gcpVerifyModule,
                         this.playIntegrityApiProvider
                 )

@@ -2,37 +2,37 @@ package app.diagnostic;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
 import javax.inject.Provider;
-
 import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.Preconditions;
 
+/**
+ * Providers are read on every get().
+ */
 public final class TestViewModelProvider implements Provider {
-    public final Provider<AppCompatActivity> activityProvider;
     public final Provider<DiagnosticViewModelFactory> factoriesProvider;
     public final DiagnosticModule module;
+    public final Provider<AppCompatActivity> activityProvider;
 
-    public TestViewModelProvider(DiagnosticModule module2, Provider<AppCompatActivity> provider, Provider<DiagnosticViewModelFactory> provider2) {
-        this.module = module2;
-        this.activityProvider = provider;
-        this.factoriesProvider = provider2;
+    @Override
+    public final TestViewModel get() {
+        DiagnosticModule diagnosticModule = module;
+        AppCompatActivity activity = activityProvider.get();
+        DiagnosticViewModelFactory factories = factoriesProvider.get();
+        // getClass() throws NullPointerException if module is null.
+        diagnosticModule.getClass();
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(factories, "factories");
+        // An activity-scoped ViewModelProvider returns the same TestViewModel for that activity
+        // across calls and configuration changes. The factory is used only on first creation.
+        ViewModelProvider provider = new ViewModelProvider(activity, factories);
+        TestViewModel viewModel = Preconditions.checkNotNullFromProvides(provider.get(TestViewModel.class));
+        return viewModel;
     }
 
-    /**
-     * Supplies a CameraTestViewModel. The activity's ViewModelProvider returns the same instance
-     * for that activity while it lives, so the factory only creates it the first time.
-     */
-    @Override
-    public Object get() {
-        DiagnosticModule diagnosticModule = this.module;
-        AppCompatActivity appCompatActivity = this.activityProvider.get();
-        DiagnosticViewModelFactory diagnosticViewModelFactory = this.factoriesProvider.get();
-        // Throws NullPointerException if the module is null.
-        diagnosticModule.getClass();
-        Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
-        Intrinsics.checkNotNullParameter(diagnosticViewModelFactory, "factories");
-        CameraTestViewModel cameraTestViewModel = new ViewModelProvider(appCompatActivity, diagnosticViewModelFactory).get(CameraTestViewModel.class);
-        return Preconditions.checkNotNullFromProvides(cameraTestViewModel);
+    public TestViewModelProvider(DiagnosticModule module, Provider<AppCompatActivity> activity, Provider<DiagnosticViewModelFactory> factory) {
+        this.module = module;
+        this.activityProvider = activity;
+        this.factoriesProvider = factory;
     }
 }

@@ -1,0 +1,105 @@
+package app.diagnostic;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dagger provider that builds the DiagnosticViewModelFactory from every diagnostic step and
+ * service the view models need.
+ */
+public final class DiagnosticViewModelFactoryProvider implements Provider {
+  public final DiagnosticModule module;
+
+  public final Provider<TestStep<TorchDiagnosticModel, Question2>> torchServiceProvider;
+
+  public final Provider<TestStep<BleDiagnosticModel, TestVerdict>> bluetoothServiceProvider;
+
+  public final Provider<TestStep<FingerprintDiagnosticModel, TestOutcome>> fingerprintServiceProvider;
+
+  public final Provider<TestStep<ButtonDiagnosticModel, Object>> buttonServiceProvider;
+
+  public final Provider<TestStep<VibrationDiagnosticModel, Question>> vibrationServiceProvider;
+
+  public final Provider<TestStep<CommonDiagnosticModel<AttestationState>, Object>> simServiceProvider;
+
+  public final Provider<TestStep<CommonDiagnosticModel<UiEvent>, Object>> wifiServiceProvider;
+
+  public final Provider<TestStep<CommonDiagnosticModel<DiagnosticState>, Object>> accelerometerServiceProvider;
+
+  public final Provider<MemoryDiagnosticService> memoryServiceProvider;
+
+  public final Provider<StorageDiagnosticService> storageServiceProvider;
+
+  public final Provider<CameraImageCheckService> cameraServiceProvider;
+
+  public DiagnosticViewModelFactoryProvider(DiagnosticModule diagnosticModule, Provider<TestStep<TorchDiagnosticModel, Question2>> torchServiceProvider,
+      Provider<TestStep<BleDiagnosticModel, TestVerdict>> bluetoothServiceProvider, Provider<TestStep<FingerprintDiagnosticModel, TestOutcome>> fingerprintServiceProvider,
+      Provider<TestStep<ButtonDiagnosticModel, Object>> buttonServiceProvider, Provider<TestStep<VibrationDiagnosticModel, Question>> vibrationServiceProvider,
+      Provider<TestStep<CommonDiagnosticModel<AttestationState>, Object>> simServiceProvider,
+      Provider<TestStep<CommonDiagnosticModel<UiEvent>, Object>> wifiServiceProvider,
+      Provider<TestStep<CommonDiagnosticModel<DiagnosticState>, Object>> accelerometerServiceProvider,
+      Provider<MemoryDiagnosticService> memoryServiceProvider, Provider<StorageDiagnosticService> storageServiceProvider, Provider<CameraImageCheckService> cameraServiceProvider) {
+    this.module = diagnosticModule;
+    this.torchServiceProvider = torchServiceProvider;
+    this.bluetoothServiceProvider = bluetoothServiceProvider;
+    this.fingerprintServiceProvider = fingerprintServiceProvider;
+    this.buttonServiceProvider = buttonServiceProvider;
+    this.vibrationServiceProvider = vibrationServiceProvider;
+    this.simServiceProvider = simServiceProvider;
+    this.wifiServiceProvider = wifiServiceProvider;
+    this.accelerometerServiceProvider = accelerometerServiceProvider;
+    this.memoryServiceProvider = memoryServiceProvider;
+    this.storageServiceProvider = storageServiceProvider;
+    this.cameraServiceProvider = cameraServiceProvider;
+  }
+
+  @Override
+  public Object get() {
+    DiagnosticModule diagnosticModule = this.module;
+    // Every upstream provider is queried on each get(). Whether that yields shared or new
+    // instances depends on their bindings, and each call here builds a new factory.
+    TestStep<TorchDiagnosticModel, Question2> diagnosticService = this.torchServiceProvider.get();
+
+    TestStep<BleDiagnosticModel, TestVerdict> diagnosticService2 = this.bluetoothServiceProvider.get();
+
+    TestStep<FingerprintDiagnosticModel, TestOutcome> diagnosticService3 = this.fingerprintServiceProvider.get();
+
+    TestStep<ButtonDiagnosticModel, Object> diagnosticService4 = this.buttonServiceProvider.get();
+
+    TestStep<VibrationDiagnosticModel, Question> diagnosticService5 = this.vibrationServiceProvider.get();
+
+    TestStep<CommonDiagnosticModel<AttestationState>, Object> diagnosticService6 = this.simServiceProvider.get();
+
+    TestStep<CommonDiagnosticModel<UiEvent>, Object> diagnosticService7 = this.wifiServiceProvider.get();
+
+    TestStep<CommonDiagnosticModel<DiagnosticState>, Object> diagnosticService8 = this.accelerometerServiceProvider.get();
+
+    MemoryDiagnosticService memoryService = this.memoryServiceProvider.get();
+
+    StorageDiagnosticService storageService = this.storageServiceProvider.get();
+
+    CameraImageCheckService cameraImageCheck = this.cameraServiceProvider.get();
+
+    // The null checks carry the factory's parameter names, so a failure message names the missing
+    // dependency and not the local variable.
+    diagnosticModule.getClass();
+    Intrinsics.checkNotNullParameter(diagnosticService, "torchDiagnosticServices");
+    Intrinsics.checkNotNullParameter(diagnosticService2, "bluetoothTestService");
+    Intrinsics.checkNotNullParameter(diagnosticService3, "fingerprintDiagnosticService");
+    Intrinsics.checkNotNullParameter(diagnosticService4, "buttonDiagnosticService");
+    Intrinsics.checkNotNullParameter(diagnosticService5, "vibrationDiagnosticService");
+    Intrinsics.checkNotNullParameter(diagnosticService6, "simDiagnosticService");
+    Intrinsics.checkNotNullParameter(diagnosticService7, "wifiDiagnosticService");
+    Intrinsics.checkNotNullParameter(diagnosticService8, "accelerometerDiagnosticService");
+    Intrinsics.checkNotNullParameter(memoryService, "memoryDiagnosticService");
+    Intrinsics.checkNotNullParameter(storageService, "storageDiagnosticService");
+    Intrinsics.checkNotNullParameter(cameraImageCheck, "cameraImageCheckService");
+    // The argument order must match the DiagnosticViewModelFactory constructor. Several parameters
+    // share the TestStep type, so a swap between them could still compile and wire the wrong
+    // service.
+    return Preconditions.checkNotNullFromProvides(new DiagnosticViewModelFactory(diagnosticService, diagnosticService2, diagnosticService3, diagnosticService4, diagnosticService5, diagnosticService6, diagnosticService7, diagnosticService8, memoryService, storageService, cameraImageCheck));
+  }
+}
