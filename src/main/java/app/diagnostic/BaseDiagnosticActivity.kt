@@ -19,19 +19,19 @@ import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig
  * Base for diagnostic screens: injects, applies theme and language, then shows the view control's
  * binding.
  */
-public abstract class BaseDiagnosticActivity<VB : ViewBinding, viewControl : ViewController<VB>> : AppCompatActivity() {
+public abstract class BaseDiagnosticActivity<VB : ViewBinding, VC : ViewController<VB>> : AppCompatActivity() {
 
     @SuppressLint("StaticFieldLeak")
-    public var leftLayout: LinearLayout? = null
+    public var multiWindowOverlay: LinearLayout? = null
 
     @SuppressLint("StaticFieldLeak")
-    public var rightLayout: LinearLayout? = null
+    public var externalScreenOverlay: LinearLayout? = null
 
     public var isInMultiWindow: Boolean = false
-    public var isPaused: Boolean = false
+    public var externalScreenDetected: Boolean = false
 
     public var dialog: Dialog? = null
-    private var viewControlInstance: viewControl? = null
+    private var viewControlInstance: VC? = null
     private val displayListener by lazy { checkEachTimeDisplayChanging(DisplayChangeCallback(this)) }
 
 
@@ -39,22 +39,22 @@ public abstract class BaseDiagnosticActivity<VB : ViewBinding, viewControl : Vie
     private val dependencies by lazy {
         val contextHolder = Preconditions.checkNotNull(ContextHolder(this))
         Preconditions.checkBuilderRequirement(contextHolder, ContextHolder::class.java)
-        val appModule = GcpVerifyModule()
-        val appComponentHolder = ServiceComponent(contextHolder, appModule)
+        val gcpVerifyModule = GcpVerifyModule()
+        val serviceComponent = ServiceComponent(contextHolder, gcpVerifyModule)
         val serviceModule = ServiceModule()
         val componentHolder = ComponentHolder()
         val diagnosticDependencies = DiagnosticDependencies()
-        val providerHolder = AppComponent()
+        val appComponent = AppComponent()
         val contextLifecycleHolder = ContextLifecycleHolder(this, this)
         Preconditions.checkNotNull(serviceModule)
         Preconditions.checkNotNull(componentHolder)
         Preconditions.checkNotNull(diagnosticDependencies)
-        Preconditions.checkNotNull(providerHolder)
+        Preconditions.checkNotNull(appComponent)
         Preconditions.checkNotNull(contextLifecycleHolder)
         // Built once, on first access through activityInjector during onCreate.
         HardwareTestComponent(
-            appComponentHolder,
-            providerHolder,
+            serviceComponent,
+            appComponent,
             componentHolder,
             diagnosticDependencies,
             serviceModule,
@@ -76,7 +76,7 @@ public abstract class BaseDiagnosticActivity<VB : ViewBinding, viewControl : Vie
         return activityInjector
     }
 
-    fun getViewControl(): viewControl {
+    fun getViewControl(): VC {
         // Throws if called before onCreate assigns the view control.
         return viewControlInstance ?: throw UninitializedPropertyAccessException("lateinit property viewControl has not been initialized")
     }
@@ -94,7 +94,7 @@ public abstract class BaseDiagnosticActivity<VB : ViewBinding, viewControl : Vie
         return themeRes
     }
 
-    abstract fun createViewControl(): viewControl
+    abstract fun createViewControl(): VC
 
     /**
      * Super is never called, so the back key never closes the screen; it only refreshes the
@@ -154,7 +154,7 @@ public abstract class BaseDiagnosticActivity<VB : ViewBinding, viewControl : Vie
             displayListener
         )
         // Cleared so the layouts are not held after destruction.
-        leftLayout = null
-        rightLayout = null
+        multiWindowOverlay = null
+        externalScreenOverlay = null
     }
 }

@@ -37,15 +37,15 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
 
   public Provider<FingerprintViewModel> fingerprintViewModel;
 
-  public Provider<TestListViewModel> sensorViewModel;
+  public Provider<TestListViewModel> testListViewModel;
 
   public Provider<ButtonTestViewModel> buttonTestViewModel;
 
-  public Provider<VibrationTestViewModel> cameraViewModel;
+  public Provider<VibrationTestViewModel> vibrationViewModel;
 
-  public Provider<CameraTestViewModel> bleViewModel;
+  public Provider<CameraTestViewModel> cameraViewModel;
 
-  public Provider<TestViewModel> testListViewModel;
+  public Provider<TestViewModel> testViewModel;
 
   /**
    * appComponent is accepted but not stored. initializeFactory must run here because every inject
@@ -68,13 +68,13 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
 
   @Override
   public void injectVibration(VibrationActivity vibrationActivity) {
-    vibrationActivity.vibrateVm = cameraViewModel.get();
+    vibrationActivity.vibrateVm = vibrationViewModel.get();
     vibrationActivity.dialogController = createDialogFactory();
   }
 
   @Override
   public void injectTestList(TestListActivity testListActivity) {
-    testListActivity.testListVm = testListViewModel.get();
+    testListActivity.testListVm = testViewModel.get();
     testListActivity.dialogController = createDialogFactory();
     // Only the test list, orchestrator and screen game activities receive a utils service.
     testListActivity.utilsService = component.provideUtilsService();
@@ -82,9 +82,7 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
 
   @Override
   public void injectOrchestrator(OrchestratorActivity orchestratorActivity) {
-    // Wiring follows the field, not its name: the orchestrator receives the TestListViewModel held
-    // in sensorViewModel.
-    orchestratorActivity.orchestratorVm = sensorViewModel.get();
+    orchestratorActivity.orchestratorVm = testListViewModel.get();
     orchestratorActivity.dialogController = createDialogFactory();
     orchestratorActivity.utilsService = component.provideUtilsService();
   }
@@ -97,7 +95,7 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
 
   @Override
   public void injectCamera(CameraTestActivity cameraTestActivity) {
-    cameraTestActivity.cameraVm = bleViewModel.get();
+    cameraTestActivity.cameraVm = cameraViewModel.get();
     cameraTestActivity.dialogController = createDialogFactory();
   }
 
@@ -136,18 +134,18 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
     // and services, is shared by all eight view model providers. It must be assigned before those
     // providers capture it.
     this.factoriesProvider = DoubleCheck.provider((Provider)new DiagnosticViewModelFactoryProvider(provider,
-        component.torchTestProvider, component.bleTestProvider, component.fingerprintTestProvider, component.buttonTestProvider, component.vibrationTestProvider, component.attestationTestProvider,
-        component.uiStateTestProvider, component.diagnosticStateTestProvider, component.screenTestProvider, component.factoryTestProvider,
-        component.deviceTestProvider));
+        component.torchTestProvider, component.bleTestProvider, component.fingerprintTestProvider, component.buttonTestProvider, component.vibrationTestProvider, component.simTestProvider,
+        component.wifiTestProvider, component.accelerometerTestProvider, component.memoryTestProvider, component.storageTestProvider,
+        component.cameraTestProvider));
     // Every view model provider is memoized too. The first get() fixes the view model for the
     // lifetime of this injector, even if the activity is later replaced.
     bluetoothViewModel = DoubleCheck.provider((Provider)new BluetoothTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     torchViewModel = DoubleCheck.provider((Provider)new FlashlightViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     fingerprintViewModel = DoubleCheck.provider((Provider)new FingerprintViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    sensorViewModel = DoubleCheck.provider((Provider)new TestListViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    testListViewModel = DoubleCheck.provider((Provider)new TestListViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     buttonTestViewModel = DoubleCheck.provider((Provider)new ButtonTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    cameraViewModel = DoubleCheck.provider((Provider)new VibrationViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    bleViewModel = DoubleCheck.provider((Provider)new CameraTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    testListViewModel = DoubleCheck.provider((Provider)new TestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    vibrationViewModel = DoubleCheck.provider((Provider)new VibrationViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    cameraViewModel = DoubleCheck.provider((Provider)new CameraTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    testViewModel = DoubleCheck.provider((Provider)new TestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
   }
 }

@@ -31,12 +31,12 @@ public final class HardwareTestComponent implements SdkEntry {
     public Provider<TestStep<FingerprintDiagnosticModel, TestOutcome>> fingerprintTestProvider;
     public Provider<TestStep<ButtonDiagnosticModel, Object>> buttonTestProvider;
     public Provider<TestStep<VibrationDiagnosticModel, Question>> vibrationTestProvider;
-    public Provider<TestStep<CommonDiagnosticModel<AttestationState>, Object>> attestationTestProvider;
-    public Provider<TestStep<CommonDiagnosticModel<UiEvent>, Object>> uiStateTestProvider;
-    public Provider<TestStep<CommonDiagnosticModel<DiagnosticState>, Object>> diagnosticStateTestProvider;
-    public Provider<MemoryDiagnosticService> screenTestProvider;
-    public Provider<StorageDiagnosticService> factoryTestProvider;
-    public Provider<CameraImageCheckService> deviceTestProvider;
+    public Provider<TestStep<CommonDiagnosticModel<AttestationState>, Object>> simTestProvider;
+    public Provider<TestStep<CommonDiagnosticModel<UiEvent>, Object>> wifiTestProvider;
+    public Provider<TestStep<CommonDiagnosticModel<DiagnosticState>, Object>> accelerometerTestProvider;
+    public Provider<MemoryDiagnosticService> memoryTestProvider;
+    public Provider<StorageDiagnosticService> storageTestProvider;
+    public Provider<CameraImageCheckService> cameraTestProvider;
     public Provider<LifecycleOwner> ownerProvider;
     public Provider<Context> contextProvider;
     public Provider<AppContextHolder> appContextHolderProvider;
@@ -60,7 +60,7 @@ public final class HardwareTestComponent implements SdkEntry {
 
     public HardwareTestComponent(ServiceComponent serviceComponent, AppComponent appComponent, ComponentHolder componentHolder, DiagnosticDependencies diagnosticDependencies, ServiceModule serviceModule, ContextLifecycleHolder contextLifecycleHolder) {
         // serviceComponent must be set before initialize, because initialize reads its
-        // use case providers and apiServiceProvider fields.
+        // use case providers and retrofitHolderProvider fields.
         this.serviceComponent = serviceComponent;
         this.contextLifecycleHolder = contextLifecycleHolder;
         initialize(appComponent, componentHolder, diagnosticDependencies, serviceModule, contextLifecycleHolder);
@@ -123,7 +123,7 @@ public final class HardwareTestComponent implements SdkEntry {
         this.memoryHwProvider = DoubleCheck.provider(new MemoryHwProvider(componentHolder, this.factoriesProvider));
         // networkApi depends on serviceComponent, which the constructor sets before calling
         // initialize.
-        Provider networkApi = this.networkApiProvider = DoubleCheck.provider(new NetworkApiProvider(contextLifecycleHolder, this.serviceComponent.apiServiceProvider));
+        Provider networkApi = this.networkApiProvider = DoubleCheck.provider(new NetworkApiProvider(contextLifecycleHolder, this.serviceComponent.retrofitHolderProvider));
         // DiagnosticServiceFactoryProvider takes every hardware provider, so it must come after all of them
         // and before the per-test providers that read it.
         Provider testFactories = this.testFactoriesProvider = DoubleCheck.provider(new DiagnosticServiceFactoryProvider(appComponent, this.contextProvider, this.ownerProvider, this.bleControllerProvider, this.biometricCheckerProvider, this.torchCameraHwProvider, this.cameraSupportProvider, this.intValueListenerProvider, this.progressListenerProvider, this.simHwProvider, this.wifiHwProvider, this.accelerometerHwProvider, this.memoryHwProvider, networkApi));
@@ -134,11 +134,11 @@ public final class HardwareTestComponent implements SdkEntry {
         this.fingerprintTestProvider = DoubleCheck.provider(new BiometricTestPresenterProvider(appComponent, this.testFactoriesProvider));
         this.buttonTestProvider = DoubleCheck.provider(new ButtonTestControllerProvider(appComponent, this.testFactoriesProvider));
         this.vibrationTestProvider = DoubleCheck.provider(new VibrationTestStepProvider(appComponent, this.testFactoriesProvider));
-        this.attestationTestProvider = DoubleCheck.provider(new SimTestRunnerProvider(appComponent, this.testFactoriesProvider));
-        this.uiStateTestProvider = DoubleCheck.provider(new WifiTestStepProvider(appComponent, this.testFactoriesProvider));
-        this.diagnosticStateTestProvider = DoubleCheck.provider(new AccelerometerTestStepProvider(appComponent, this.testFactoriesProvider));
-        this.screenTestProvider = DoubleCheck.provider(new MemoryDiagnosticServiceProvider(appComponent, this.testFactoriesProvider));
-        this.factoryTestProvider = DoubleCheck.provider(new StorageDiagnosticServiceProvider(appComponent, this.testFactoriesProvider));
-        this.deviceTestProvider = DoubleCheck.provider(new CameraImageCheckServiceProvider(appComponent, this.testFactoriesProvider));
+        this.simTestProvider = DoubleCheck.provider(new SimTestRunnerProvider(appComponent, this.testFactoriesProvider));
+        this.wifiTestProvider = DoubleCheck.provider(new WifiTestStepProvider(appComponent, this.testFactoriesProvider));
+        this.accelerometerTestProvider = DoubleCheck.provider(new AccelerometerTestStepProvider(appComponent, this.testFactoriesProvider));
+        this.memoryTestProvider = DoubleCheck.provider(new MemoryDiagnosticServiceProvider(appComponent, this.testFactoriesProvider));
+        this.storageTestProvider = DoubleCheck.provider(new StorageDiagnosticServiceProvider(appComponent, this.testFactoriesProvider));
+        this.cameraTestProvider = DoubleCheck.provider(new CameraImageCheckServiceProvider(appComponent, this.testFactoriesProvider));
     }
 }

@@ -16,53 +16,53 @@ public final class ServiceComponent {
     public Provider<HttpLoggingInterceptor> loggerProvider;
     public Provider<SessionHeaderInterceptor> authInterceptorProvider;
     public Provider<OkHttpClient.Builder> clientBuilderProvider;
-    public Provider<Gson> repositoryProvider;
-    public Provider<Retrofit> remoteDataSourceProvider;
-    public Provider<RetrofitHolder> apiServiceProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<RetrofitHolder> retrofitHolderProvider;
     public Provider<PlayIntegrityApi> playIntegrityApiProvider;
     public Provider<PlayIntegrityInfoUseCase> getInfoUseCaseProvider;
     public Provider<SendPlayIntegrityTokenUseCase> submitTokenUseCaseProvider;
 
     public ServiceComponent(
-            ContextHolder component,
+            ContextHolder contextHolder,
             GcpVerifyModule gcpVerifyModule
     ) {
-        initialize(component, gcpVerifyModule);
+        initialize(contextHolder, gcpVerifyModule);
     }
 
     public final void initialize(
-            final ContextHolder component,
+            final ContextHolder contextHolder,
             GcpVerifyModule gcpVerifyModule
     ) {
-        this.loggerProvider = DoubleCheck.provider(new LoggingInterceptorProvider(component));
+        this.loggerProvider = DoubleCheck.provider(new LoggingInterceptorProvider(contextHolder));
 
-        this.authInterceptorProvider = DoubleCheck.provider(new SessionHeaderInterceptorProvider(component));
+        this.authInterceptorProvider = DoubleCheck.provider(new SessionHeaderInterceptorProvider(contextHolder));
 
         this.clientBuilderProvider = DoubleCheck.provider(
-                new ApiClientFactory(component, this.loggerProvider, this.authInterceptorProvider)
+                new ApiClientFactory(contextHolder, this.loggerProvider, this.authInterceptorProvider)
         );
 
-        this.repositoryProvider = DoubleCheck.provider(new GsonProvider(component));
+        this.gsonProvider = DoubleCheck.provider(new GsonProvider(contextHolder));
 
-        this.remoteDataSourceProvider = DoubleCheck.provider(
+        this.retrofitProvider = DoubleCheck.provider(
                 new RetrofitProvider(
-                        component,
+                        contextHolder,
                         this.clientBuilderProvider,
-                        this.repositoryProvider
+                        this.gsonProvider
                 )
         );
 
-        this.apiServiceProvider = DoubleCheck.provider(
+        this.retrofitHolderProvider = DoubleCheck.provider(
                 new RetrofitHolderProvider(
-                        component,
-                        this.remoteDataSourceProvider
+                        contextHolder,
+                        this.retrofitProvider
                 )
         );
 
         this.playIntegrityApiProvider = DoubleCheck.provider(
                 new AttestationApiProvider(
-                        component,
-                        this.apiServiceProvider
+                        contextHolder,
+                        this.retrofitHolderProvider
                 )
         );
 

@@ -222,33 +222,33 @@ fun BaseDiagnosticActivity<*, *>.updateMultiWindowOverlay() {
     if (isInMultiWindow) {
         // The early return keeps a single blocker per state; the stored reference is what the else
         // branch removes.
-        if (leftLayout != null) return
-        leftLayout =
+        if (multiWindowOverlay != null) return
+        multiWindowOverlay =
             renderScreenBlocker(
                 "Multi-Window Mode is Not Allowed\nEnter full screen and click back to exit Multi-Window Mode"
             )
     } else {
         Log.e("MainActivity", "hideMultiWindowOverlay")
-        leftLayout ?: return
-        leftLayout!!.removeFromParent()
-        leftLayout = null
+        multiWindowOverlay ?: return
+        multiWindowOverlay!!.removeFromParent()
+        multiWindowOverlay = null
     }
 }
 
 fun BaseDiagnosticActivity<*, *>.updateExternalDisplayOverlay() {
-    isPaused = isExternalDisplayConnected()
+    externalScreenDetected = isExternalDisplayConnected()
 
-    if (isPaused) {
-        if (rightLayout != null) return
-        rightLayout =
+    if (externalScreenDetected) {
+        if (externalScreenOverlay != null) return
+        externalScreenOverlay =
             renderScreenBlocker(
                 "External Screen is Not Allowed\nPlease disconnect the external screen, and click back if view still persists"
             )
     } else {
         Log.e("MainActivity", "hideMultiWindowOverlay")
-        rightLayout ?: return
-        rightLayout!!.removeFromParent()
-        rightLayout = null
+        externalScreenOverlay ?: return
+        externalScreenOverlay!!.removeFromParent()
+        externalScreenOverlay = null
     }
 }
 
