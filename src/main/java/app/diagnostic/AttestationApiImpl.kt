@@ -7,11 +7,11 @@ import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.GetP
 import zenvotra.sdk.coresdk.basecomponent.domain.models.request.attestation.SendPlayIntegrityTokenRequest
 
 /**
- * Passes each PlayIntegrityApi call straight to PlayIntegrityApi2. Responses and exceptions reach the
+ * Passes each PlayIntegrityApi call straight to AttestationApiService. Responses and exceptions reach the
  * caller unchanged.
  */
 class AttestationApiImpl(
-    private val api: PlayIntegrityApi2
+    private val api: AttestationApiService
 ) : PlayIntegrityApi {
 
     override suspend fun sendPlayIntegrityToken(

@@ -24,8 +24,8 @@ public final class AttestationApiProvider implements Provider {
         // to later instances.
         String baseBboneUrl = CoreSDKConfig.Companion.getInstance(apiModule.context).env.getBaseBboneUrl();
         // Rebuild the shared Retrofit instance against the backbone base URL
-        PlayIntegrityApi2 api = retrofitHolder.retrofit.newBuilder().baseUrl(baseBboneUrl).build()
-                .create(PlayIntegrityApi2.class);
+        AttestationApiService api = retrofitHolder.retrofit.newBuilder().baseUrl(baseBboneUrl).build()
+                .create(AttestationApiService.class);
         return (PlayIntegrityApi) Preconditions.checkNotNullFromProvides(new AttestationApiImpl(api));
     }
 }

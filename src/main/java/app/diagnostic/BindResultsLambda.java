@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the success panel and hides the failure panel. Both are set, so an earlier fail display is
  * never left visible.
  */
-public final class BindResultsLambda extends Lambda<Unit> implements Function1<ButtonTestBinding, Unit> {
+public final class BindResultsLambda extends Lambda<Unit> implements Function1<ActivityVibrationBinding, Unit> {
     public static final BindResultsLambda instance = new BindResultsLambda();
 
     @Override
-    public Unit invoke(@NonNull ButtonTestBinding binding) {
+    public Unit invoke(@NonNull ActivityVibrationBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "$this$withBinding");
         LinearLayout layout = binding.vtInfoContainer.infoTestSuccess;
         Intrinsics.checkNotNullExpressionValue(layout, "vtInfoContainer.infoTestSuccess");

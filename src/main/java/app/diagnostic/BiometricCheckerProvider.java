@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the BiometricChecker by asking the service factories for BiometricChecker2. The
+ * Supplies the BiometricChecker by asking the service factories for BiometricCheckerImpl. The
  * component is only checked for null.
  */
 public final class BiometricCheckerProvider implements Provider {
@@ -26,6 +26,6 @@ public final class BiometricCheckerProvider implements Provider {
         Objects.requireNonNull(component);
         Intrinsics.checkNotNullParameter(request, "factories");
         // A null result from create fails in requireProvided rather than reaching callers.
-        return (BiometricChecker) Preconditions.checkNotNullFromProvides(request.create(BiometricChecker2.class));
+        return (BiometricChecker) Preconditions.checkNotNullFromProvides(request.create(BiometricCheckerImpl.class));
     }
 }

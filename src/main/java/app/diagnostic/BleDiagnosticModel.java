@@ -5,15 +5,15 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BleDiagnosticModel implements DiagnosticMarker {
-    public final Function1<UiState2, Unit> bleState;
+    public final Function1<BleUiState, Unit> bleState;
 
     /**
-     * The callback only consumes UiState2 values. Narrowing ? super UiState2 to UiState2 is
+     * The callback only consumes BleUiState values. Narrowing ? super BleUiState to BleUiState is
      * therefore sound, although unchecked.
      */
-    public BleDiagnosticModel(Function1<? super UiState2, Unit> bleState) {
+    public BleDiagnosticModel(Function1<? super BleUiState, Unit> bleState) {
         Intrinsics.checkNotNullParameter(bleState, "bleState");
-        this.bleState = (Function1<UiState2, Unit>) bleState;
+        this.bleState = (Function1<BleUiState, Unit>) bleState;
     }
 
     /**

@@ -15,12 +15,12 @@ class BluetoothDiagnosticService(
     private val context: Context,
 ) : TestStep<BleDiagnosticModel, TestVerdict> {
 
-    private var state: UiState2 = UiState2.Loading.INSTANCE
+    private var state: BleUiState = BleUiState.Loading.INSTANCE
     var model: BleDiagnosticModel? = null
     var retried = false
 
     override fun reset() {
-        state = UiState2.Loading.INSTANCE
+        state = BleUiState.Loading.INSTANCE
         model = null
     }
 
@@ -28,33 +28,33 @@ class BluetoothDiagnosticService(
         this.model = model
         // Without a connection the step reports Success at once and never touches the adapter.
         if (!bluetoothHw.isConnected()) {
-            setState(UiState2.Success.INSTANCE)
+            setState(BleUiState.Success.INSTANCE)
             return true
         }
         if (bluetoothHw.isEnabled()) {
             // With retried set, any enabled-adapter pass goes straight to Done. Otherwise
             // Cancelled becomes Ready, Ready becomes Done, Error becomes Cancelled, and any other
             // state becomes Error.
-            setState(if (retried) UiState2.Done.INSTANCE else when (state) {
-                is UiState2.Cancelled -> UiState2.Ready.INSTANCE
-                UiState2.Ready.INSTANCE -> UiState2.Done.INSTANCE
-                UiState2.Error.INSTANCE -> {
-                    setState(UiState2.Cancelled.INSTANCE)
+            setState(if (retried) BleUiState.Done.INSTANCE else when (state) {
+                is BleUiState.Cancelled -> BleUiState.Ready.INSTANCE
+                BleUiState.Ready.INSTANCE -> BleUiState.Done.INSTANCE
+                BleUiState.Error.INSTANCE -> {
+                    setState(BleUiState.Cancelled.INSTANCE)
                     return true
                 }
 
-                else -> UiState2.Error.INSTANCE
+                else -> BleUiState.Error.INSTANCE
             })
             return true
         }
         // From Android 13, apps cannot switch Bluetooth on themselves, so the step reports Idle
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            setState(UiState2.Idle.INSTANCE)
+            setState(BleUiState.Idle.INSTANCE)
             return true
         }
         if (!bluetoothHw.setEnabled(true)) {
-            setState(UiState2.Empty.INSTANCE)
+            setState(BleUiState.Empty.INSTANCE)
             return true
         }
         // Give the adapter time to switch on before checking its state again
@@ -64,9 +64,9 @@ class BluetoothDiagnosticService(
             launch(Dispatchers.Main) {
                 setState(
                     if (bluetoothHw.isEnabled())
-                        UiState2.Error.INSTANCE
+                        BleUiState.Error.INSTANCE
                     else
-                        UiState2.Empty.INSTANCE
+                        BleUiState.Empty.INSTANCE
                 )
             }
         }
@@ -77,7 +77,7 @@ class BluetoothDiagnosticService(
      * The state is stored before the handler is told. Until a model arrives, the handler is not
      * called.
      */
-    fun setState(state: UiState2) {
+    fun setState(state: BleUiState) {
         this.state = state
         model?.bleState?.invoke(state)
     }
@@ -85,7 +85,7 @@ class BluetoothDiagnosticService(
     override fun accepts(msg: TestVerdict): Boolean {
         // Scanning starts when the last state was Error or the verdict passed. Otherwise the last
         // model is tested again, and nothing happens if there is none.
-        if (state is UiState2.Error || msg is TestVerdict.Passed) {
+        if (state is BleUiState.Error || msg is TestVerdict.Passed) {
             val scanJob = owner.lifecycleScope.launch(Dispatchers.Default) {
                 runScan(this, this@BluetoothDiagnosticService)
             }

@@ -9,15 +9,15 @@ import zenvotra.sdk.coresdk.publicapi.models.testing_params.BluetoothTestParams;
 public final class BluetoothTestViewModel extends TestParamsViewModel<BluetoothTestParams> {
   public final TestStep<BleDiagnosticModel, TestVerdict> service;
 
-  public final MutableLiveData<UiState2> mutableState;
+  public final MutableLiveData<BleUiState> mutableState;
 
-  public final LiveData<UiState2> state;
+  public final LiveData<BleUiState> state;
 
   public BluetoothTestViewModel(TestStep<BleDiagnosticModel, TestVerdict> bluetoothTestService) {
     Intrinsics.checkNotNullParameter(bluetoothTestService, "bluetoothTestService");
     this.service = bluetoothTestService;
     this.mutableState = new MutableLiveData();
-    // state exposes the same MutableLiveData as read-only, so only this class can post UiState2
+    // state exposes the same MutableLiveData as read-only, so only this class can post BleUiState
     // values.
     this.state = (LiveData) this.mutableState;
   }

@@ -14,9 +14,9 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * dialog's string resource.
  */
 public final class ButtonBindingAction extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
-    public final ViewBoundDialog owner;
+    public final FingerprintViewControl owner;
 
-    public ButtonBindingAction(ViewBoundDialog dialog) {
+    public ButtonBindingAction(FingerprintViewControl dialog) {
         super(1);
         this.owner = dialog;
     }

@@ -36,7 +36,7 @@ public final class CameraCaptureHandler extends Lambda implements Function1 {
     // The scope must be set before startTest. viewModelScope is cancelled when the view model is
     // cleared.
     cameraCheck.scope = viewModelScope;
-    cameraVm.cameraCheck.startTest(new CameraDiagnosticModel(output, new TorchResultForwarder(cameraVm)));
+    cameraVm.cameraCheck.startTest(new CameraDiagnosticModel(output, new CameraCheckStateForwarder(cameraVm)));
 
     return Unit.INSTANCE;
   }

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class CaptureCompleteHandler extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final Function0<Unit> $onDone;
-    public final TestDialogBinder this$0;
+    public final BleViewControl this$0;
 
-    public CaptureCompleteHandler(Function0<Unit> onDone, TestDialogBinder testDialogBinder) {
+    public CaptureCompleteHandler(Function0<Unit> onDone, BleViewControl viewControl) {
         super(1);
         this.$onDone = onDone;
-        this.this$0 = testDialogBinder;
+        this.this$0 = viewControl;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class CaptureCompleteHandler extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(obj, "it");
         // onDone runs synchronously, before the coroutine is launched.
         this.$onDone.invoke();
-        TestDialogBinder testDialogBinder = this.this$0;
+        BleViewControl viewControl = this.this$0;
         // The coroutine is tied to the binder's lifecycleScope, so it ends with that scope.
-        BuildersKt.launch(testDialogBinder.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new ScanDevicesProgressCoroutine(testDialogBinder).invoke(continuation));
+        BuildersKt.launch(viewControl.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ScanDevicesProgressCoroutine(viewControl).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

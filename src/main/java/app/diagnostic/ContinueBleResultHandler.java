@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards each BLE UI state to the view model's LiveData.
  */
-public final class ContinueBleResultHandler extends Lambda<Unit> implements Function1<UiState2, Unit> {
+public final class ContinueBleResultHandler extends Lambda<Unit> implements Function1<BleUiState, Unit> {
    public ContinueBleResultHandler(@NonNull BluetoothTestViewModel host) {
       super(1);
       this.host = host;
@@ -20,7 +20,7 @@ public final class ContinueBleResultHandler extends Lambda<Unit> implements Func
    public final BluetoothTestViewModel host;
 
    @Override
-   public Unit invoke(UiState2 it) {
+   public Unit invoke(BleUiState it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // Posting is allowed off the main thread, but values posted before delivery collapse to the
       // last one.

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function0;
  * fail image, progress, and the action and cancel wiring.
  */
 public final class DetectFailureBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
-    public final ViewBoundDialog strings;
+    public final FingerprintViewControl strings;
     public final Function0<Unit> onAction;
     public final String label;
     public final int progress;
     public final Function0<Unit> onCancel;
 
-    public DetectFailureBinder(ViewBoundDialog buttonDetectDialog, final String str, final int progress, final Function0<Unit> onCancel, final Function0<Unit> onAction) {
+    public DetectFailureBinder(FingerprintViewControl buttonDetectDialog, final String str, final int progress, final Function0<Unit> onCancel, final Function0<Unit> onAction) {
         super(1);
         this.strings = buttonDetectDialog;
         this.label = str;
@@ -63,7 +63,7 @@ public final class DetectFailureBinder extends Lambda<Unit> implements Function1
         String instructionPrefix = this.strings.getStringRes(R.string.button_detect_fail_instruction);
         // The full text is the instruction prefix, a space, then the link text. Both the full text
         // and the separate link argument come from instruction_fail_link, so they always match.
-        ViewBoundDialog dialog = this.strings;
+        FingerprintViewControl dialog = this.strings;
         int stringRes = R.string.instruction_fail_link;
         ExtensionsFunctionKt.setClickableText(textView, instructionPrefix + " " + dialog.getStringRes(stringRes), this.strings.getStringRes(stringRes), ExtensionsFunctionKt.getAttrColor(this.strings.owner, R.attr.linkTextColor), new Function0<Unit>() {
             @Override

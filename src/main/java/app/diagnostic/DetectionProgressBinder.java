@@ -19,12 +19,12 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 public final class DetectionProgressBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
     public final Function0<Unit> onSkip;
     public final int progress;
-    public final TestDialogBinder resources;
+    public final BleViewControl resources;
     public final String detail;
 
-    public DetectionProgressBinder(TestDialogBinder testDialogBinder, String detail, int progress, Function0<Unit> onSkip) {
+    public DetectionProgressBinder(BleViewControl viewControl, String detail, int progress, Function0<Unit> onSkip) {
         super(1);
-        this.resources = testDialogBinder;
+        this.resources = viewControl;
         this.detail = detail;
         this.onSkip = onSkip;
         this.progress = progress;

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * the same service instances, so state left in a service is seen by the next one.
  */
 public final class DiagnosticViewModelFactory implements ViewModelProvider.Factory {
-	public final TestStep<TorchDiagnosticModel, Question2> torchService;
+	public final TestStep<TorchDiagnosticModel, FlashlightQuestion> torchService;
 	public final TestStep<BleDiagnosticModel, TestVerdict> bluetoothTestService;
 	public final TestStep<FingerprintDiagnosticModel, TestOutcome> fingerprintDiagnosticService;
 	public final TestStep<ButtonDiagnosticModel, Object> buttonDiagnosticService;
@@ -17,15 +17,15 @@ public final class DiagnosticViewModelFactory implements ViewModelProvider.Facto
 	public final TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnosticService;
 	public final TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnosticService;
 	public final TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnosticService;
-	public final TestStep<CommonDiagnosticModel<ResultState2>, Object> memoryDiagnosticService;
-	public final TestStep<CommonDiagnosticModel<ResultState2>, Object> storageDiagnosticService;
+	public final TestStep<CommonDiagnosticModel<MeasuredState>, Object> memoryDiagnosticService;
+	public final TestStep<CommonDiagnosticModel<MeasuredState>, Object> storageDiagnosticService;
 	public final CameraImageCheckService cameraImageCheckService;
 
 	/**
 	 * memoryDiagnosticService and storageDiagnosticService have the same type, so passing them in
 	 * swapped order still compiles.
 	 */
-	public DiagnosticViewModelFactory(TestStep<TorchDiagnosticModel, Question2> torchService,
+	public DiagnosticViewModelFactory(TestStep<TorchDiagnosticModel, FlashlightQuestion> torchService,
 									TestStep<BleDiagnosticModel, TestVerdict> bluetoothTestService,
 									TestStep<FingerprintDiagnosticModel, TestOutcome> fingerprintDiagnosticService,
 									TestStep<ButtonDiagnosticModel, Object> buttonDiagnosticService,
@@ -33,8 +33,8 @@ public final class DiagnosticViewModelFactory implements ViewModelProvider.Facto
 									TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnosticService,
 									TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnosticService,
 									TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnosticService,
-									TestStep<CommonDiagnosticModel<ResultState2>, Object> memoryDiagnosticService,
-									TestStep<CommonDiagnosticModel<ResultState2>, Object> storageDiagnosticService,
+									TestStep<CommonDiagnosticModel<MeasuredState>, Object> memoryDiagnosticService,
+									TestStep<CommonDiagnosticModel<MeasuredState>, Object> storageDiagnosticService,
 									CameraImageCheckService cameraImageCheckService) {
 		super();
 		Intrinsics.checkNotNullParameter(torchService, "torchService");

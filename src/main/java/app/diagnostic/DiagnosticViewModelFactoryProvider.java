@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DiagnosticViewModelFactoryProvider implements Provider {
   public final DiagnosticModule module;
 
-  public final Provider<TestStep<TorchDiagnosticModel, Question2>> torchServiceProvider;
+  public final Provider<TestStep<TorchDiagnosticModel, FlashlightQuestion>> torchServiceProvider;
 
   public final Provider<TestStep<BleDiagnosticModel, TestVerdict>> bluetoothServiceProvider;
 
@@ -35,7 +35,7 @@ public final class DiagnosticViewModelFactoryProvider implements Provider {
 
   public final Provider<CameraImageCheckService> cameraServiceProvider;
 
-  public DiagnosticViewModelFactoryProvider(DiagnosticModule diagnosticModule, Provider<TestStep<TorchDiagnosticModel, Question2>> torchServiceProvider,
+  public DiagnosticViewModelFactoryProvider(DiagnosticModule diagnosticModule, Provider<TestStep<TorchDiagnosticModel, FlashlightQuestion>> torchServiceProvider,
       Provider<TestStep<BleDiagnosticModel, TestVerdict>> bluetoothServiceProvider, Provider<TestStep<FingerprintDiagnosticModel, TestOutcome>> fingerprintServiceProvider,
       Provider<TestStep<ButtonDiagnosticModel, Object>> buttonServiceProvider, Provider<TestStep<VibrationDiagnosticModel, Question>> vibrationServiceProvider,
       Provider<TestStep<CommonDiagnosticModel<AttestationState>, Object>> simServiceProvider,
@@ -61,7 +61,7 @@ public final class DiagnosticViewModelFactoryProvider implements Provider {
     DiagnosticModule diagnosticModule = this.module;
     // Every upstream provider is queried on each get(). Whether that yields shared or new
     // instances depends on their bindings, and each call here builds a new factory.
-    TestStep<TorchDiagnosticModel, Question2> diagnosticService = this.torchServiceProvider.get();
+    TestStep<TorchDiagnosticModel, FlashlightQuestion> diagnosticService = this.torchServiceProvider.get();
 
     TestStep<BleDiagnosticModel, TestVerdict> diagnosticService2 = this.bluetoothServiceProvider.get();
 

@@ -17,7 +17,7 @@ public final class EnableTorchAction extends Lambda<Unit> implements Function0<U
   @Override
   public Unit invoke() {
     // Passes a positive torch answer to the torch view model's torch service.
-    activity.getTorchVm().torchService.accepts(new Question2.TorchQuestion(true));
+    activity.getTorchVm().torchService.accepts(new FlashlightQuestion.TorchQuestion(true));
     return Unit.INSTANCE;
   }
 }

@@ -14,26 +14,26 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Switches the info area to the fail container and fills its title with failInfoMessage.
  */
 public final class FailInfoBinder extends Lambda implements Function1 {
-  public final TestDialog host;
+  public final VibrationViewControl host;
 
-  public FailInfoBinder(TestDialog host) {
+  public FailInfoBinder(VibrationViewControl host) {
     super(1);
     this.host = host;
   }
 
   @Override
   public Object invoke(Object p1) {
-    ButtonTestBinding buttonTestBinding = (ButtonTestBinding) p1;
-    Intrinsics.checkNotNullParameter(buttonTestBinding, "$this$withBinding");
-    LinearLayout infoTestSuccess = buttonTestBinding.vtInfoContainer.infoTestSuccess;
+    ActivityVibrationBinding binding = (ActivityVibrationBinding) p1;
+    Intrinsics.checkNotNullParameter(binding, "$this$withBinding");
+    LinearLayout infoTestSuccess = binding.vtInfoContainer.infoTestSuccess;
     Intrinsics.checkNotNullExpressionValue(infoTestSuccess, "vtInfoContainer.infoTestSuccess");
     // The success container is hidden before the fail one is shown, so only one is visible at a
     // time.
     ExtensionsFunctionKt.setVisible(infoTestSuccess, false);
-    LinearLayout infoTestFail = buttonTestBinding.vtInfoContainer.infoTestFail;
+    LinearLayout infoTestFail = binding.vtInfoContainer.infoTestFail;
     Intrinsics.checkNotNullExpressionValue(infoTestFail, "vtInfoContainer.infoTestFail");
     ExtensionsFunctionKt.setVisible(infoTestFail, true);
-    TextView infoFailTitle = buttonTestBinding.vtInfoContainer.infoText;
+    TextView infoFailTitle = binding.vtInfoContainer.infoText;
     String key = this.host.getStringRes(ResourceIds2.failInfoMessage);
     infoFailTitle.setText(key);
 

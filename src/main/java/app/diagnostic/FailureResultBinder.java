@@ -19,13 +19,13 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * the titles, the progress bar, the retry button and the back button.
  */
 public final class FailureResultBinder extends Lambda<Unit> implements Function1<Object, Unit> {
-  public final TorchViews host;
+  public final TorchViewControl host;
   public final String testName;
   public final int progress;
   public final Function0<Unit> onBack;
   public final Function0<Unit> onRetry;
 
-  public FailureResultBinder(TorchViews host, String testName, int progress, Function0<Unit> onBack, Function0<Unit> onRetry) {
+  public FailureResultBinder(TorchViewControl host, String testName, int progress, Function0<Unit> onBack, Function0<Unit> onRetry) {
     super(1);
     this.host = host;
     this.testName = testName;
@@ -76,7 +76,7 @@ public final class FailureResultBinder extends Lambda<Unit> implements Function1
     ExtensionsFunctionKt.setOneTimeClick(buttonView2, new ViewClickHandler(host, bind, onRetry));
     ImageView topCustomBackButtonView = bind.buttonDetectTopCustomActionBar.backButton;
     Intrinsics.checkNotNullExpressionValue(topCustomBackButtonView, "buttonDetectTopCustomActionBar.topCustomBackButton");
-    ExtensionsFunctionKt.setOneTimeClick(topCustomBackButtonView, new ViewClickHandler2(onBack));
+    ExtensionsFunctionKt.setOneTimeClick(topCustomBackButtonView, new ClickActionRunner(onBack));
     return Unit.INSTANCE;
   }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class FlashlightViewModel extends TestParamsViewModel<FlashlightTestParams> {
-	public final TestStep<TorchDiagnosticModel, Question2> torchService;
+	public final TestStep<TorchDiagnosticModel, FlashlightQuestion> torchService;
 	public final androidx.lifecycle.MutableLiveData<UiState> torchState;
 	public final androidx.lifecycle.LiveData<UiState> torchStateView;
 	public final Function1<UiState, Unit> onTorchState;
 
-	public FlashlightViewModel(TestStep<TorchDiagnosticModel, Question2> torchService) {
+	public FlashlightViewModel(TestStep<TorchDiagnosticModel, FlashlightQuestion> torchService) {
 		super();
 		Intrinsics.checkNotNullParameter(torchService, "torchService");
 		this.torchService = torchService;

@@ -3,7 +3,7 @@ package app.diagnostic
 /**
  * showTemporaryOverlay suspends, so the overlay is hidden before the question appears.
  */
-suspend fun handleQuestion(entry: TorchViews, yes: () -> Unit, no: () -> Unit) {
+suspend fun handleQuestion(entry: TorchViewControl, yes: () -> Unit, no: () -> Unit) {
     entry.showTemporaryOverlay()
     // Dismiss the previous dialog before replacing the reference, so an older one is not left
     // showing.

@@ -26,7 +26,7 @@ public final class HardwareTestComponent implements SdkEntry {
     public final HardwareTestComponent self = this;
     public final ServiceComponent serviceComponent;
     public final ContextLifecycleHolder contextLifecycleHolder;
-    public Provider<TestStep<TorchDiagnosticModel, Question2>> torchTestProvider;
+    public Provider<TestStep<TorchDiagnosticModel, FlashlightQuestion>> torchTestProvider;
     public Provider<TestStep<BleDiagnosticModel, TestVerdict>> bleTestProvider;
     public Provider<TestStep<FingerprintDiagnosticModel, TestOutcome>> fingerprintTestProvider;
     public Provider<TestStep<ButtonDiagnosticModel, Object>> buttonTestProvider;

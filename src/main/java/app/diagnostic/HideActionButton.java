@@ -14,11 +14,11 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * than a TestScreenBinding fails the cast.
  */
 public final class HideActionButton extends Lambda implements Function1 {
-    public final TestDialogBinder resources;
+    public final BleViewControl resources;
 
-    public HideActionButton(TestDialogBinder testDialogBinder) {
+    public HideActionButton(BleViewControl viewControl) {
         super(1);
-        this.resources = testDialogBinder;
+        this.resources = viewControl;
     }
 
     @Override

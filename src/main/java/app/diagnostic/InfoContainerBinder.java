@@ -12,11 +12,11 @@ import kotlin.Unit;
  * and sets the fail text.
  */
 public final class InfoContainerBinder extends Lambda<Unit> implements Function1<CameraTestBinding, Unit> {
-    public final ViewBindingDialog strings;
+    public final CameraTestViewControl strings;
 
-    public InfoContainerBinder(ViewBindingDialog viewBindingDialog) {
+    public InfoContainerBinder(CameraTestViewControl viewControl) {
         super(1);
-        this.strings = viewBindingDialog;
+        this.strings = viewControl;
     }
 
     @Override

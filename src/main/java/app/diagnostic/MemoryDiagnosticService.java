@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class MemoryDiagnosticService implements TestStep<CommonDiagnosticModel<ResultState2>, Object> {
+public final class MemoryDiagnosticService implements TestStep<CommonDiagnosticModel<MeasuredState>, Object> {
     public final MemoryHw memHw;
 
-    public CommonDiagnosticModel<ResultState2> listener;
-    public ResultState2 state;
+    public CommonDiagnosticModel<MeasuredState> listener;
+    public MeasuredState state;
 
     /**
      * Does not notify: the listener is dropped and state returns straight to Loading.
@@ -24,7 +24,7 @@ public final class MemoryDiagnosticService implements TestStep<CommonDiagnosticM
     @Override
     public void reset() {
         listener = null;
-        state = ResultState2.LoadingState.INSTANCE;
+        state = MeasuredState.LoadingState.INSTANCE;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class MemoryDiagnosticService implements TestStep<CommonDiagnosticM
     }
 
     @Override
-    public boolean execute(@NonNull CommonDiagnosticModel<ResultState2> model) {
+    public boolean execute(@NonNull CommonDiagnosticModel<MeasuredState> model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Idle is set before the new listener is attached, so the new model never receives it.
         // Only a listener left over from an earlier run would.
-        setState(ResultState2.IdleState.INSTANCE);
+        setState(MeasuredState.IdleState.INSTANCE);
         listener = model;
         // execute returns true for every model.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoryTestCoroutine(this, null));
@@ -47,11 +47,11 @@ public final class MemoryDiagnosticService implements TestStep<CommonDiagnosticM
     /**
      * The state is stored even when no listener or event callback is set.
      */
-    public final void setState(@NonNull ResultState2 val) {
+    public final void setState(@NonNull MeasuredState val) {
         Intrinsics.checkNotNullParameter(val, "state");
         state = val;
         if(listener != null) {
-            Function1<ResultState2, Unit> event = listener.event;
+            Function1<MeasuredState, Unit> event = listener.event;
             if (event != null) {
                 event.invoke(val);
             }
@@ -67,6 +67,6 @@ public final class MemoryDiagnosticService implements TestStep<CommonDiagnosticM
         Intrinsics.checkNotNullParameter(memHw, "memHw");
 
         this.memHw = memHw;
-        this.state = ResultState2.LoadingState.INSTANCE;
+        this.state = MeasuredState.LoadingState.INSTANCE;
     }
 }

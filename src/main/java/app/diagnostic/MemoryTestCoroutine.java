@@ -44,12 +44,12 @@ public final class MemoryTestCoroutine extends SuspendLambda implements Function
       long availableSpace = this.memoryService.memHw.getAvailableRamSpace();
       // Zero or negative available RAM counts as a failure, not a success.
       if (availableSpace > 0) {
-        this.memoryService.setState(new ResultState2.SuccessState(availableSpace));
+        this.memoryService.setState(new MeasuredState.SuccessState(availableSpace));
       } else {
-        this.memoryService.setState(new ResultState2.FailState(new Throwable("Ram is zero")));
+        this.memoryService.setState(new MeasuredState.FailState(new Throwable("Ram is zero")));
       }
     } catch (Exception e) {
-      this.memoryService.setState(new ResultState2.FailState(e));
+      this.memoryService.setState(new MeasuredState.FailState(e));
     }
     return Unit.INSTANCE;
   }

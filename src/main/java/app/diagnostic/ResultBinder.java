@@ -14,11 +14,11 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Switches the test screen into its success state.
  */
 public final class ResultBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
-    public final TestDialogBinder $viewModel;
+    public final BleViewControl $viewModel;
 
-    public ResultBinder(TestDialogBinder testDialogBinder) {
+    public ResultBinder(BleViewControl viewControl) {
         super(1);
-        this.$viewModel = testDialogBinder;
+        this.$viewModel = viewControl;
     }
 
     @Override

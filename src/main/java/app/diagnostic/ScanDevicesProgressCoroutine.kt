@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import zenvotra.sdk.coresdk.basecomponent.setVisible
 
 class ScanDevicesProgressCoroutine constructor(
-    private val parent: TestDialogBinder,
+    private val parent: BleViewControl,
 ) {
 
     /**

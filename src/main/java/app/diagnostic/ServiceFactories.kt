@@ -19,7 +19,7 @@ class ServiceFactories(private val context: Context) {
     @SuppressLint("NewApi")
     fun <T> create(modelClass: Class<T>): T {
         return when {
-            modelClass == BiometricChecker2::class.java -> BiometricChecker2(context)
+            modelClass == BiometricCheckerImpl::class.java -> BiometricCheckerImpl(context)
             modelClass == BluetoothScanner::class.java -> {
                 val manager =
                     context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
@@ -28,7 +28,7 @@ class ServiceFactories(private val context: Context) {
                 BluetoothScanner(context, manager, adapter)
             }
 
-            modelClass == TorchCameraHw2::class.java -> TorchCameraHw2(context)
+            modelClass == TorchCameraHwImpl::class.java -> TorchCameraHwImpl(context)
             modelClass == TorchController::class.java -> TorchController()
             // These branches need the context to be a BaseDiagnosticActivity. Any other context
             // throws ClassCastException.

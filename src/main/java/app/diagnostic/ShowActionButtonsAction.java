@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShowActionButtonsAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
-  public final TorchViews binding;
+  public final TorchViewControl binding;
 
-  public ShowActionButtonsAction(TorchViews binding) {
+  public ShowActionButtonsAction(TorchViewControl binding) {
     super(1);
     this.binding = binding;
   }

@@ -18,9 +18,9 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  */
 public final class ShowFailBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
    @NonNull
-   public final ViewBoundDialog host;
+   public final FingerprintViewControl host;
 
-   public ShowFailBinder(@NonNull ViewBoundDialog host) {
+   public ShowFailBinder(@NonNull FingerprintViewControl host) {
       super(1);
       this.host = host;
    }

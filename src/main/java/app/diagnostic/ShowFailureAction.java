@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShowFailureAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
-  public final TorchViews binding;
+  public final TorchViewControl binding;
 
   public final UiState.FailState failure;
 
-  public ShowFailureAction(TorchViews binding, UiState.FailState failure) {
+  public ShowFailureAction(TorchViewControl binding, UiState.FailState failure) {
     super(1);
     this.binding = binding;
     this.failure = failure;

@@ -10,10 +10,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ShowResultLambda extends Lambda<Unit> implements Function1<Object, Unit> {
-   public final TorchViews viewModel;
+   public final TorchViewControl viewModel;
    public final Function0<Unit> callback;
 
-   public ShowResultLambda(TorchViews viewModel, Function0<Unit> callback) {
+   public ShowResultLambda(TorchViewControl viewModel, Function0<Unit> callback) {
       super(1);
       this.viewModel = viewModel;
       this.callback = callback;

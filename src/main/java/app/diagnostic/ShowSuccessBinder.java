@@ -18,9 +18,9 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  */
 public final class ShowSuccessBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
    @NonNull
-   public final ViewBoundDialog host;
+   public final FingerprintViewControl host;
 
-   public ShowSuccessBinder(@NonNull ViewBoundDialog host) {
+   public ShowSuccessBinder(@NonNull FingerprintViewControl host) {
       super(1);
       this.host = host;
    }

@@ -13,17 +13,17 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * testName and owner are required but not kept. accepts returns true for every value.
  */
-public final class StorageDiagnosticService implements TestStep<CommonDiagnosticModel<ResultState2>, Object> {
+public final class StorageDiagnosticService implements TestStep<CommonDiagnosticModel<MeasuredState>, Object> {
    public final MemoryHw memoryHw;
-   public CommonDiagnosticModel<ResultState2> model;
-   public ResultState2 state;
+   public CommonDiagnosticModel<MeasuredState> model;
+   public MeasuredState state;
 
    public StorageDiagnosticService(String testName, BaseDiagnosticActivity<?, ?> owner, MemoryHw memoryHw) {
       Intrinsics.checkNotNullParameter(testName, "testName");
       Intrinsics.checkNotNullParameter(owner, "owner");
       Intrinsics.checkNotNullParameter(memoryHw, "memHw");
       this.memoryHw = memoryHw;
-      this.state = ResultState2.LoadingState.INSTANCE;
+      this.state = MeasuredState.LoadingState.INSTANCE;
    }
 
    @Override
@@ -32,11 +32,11 @@ public final class StorageDiagnosticService implements TestStep<CommonDiagnostic
    }
 
    @Override
-   public boolean execute(CommonDiagnosticModel<ResultState2> model) {
+   public boolean execute(CommonDiagnosticModel<MeasuredState> model) {
       Intrinsics.checkNotNullParameter(model, "model");
       // Runs before the new model is stored, so the Idle notification reaches the previously
       // stored model, if any.
-      this.setState(ResultState2.IdleState.INSTANCE);
+      this.setState(MeasuredState.IdleState.INSTANCE);
       this.model = model;
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorageTestJob(this, null));
       return true;
@@ -49,19 +49,19 @@ public final class StorageDiagnosticService implements TestStep<CommonDiagnostic
    @Override
    public void reset() {
       this.model = null;
-      this.state = ResultState2.LoadingState.INSTANCE;
+      this.state = MeasuredState.LoadingState.INSTANCE;
    }
 
    /**
     * Listeners are notified only when a model and its event are both non-null. The state is stored
     * either way.
     */
-   public final void setState(ResultState2 state) {
+   public final void setState(MeasuredState state) {
       Intrinsics.checkNotNullParameter(state, "state");
       this.state = state;
-      CommonDiagnosticModel<ResultState2> model = this.model;
+      CommonDiagnosticModel<MeasuredState> model = this.model;
       if (model != null) {
-         Function1<ResultState2, Unit> event = model.event;
+         Function1<MeasuredState, Unit> event = model.event;
          if (event != null) {
             event.invoke(state);
          }

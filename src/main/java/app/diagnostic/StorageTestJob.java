@@ -42,17 +42,17 @@ public final class StorageTestJob extends SuspendLambda implements Function2<Obj
       long storageFree = service.memoryHw.getAvailableStorageSpace();
       StorageDiagnosticService storageService = service;
       if (!storageService.memoryHw.isStorageAvailable()) {
-        storageService.setState(new ResultState2.FailState(new Throwable("Insufficient storge")));
+        storageService.setState(new MeasuredState.FailState(new Throwable("Insufficient storge")));
         return Unit.INSTANCE;
       } else if (storageFree > 0L) {
-        storageService.setState(new ResultState2.SuccessState(storageFree));
+        storageService.setState(new MeasuredState.SuccessState(storageFree));
         return Unit.INSTANCE;
       } else {
-        storageService.setState(new ResultState2.FailState(new Throwable("Storage is zero")));
+        storageService.setState(new MeasuredState.FailState(new Throwable("Storage is zero")));
         return Unit.INSTANCE;
       }
     } catch (Exception e) {
-      service.setState(new ResultState2.FailState(e));
+      service.setState(new MeasuredState.FailState(e));
       return Unit.INSTANCE;
     }
   }

@@ -22,24 +22,24 @@ public final class TestListViewModel extends ViewModel {
     public final TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerService;
     public final LiveData<DiagnosticState> accelerometerStateFlow;
     public final MutableLiveData<DiagnosticState> accelerometerStateLive;
-    public final TestStep<CommonDiagnosticModel<ResultState2>, Object> memoryService;
-    public final LiveData<ResultState2> memoryStateFlow;
-    public final MutableLiveData<ResultState2> memoryStateLive;
+    public final TestStep<CommonDiagnosticModel<MeasuredState>, Object> memoryService;
+    public final LiveData<MeasuredState> memoryStateFlow;
+    public final MutableLiveData<MeasuredState> memoryStateLive;
     public final LiveData<BaseTestParams> selectedTest;
     public final MutableLiveData<BaseTestParams> selectedTestLive;
     public final TestStep<CommonDiagnosticModel<AttestationState>, Object> simService;
     public final LiveData<AttestationState> simStateFlow;
     public final MutableLiveData<AttestationState> simStateLive;
-    public final TestStep<CommonDiagnosticModel<ResultState2>, Object> storageService;
-    public final LiveData<ResultState2> storageStateFlow;
-    public final MutableLiveData<ResultState2> storageStateLive;
+    public final TestStep<CommonDiagnosticModel<MeasuredState>, Object> storageService;
+    public final LiveData<MeasuredState> storageStateFlow;
+    public final MutableLiveData<MeasuredState> storageStateLive;
     public ArrayList<BaseTestParams> testParams;
     public final MutableLiveData<ArrayList<BaseTestParams>> testListLive;
     public final TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiService;
     public final LiveData<UiEvent> wifiStateFlow;
     public final MutableLiveData<UiEvent> wifiStateLive;
 
-    public TestListViewModel(TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnosticService, TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnosticService, TestStep<CommonDiagnosticModel<ResultState2>, Object> storageDiagnosticService, TestStep<CommonDiagnosticModel<ResultState2>, Object> memoryDiagnosticService, TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnosticService) {
+    public TestListViewModel(TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnosticService, TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnosticService, TestStep<CommonDiagnosticModel<MeasuredState>, Object> storageDiagnosticService, TestStep<CommonDiagnosticModel<MeasuredState>, Object> memoryDiagnosticService, TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnosticService) {
         Intrinsics.checkNotNullParameter(simDiagnosticService, "simDiagnosticService");
         Intrinsics.checkNotNullParameter(wifiDiagnosticService, "wifiDiagnosticService");
         Intrinsics.checkNotNullParameter(storageDiagnosticService, "storageDiagnosticService");
@@ -66,10 +66,10 @@ public final class TestListViewModel extends ViewModel {
         MutableLiveData wifiData = new MutableLiveData<>(UiEvent.Idle.INSTANCE);
         this.wifiStateLive = wifiData;
         this.wifiStateFlow = wifiData;
-        MutableLiveData storageData = new MutableLiveData<>(ResultState2.LoadingState.INSTANCE);
+        MutableLiveData storageData = new MutableLiveData<>(MeasuredState.LoadingState.INSTANCE);
         this.storageStateLive = storageData;
         this.storageStateFlow = storageData;
-        MutableLiveData memoryData = new MutableLiveData<>(ResultState2.LoadingState.INSTANCE);
+        MutableLiveData memoryData = new MutableLiveData<>(MeasuredState.LoadingState.INSTANCE);
         this.memoryStateLive = memoryData;
         this.memoryStateFlow = memoryData;
         // Initial states: SIM and Wi-Fi start idle, storage and memory start loading, and the

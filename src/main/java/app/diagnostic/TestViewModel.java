@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TestViewModel extends androidx.lifecycle.ViewModel {
     public final TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnostic;
-    public final TestStep<CommonDiagnosticModel<ResultState2>, Object> storageDiagnostic;
-    public final TestStep<CommonDiagnosticModel<ResultState2>, Object> memoryDiagnostic;
+    public final TestStep<CommonDiagnosticModel<MeasuredState>, Object> storageDiagnostic;
+    public final TestStep<CommonDiagnosticModel<MeasuredState>, Object> memoryDiagnostic;
     public final TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnostic;
     public final TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnostic;
     public ArrayList<BaseTestParams> testParams;
@@ -29,11 +29,11 @@ public final class TestViewModel extends androidx.lifecycle.ViewModel {
     public final androidx.lifecycle.MutableLiveData<Event<DiagnosticState>> mutableAccelerometerState;
     public final androidx.lifecycle.LiveData<Event<DiagnosticState>> accelerometerState;
 
-    public final androidx.lifecycle.MutableLiveData<Event<ResultState2>> mutableStorageState;
-    public final androidx.lifecycle.LiveData<Event<ResultState2>> storageState;
+    public final androidx.lifecycle.MutableLiveData<Event<MeasuredState>> mutableStorageState;
+    public final androidx.lifecycle.LiveData<Event<MeasuredState>> storageState;
 
-    public final androidx.lifecycle.MutableLiveData<Event<ResultState2>> mutableMemoryState;
-    public final androidx.lifecycle.LiveData<Event<ResultState2>> memoryState;
+    public final androidx.lifecycle.MutableLiveData<Event<MeasuredState>> mutableMemoryState;
+    public final androidx.lifecycle.LiveData<Event<MeasuredState>> memoryState;
 
     public final androidx.lifecycle.MutableLiveData<Event<UiEvent>> mutableWifiState;
     public final androidx.lifecycle.LiveData<Event<UiEvent>> wifiState;
@@ -43,8 +43,8 @@ public final class TestViewModel extends androidx.lifecycle.ViewModel {
 
     public TestViewModel(TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnosticService,
                          TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnosticService,
-                         TestStep<CommonDiagnosticModel<ResultState2>, Object> storageDiagnosticService,
-                         TestStep<CommonDiagnosticModel<ResultState2>, Object> memoryDiagnosticService,
+                         TestStep<CommonDiagnosticModel<MeasuredState>, Object> storageDiagnosticService,
+                         TestStep<CommonDiagnosticModel<MeasuredState>, Object> memoryDiagnosticService,
                          TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnosticService) {
         Intrinsics.checkNotNullParameter(simDiagnosticService, "simDiagnosticService");
         Intrinsics.checkNotNullParameter(wifiDiagnosticService, "wifiDiagnosticService");
@@ -79,13 +79,13 @@ public final class TestViewModel extends androidx.lifecycle.ViewModel {
 
         // Storage and memory start in LoadingState, while SIM, wifi and accelerometer start idle.
         // This matches the state each service sets for itself on creation or reset.
-        androidx.lifecycle.MutableLiveData<Event<ResultState2>> mutableStorageState =
-                new androidx.lifecycle.MutableLiveData<>(new Event<ResultState2>(ResultState2.LoadingState.INSTANCE));
+        androidx.lifecycle.MutableLiveData<Event<MeasuredState>> mutableStorageState =
+                new androidx.lifecycle.MutableLiveData<>(new Event<MeasuredState>(MeasuredState.LoadingState.INSTANCE));
         this.mutableStorageState = mutableStorageState;
         this.storageState = mutableStorageState;
 
-        androidx.lifecycle.MutableLiveData<Event<ResultState2>> mutableMemoryState =
-                new androidx.lifecycle.MutableLiveData<>(new Event<ResultState2>(ResultState2.LoadingState.INSTANCE));
+        androidx.lifecycle.MutableLiveData<Event<MeasuredState>> mutableMemoryState =
+                new androidx.lifecycle.MutableLiveData<>(new Event<MeasuredState>(MeasuredState.LoadingState.INSTANCE));
         this.mutableMemoryState = mutableMemoryState;
         this.memoryState = mutableMemoryState;
 

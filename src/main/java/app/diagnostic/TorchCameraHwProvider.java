@@ -19,8 +19,8 @@ public final class TorchCameraHwProvider implements Provider {
         ServiceFactories factories = this.factoriesProvider.get();
         componentHolder.getClass();
         Intrinsics.checkNotNullParameter(factories, "factories");
-        // The service is created under TorchCameraHw2 but cast to TorchCameraHw, so the factory for
+        // The service is created under TorchCameraHwImpl but cast to TorchCameraHw, so the factory for
         // that key must return that type.
-        return Preconditions.checkNotNullFromProvides((TorchCameraHw) factories.create(TorchCameraHw2.class));
+        return Preconditions.checkNotNullFromProvides((TorchCameraHw) factories.create(TorchCameraHwImpl.class));
     }
 }

@@ -1,7 +1,7 @@
 package app.diagnostic
 
 class TorchExitJob(
-    private val controller: TorchViews,
+    private val controller: TorchViewControl,
     private val onDone: () -> Unit
 ) {
     suspend fun execute() {

@@ -18,7 +18,7 @@ public final class TorchOffAction extends Lambda<Unit> implements Function0<Unit
     public final Unit invoke() {
         // Sends a ManualQuestion carrying false to the torch view model's torchService. Nothing
         // else changes here.
-        this.activity.getTorchVm().torchService.accepts(new Question2.ManualQuestion(false));
+        this.activity.getTorchVm().torchService.accepts(new FlashlightQuestion.ManualQuestion(false));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class TorchStartAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        this.activity.getTorchVm().torchService.accepts(new Question2.ManualQuestion(true));
+        this.activity.getTorchVm().torchService.accepts(new FlashlightQuestion.ManualQuestion(true));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class TorchStopAction extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        this.activity.getTorchVm().torchService.accepts(new Question2.ManualQuestion(false));
+        this.activity.getTorchVm().torchService.accepts(new FlashlightQuestion.ManualQuestion(false));
         return Unit.INSTANCE;
     }
 }

@@ -49,8 +49,8 @@ public final class TorchTestController implements TestStep {
 
     @Override // app.diagnostic.TestStep
     public boolean accepts(Object any) {
-        // Any argument that is not a Question2 throws ClassCastException.
-        return handleMessage((Question2) any);
+        // Any argument that is not a FlashlightQuestion throws ClassCastException.
+        return handleMessage((FlashlightQuestion) any);
     }
 
     @Override // app.diagnostic.TestStep
@@ -78,14 +78,14 @@ public final class TorchTestController implements TestStep {
      * Returns false without a model, or for a TorchQuestion outside QuestionState. Any type other
      * than the two question kinds throws.
      */
-    public boolean handleMessage(Question2 any) {
+    public boolean handleMessage(FlashlightQuestion any) {
         Intrinsics.checkNotNullParameter(any, "any");
         if (this.model == null) {
             return false;
         }
         UiState newState;
-        if (any instanceof Question2.TorchQuestion) {
-            Question2.TorchQuestion torchQuestion = (Question2.TorchQuestion) any;
+        if (any instanceof FlashlightQuestion.TorchQuestion) {
+            FlashlightQuestion.TorchQuestion torchQuestion = (FlashlightQuestion.TorchQuestion) any;
             Intrinsics.checkNotNullParameter(torchQuestion, "msg");
             if (!(this.state instanceof UiState.QuestionState)) {
                 return false;
@@ -96,10 +96,10 @@ public final class TorchTestController implements TestStep {
                 newState = UiState.LoadingState.instance;
             }
         } else {
-            if (!(any instanceof Question2.ManualQuestion)) {
+            if (!(any instanceof FlashlightQuestion.ManualQuestion)) {
                 throw sneakyThrow(new Throwable("wrong type of data"));
             }
-            Question2.ManualQuestion manualQuestion = (Question2.ManualQuestion) any;
+            FlashlightQuestion.ManualQuestion manualQuestion = (FlashlightQuestion.ManualQuestion) any;
             Intrinsics.checkNotNullParameter(manualQuestion, "msg");
             UiState prevState = this.state;
             // IdleState means an old-device start failed with retries left, so a manual message
@@ -142,10 +142,10 @@ public final class TorchTestController implements TestStep {
     public boolean startTorchTest(TorchDiagnosticModel model2) {
         Intrinsics.checkNotNullParameter(model2, "model");
         this.model = model2;
-        // On newer devices the result arrives through the TorchToggleAction2 callback, so no state
+        // On newer devices the result arrives through the TorchSwitchCallback callback, so no state
         // is set here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            this.torchCameraHardware.setTorchEnabled(true, new TorchToggleAction2(this, true));
+            this.torchCameraHardware.setTorchEnabled(true, new TorchSwitchCallback(this, true));
         } else {
             UiState state2;
             if (this.torchCameraOldHardware.setFlashEnabled(true)) {

@@ -28,6 +28,6 @@ public final class TorchTestStepProvider implements Provider {
     Intrinsics.checkNotNullParameter(factory, "factories");
     // The factory builds the step for TorchTestController. A null result makes
     // checkNotNullFromProvides throw.
-    return (TestStep<TorchDiagnosticModel, Question2>) Preconditions.checkNotNullFromProvides(factory.create(TorchTestController.class));
+    return (TestStep<TorchDiagnosticModel, FlashlightQuestion>) Preconditions.checkNotNullFromProvides(factory.create(TorchTestController.class));
   }
 }

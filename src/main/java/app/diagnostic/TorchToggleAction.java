@@ -18,7 +18,7 @@ public final class TorchToggleAction extends Lambda<Unit> implements Function0<U
     */
    @Override
    public Unit invoke() {
-      this.activity.getTorchVm().torchService.accepts(new Question2.TorchQuestion(false));
+      this.activity.getTorchVm().torchService.accepts(new FlashlightQuestion.TorchQuestion(false));
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import zenvotra.sdk.coresdk.basecomponent.setVisible
 
 class TorchViewsInitAction(
     private val binding: TestScreenBinding,
-    private val controller: TorchViews,
+    private val controller: TorchViewControl,
     private val onComplete: () -> Unit
 ) {
     /**

@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ViewClickHandler extends Lambda implements Function1 {
     public final TestScreenBinding dependency;
 
-    public final TorchViews owner;
+    public final TorchViewControl owner;
 
     public final Function0<Unit> onDone;
 
-    public ViewClickHandler(TorchViews torchViews, TestScreenBinding torchViewBinding, Function0<Unit> onDone) {
+    public ViewClickHandler(TorchViewControl viewControl, TestScreenBinding torchViewBinding, Function0<Unit> onDone) {
         super(1);
-        this.owner = torchViews;
+        this.owner = viewControl;
         this.dependency = torchViewBinding;
         this.onDone = onDone;
     }

@@ -3,7 +3,7 @@ package app.diagnostic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WifiDiagnostic_WifiTestCoroutine(private val service: WifiTestController) {
+class WifiTestCoroutine(private val service: WifiTestController) {
     suspend fun run() {
         // Without Wi-Fi the permission call is skipped and NoConnection is reported instead of
         // Failed.

@@ -57,7 +57,7 @@ public final class WifiTestController implements TestStep {
         updateState(UiEvent.Running.INSTANCE);
         // The coroutine runs on the main dispatcher's scope, where the states reach the view
         // model's LiveData, so execute returns true before the test finishes.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WifiDiagnostic_WifiTestCoroutine(this).run(continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WifiTestCoroutine(this).run(continuation));
         return true;
     }
 

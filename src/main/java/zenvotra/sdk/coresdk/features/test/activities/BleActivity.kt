@@ -12,7 +12,7 @@ import app.diagnostic.BleFailHandler
 import app.diagnostic.BleFailHandler2
 import app.diagnostic.BleFailReference
 import app.diagnostic.BleResultAction
-import app.diagnostic.BleRestartAction
+import app.diagnostic.BleSkipAction
 import app.diagnostic.BleSettingsAction
 import app.diagnostic.BleSkipJob
 import app.diagnostic.finishWithSuccess
@@ -34,10 +34,10 @@ import app.diagnostic.ResultCompleteHandler
 import app.diagnostic.ResultCompleteHandlerAlt
 import app.diagnostic.SimpleDismissHandler
 import app.diagnostic.TestActivityInjector
-import app.diagnostic.TestDialogBinder
+import app.diagnostic.BleViewControl
 import app.diagnostic.TestScreenBinding
-import app.diagnostic.TestSuccessBinder
-import app.diagnostic.UiState2
+import app.diagnostic.BleFailBinder
+import app.diagnostic.BleUiState
 import zenvotra.sdk.coresdk.basecomponent.getActivityResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,10 +46,10 @@ import kotlinx.coroutines.launch
  * Runs the Bluetooth diagnostic step; every outcome is shown through viewControl and handed back
  * with setResult before finishing.
  */
-class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>() {
-    override fun createViewControl(): TestDialogBinder {
+class BleActivity : BaseDiagnosticActivity<TestScreenBinding, BleViewControl>() {
+    override fun createViewControl(): BleViewControl {
         val binding = TestScreenBinding.inflate(layoutInflater)
-        return TestDialogBinder(binding, dialogController, this, lifecycleScope)
+        return BleViewControl(binding, dialogController, this, lifecycleScope)
     }
     /**
      * Both lateinit fields are filled by injection; reading bleVm in onCreate before that throws
@@ -72,7 +72,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
      */
     fun handleFail() {
         bleVm.service.reset()
-        getViewControl().withBinding(TestSuccessBinder(getViewControl()))
+        getViewControl().withBinding(BleFailBinder(getViewControl()))
 
         // lifecycleScope cancels this job if the activity is destroyed first, so setResult and
         // finish are skipped then.
@@ -96,9 +96,9 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
      * Each state either opens a dialog or, for Done and Success, releases the service and swaps
      * the layout; other states are ignored.
      */
-    private fun handleState(state: UiState2) {
+    private fun handleState(state: BleUiState) {
         when (state) {
-            is UiState2.Empty -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
+            is BleUiState.Empty -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
                 getStringRes(ResourceIds2.resIdEmptyTitle),
                 getStringRes(ResourceIds2.resIdEmptyMessage),
                 getStringRes(ResourceIds2.resIdEmptyPositive),
@@ -107,7 +107,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
                 SimpleDismissHandler(BleFailReference(this@BleActivity) as () -> Unit),
             ) }
         }
-            is UiState2.Idle -> {  getViewControl().run {
+            is BleUiState.Idle -> {  getViewControl().run {
                 val onContinue = BluetoothSettingsOpener(this@BleActivity)
                 val onSkip = BleFailHandler(this@BleActivity) as () -> Unit
                 val title = getStringRes(ResourceIds2.resIdIdleTitle)
@@ -131,7 +131,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
                     ResultCompleteHandler(onSkip),
                     "")
             } }
-            is UiState2.Error -> {  getViewControl().run { dialogController.showPositiveDialog(
+            is BleUiState.Error -> {  getViewControl().run { dialogController.showPositiveDialog(
                 getStringRes(ResourceIds2.resIdErrorTitle),
                 getStringRes(ResourceIds2.resIdErrorMessage),
                 getStringRes(ResourceIds2.resIdCommonPositive),
@@ -139,11 +139,11 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
                     BleResultAction(this@BleActivity),this
                 )
             ) } }
-            is UiState2.Done -> { bleVm.service.reset(); getViewControl().withBinding(ResultBinder(getViewControl()))
+            is BleUiState.Done -> { bleVm.service.reset(); getViewControl().withBinding(ResultBinder(getViewControl()))
                 // The service is already released here; the follow-up job is cancelled if the
                 // activity is destroyed.
                 lifecycleScope.launch { finishWithSuccess(this@BleActivity) } }
-            is UiState2.Cancelled -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
+            is BleUiState.Cancelled -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
                 getStringRes(ResourceIds2.resIdCancelledTitle),
                 getStringRes(ResourceIds2.resIdCancelledMessage),
                 getStringRes(ResourceIds2.resIdCommonPositive),
@@ -153,7 +153,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
                     BleFailHandler2(this@BleActivity) as () -> Unit
                 )
             ) } }
-            is UiState2.Ready -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
+            is BleUiState.Ready -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
                 getStringRes(ResourceIds2.resIdReadyTitle),
                 getStringRes(ResourceIds2.resIdReadyMessage),
                 getStringRes(ResourceIds2.resIdReadyPositive),
@@ -163,7 +163,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
                 ) as (CustomAlertDialog) -> Unit,
                 ResultCompleteHandlerAlt(HandleFailReference(this@BleActivity) as () -> Unit),
             ) } }
-            is UiState2.Success -> { bleVm.service.reset(); getViewControl().withBinding(TestSuccessBinder(getViewControl()))
+            is BleUiState.Success -> { bleVm.service.reset(); getViewControl().withBinding(BleFailBinder(getViewControl()))
                 lifecycleScope.launch { BleSkipJob(this@BleActivity).execute() } }
             else -> {  }
         }
@@ -175,7 +175,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, TestDialogBinder>(
         // the progress percent.
         val nextTest = bleVm.readTestParams(intent).uiModel.nextTest
         val progress = bleVm.readTestParams(intent).uiModel.currentProgressPercent
-        viewControl.withBinding(DetectionProgressBinder(viewControl,nextTest, progress, BleRestartAction(this)))
+        viewControl.withBinding(DetectionProgressBinder(viewControl,nextTest, progress, BleSkipAction(this)))
         observeViewModel()
         // The listener wraps the view model so service callbacks reach it and drive the states
         // handled above.

@@ -4,16 +4,16 @@ import app.diagnostic.BaseDiagnosticActivity;
 import app.diagnostic.ViewController;
 import app.diagnostic.ButtonDiagnosticModel;
 import app.diagnostic.ButtonSuccessJob;
-import app.diagnostic.ButtonTestStarter;
+import app.diagnostic.ButtonSkipAction;
 import app.diagnostic.ButtonTestViewModel;
 import app.diagnostic.DialogFactory;
 import app.diagnostic.ResultLayoutBinder;
 import app.diagnostic.ResultState;
 import app.diagnostic.StateSetter;
 import app.diagnostic.TestActivityInjector;
-import app.diagnostic.TestButtonBinding;
+import app.diagnostic.ButtonTestViewControl;
 import app.diagnostic.TestModelObserver;
-import app.diagnostic.TestResultBinder2;
+import app.diagnostic.ButtonScreenBinder;
 import app.diagnostic.TestScreenBinding;
 
 import android.content.Intent;
@@ -42,9 +42,9 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 	public static final void onTestStateChanged(ButtonTestActivity buttonTestActivity, ResultState resultState) {
 		Intrinsics.checkNotNullParameter(buttonTestActivity, "this$0");
 		if (resultState instanceof ResultState.DoneState) {
-			TestButtonBinding testButtonBinding = (TestButtonBinding) buttonTestActivity.getViewControl();
+			ButtonTestViewControl viewControl = (ButtonTestViewControl) buttonTestActivity.getViewControl();
 			int selectedIndex = buttonTestActivity.getButtonVm().count;
-			testButtonBinding.withBinding(ResultLayoutBinder.INSTANCE);
+			viewControl.withBinding(ResultLayoutBinder.INSTANCE);
 			kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(buttonTestActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ButtonSuccessJob(buttonTestActivity).execute(continuation));
 		}
 	}
@@ -63,7 +63,7 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 			Intrinsics.throwUninitializedPropertyAccessException("dialogController");
 			dialogFactory = null;
 		}
-		return new TestButtonBinding(binding, dialogFactory, this);
+		return new ButtonTestViewControl(binding, dialogFactory, this);
 	}
 
 	@Override
@@ -87,19 +87,19 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TestButtonBinding testButtonBinding = (TestButtonBinding) getViewControl();
+		ButtonTestViewControl viewControl = (ButtonTestViewControl) getViewControl();
 		String nextTest = getButtonVm().readTestParams(getIntent()).getUiModel().getNextTest();
 		int buttonType = getButtonVm().readTestParams(getIntent()).getTestModel().getButtonType();
 		String lottieUrl = getButtonVm().readTestParams(getIntent()).getUiModel().getLottieUrl();
 		int currentProgressPercent = getButtonVm().readTestParams(getIntent()).getUiModel().getCurrentProgressPercent();
-		ButtonTestStarter buttonTestStarter = new ButtonTestStarter(this);
+		ButtonSkipAction buttonTestStarter = new ButtonSkipAction(this);
 
-		testButtonBinding.getClass();
+		viewControl.getClass();
 		Intrinsics.checkNotNullParameter(nextTest, "nextTest");
 		Intrinsics.checkNotNullParameter(lottieUrl, "testLottie");
 		Intrinsics.checkNotNullParameter(buttonTestStarter, "onSkip");
-		testButtonBinding.withBinding(new TestResultBinder2(
-				testButtonBinding,
+		viewControl.withBinding(new ButtonScreenBinder(
+				viewControl,
 				buttonType,
 				nextTest,
 				currentProgressPercent,

@@ -16,7 +16,7 @@ import app.diagnostic.InfoContainerBinder
 import app.diagnostic.InfoVisibilityUpdater
 import app.diagnostic.LayoutIds
 import app.diagnostic.TestActivityInjector
-import app.diagnostic.ViewBindingDialog
+import app.diagnostic.CameraTestViewControl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -32,14 +32,14 @@ class CameraTestActivity : BaseDiagnosticActivity<CameraTestBinding, ViewControl
     override fun createViewControl(): ViewController<CameraTestBinding> {
         val view = layoutInflater.inflate(LayoutIds.cameraTest, null, false)
         val binding = CameraTestBinding.bind(view)
-        return ViewBindingDialog(binding, dialogController, this)
+        return CameraTestViewControl(binding, dialogController, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binder receives three callbacks, in order: capture, fail, and close without a
         // result.
-        with(getViewControl() as ViewBindingDialog) {
+        with(getViewControl() as CameraTestViewControl) {
             val nextTest = cameraVm.readTestParams(intent).uiModel.nextTest
             val testTypeEnum = cameraVm.readTestParams(intent).testModel.id
             val progress = cameraVm.readTestParams(intent).uiModel.currentProgressPercent
@@ -72,7 +72,7 @@ class CameraTestActivity : BaseDiagnosticActivity<CameraTestBinding, ViewControl
     }
 
     fun handleFail() {
-        with(getViewControl() as ViewBindingDialog) {
+        with(getViewControl() as CameraTestViewControl) {
             withBinding(InfoContainerBinder(this))
             lifecycleScope.launch {
                 // This runs in lifecycleScope, so if the activity is destroyed within the 1500 ms,
@@ -90,12 +90,12 @@ class CameraTestActivity : BaseDiagnosticActivity<CameraTestBinding, ViewControl
             is CameraCheckState.Failure -> {
                 // Failed only swaps the view. Unlike handleFail, it sets no result and does not
                 // finish.
-                with(activity.getViewControl() as ViewBindingDialog) {
+                with(activity.getViewControl() as CameraTestViewControl) {
                     withBinding(InfoContainerBinder(this))
                 }
             }
             is CameraCheckState.Success -> {
-                with(activity.getViewControl() as ViewBindingDialog) {
+                with(activity.getViewControl() as CameraTestViewControl) {
                     withBinding(InfoVisibilityUpdater())
                     activity.lifecycleScope.launch {
                         // After the 1500 ms pause, the pass screen has stayed visible before the

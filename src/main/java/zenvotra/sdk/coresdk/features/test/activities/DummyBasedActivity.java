@@ -3,7 +3,7 @@ package zenvotra.sdk.coresdk.features.test.activities;
 import app.diagnostic.BaseDiagnosticActivity;
 import app.diagnostic.ViewController;
 import app.diagnostic.DialogFactory;
-import app.diagnostic.SimViewControl;
+import app.diagnostic.TestLayoutViewControl;
 import app.diagnostic.TestLayoutBinding;
 
 import android.view.LayoutInflater;
@@ -17,6 +17,6 @@ public final class DummyBasedActivity extends BaseDiagnosticActivity {
 		TestLayoutBinding binding = TestLayoutBinding.inflate(LayoutInflater.from(this));
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(this))");
 		// The dialog factory is created here from this activity instead of being injected.
-		return new SimViewControl(binding, new DialogFactory(this), this);
+		return new TestLayoutViewControl(binding, new DialogFactory(this), this);
 	}
 }

@@ -19,7 +19,7 @@ import app.diagnostic.TestActivityInjector
 import app.diagnostic.TestOutcome
 import app.diagnostic.TestScreenBinding
 import app.diagnostic.TestState
-import app.diagnostic.ViewBoundDialog
+import app.diagnostic.FingerprintViewControl
 import app.diagnostic.skipAfterDelay
 import zenvotra.sdk.coresdk.basecomponent.getActivityResult
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewContro
 
     override fun createViewControl(): ViewController<TestScreenBinding> {
         val binding = TestScreenBinding.inflate(layoutInflater)
-        return ViewBoundDialog(binding, dialogController, this)
+        return FingerprintViewControl(binding, dialogController, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewContro
         // These params are read once and captured, so the start callback always uses the values
         // from launch.
         val passedVm = fingerPrintVm.readTestParams(intent)
-        with(getViewControl() as ViewBoundDialog) {
+        with(getViewControl() as FingerprintViewControl) {
             val nextTest = fingerPrintVm.readTestParams(intent).uiModel.nextTest
             val progress = fingerPrintVm.readTestParams(intent).uiModel.currentProgressPercent
             withBinding(
@@ -87,7 +87,7 @@ class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewContro
         // ms: Started fails (RESULT_CANCELED and false), Finished passes (RESULT_OK and true).
         if (state is TestState.Started) {
             activity.fingerPrintVm.service.reset()
-            with(activity.getViewControl() as ViewBoundDialog) {
+            with(activity.getViewControl() as FingerprintViewControl) {
                 withBinding(ButtonBindingAction(this))
                 activity.lifecycleScope.launch {
                     delay(1500)
@@ -102,7 +102,7 @@ class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewContro
         }
         if (state is TestState.Finished) {
             activity.fingerPrintVm.service.reset()
-            with(activity.getViewControl() as ViewBoundDialog) {
+            with(activity.getViewControl() as FingerprintViewControl) {
                 withBinding(ShowSuccessBinder(this))
                 activity.lifecycleScope.launch {
                     delay(1500)
@@ -128,7 +128,7 @@ class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewContro
     fun handleFail() {
         // The service is stopped before the fail screen is shown, the same as on both pass paths.
         fingerPrintVm.service.reset()
-        with(getViewControl() as ViewBoundDialog) {
+        with(getViewControl() as FingerprintViewControl) {
             withBinding(ShowFailBinder(this))
             lifecycleScope.launch {
                 delay(1500)
@@ -156,7 +156,7 @@ class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewContro
                     }
             }
         }
-        with(getViewControl() as ViewBoundDialog) {
+        with(getViewControl() as FingerprintViewControl) {
         }
     }
 

@@ -12,18 +12,18 @@ import app.diagnostic.DataEventForwarder
 import app.diagnostic.DiagnosticState
 import app.diagnostic.DialogFactory
 import app.diagnostic.EventDispatcher
-import app.diagnostic.FailTestAction2
-import app.diagnostic.ResultState2
+import app.diagnostic.OrchestratorFailDialogAction
+import app.diagnostic.MeasuredState
 import app.diagnostic.OrchestratorFailAction
 import app.diagnostic.OrchestratorNavigateLambda
 import app.diagnostic.ProceedAction
 import app.diagnostic.ResultDispatcher
-import app.diagnostic.ResultForwarder2
-import app.diagnostic.SimViewControl
+import app.diagnostic.StorageStateForwarder
+import app.diagnostic.TestLayoutViewControl
 import app.diagnostic.TestLayoutBinding
 import app.diagnostic.TestListViewModel
 import app.diagnostic.UiEvent
-import app.diagnostic.ViewModelEventHandler
+import app.diagnostic.MemoryStateForwarder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import zenvotra.sdk.coresdk.R
@@ -41,7 +41,7 @@ import zenvotra.sdk.coresdk.publicapi.models.testing_params.StorageTestParams
 import zenvotra.sdk.coresdk.publicapi.models.testing_params.WifiTestParams
 import zenvotra.sdk.coresdk.publicapi.uisdk.DiagnosticUiSdk
 
-class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewControl>() {
+class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, TestLayoutViewControl>() {
 
     lateinit var orchestratorVm: TestListViewModel
     lateinit var dialogController: DialogFactory
@@ -69,9 +69,9 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
         orchestratorVm.retrySelectedTest()
     })
 
-    override fun createViewControl(): SimViewControl {
+    override fun createViewControl(): TestLayoutViewControl {
         val binding = TestLayoutBinding.inflate(layoutInflater)
-        return SimViewControl(
+        return TestLayoutViewControl(
             binding,
             dialogController,
             this
@@ -125,7 +125,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                 )
             }
 
-            is ResultState2.FailState,
+            is MeasuredState.FailState,
             is DiagnosticState.FailedState -> {
                 // The test is failed and the run moves on, its dialog dismissed as in the other branches.
                 dialog?.dismiss()
@@ -160,7 +160,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                 continueTestProcess()
             }
 
-            is ResultState2.SuccessState -> {
+            is MeasuredState.SuccessState -> {
                 dialog?.dismiss()
                 // The measured value is kept as the pass detail.
                 orchestratorVm.updateTestStatus(TestStatus.PASSED(value = event.value))
@@ -328,7 +328,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                             TestTypeEnum.MEMORY -> {
                                 orchestratorVm.memoryService.execute(
                                     CommonDiagnosticModel(
-                                        ViewModelEventHandler(
+                                        MemoryStateForwarder(
                                             orchestratorVm
                                         )
                                     )
@@ -338,7 +338,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                             TestTypeEnum.STORAGE -> {
                                 orchestratorVm.storageService.execute(
                                     CommonDiagnosticModel(
-                                        ResultForwarder2(
+                                        StorageStateForwarder(
                                             orchestratorVm
                                         )
                                     )
@@ -371,7 +371,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, SimViewCo
                     "",
                     context.getString(R.string.dialog_exit_test),
                     context.getString(R.string.positive),
-                    FailTestAction2(context),
+                    OrchestratorFailDialogAction(context),
                     OrchestratorNavigateLambda(context, testParams)
                 )
             } else {

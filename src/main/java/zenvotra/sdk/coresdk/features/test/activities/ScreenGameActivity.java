@@ -8,7 +8,7 @@ import diagnostic.DrawableIds;
 import app.diagnostic.GameStartDialogListener;
 import app.diagnostic.LayoutIds;
 import app.diagnostic.ScreenGameTimer;
-import app.diagnostic.SimViewControl;
+import app.diagnostic.TestLayoutViewControl;
 import app.diagnostic.SizedItemAdapter;
 import diagnostic.StringIds;
 import app.diagnostic.TestActivityInjector;
@@ -371,7 +371,7 @@ public class ScreenGameActivity extends BaseDiagnosticActivity {
 		TestLayoutBinding binding = TestLayoutBinding.inflate(getLayoutInflater());
 
 		// dialogController is passed as injected, with no null check.
-		return new SimViewControl(binding, dialogController, this);
+		return new TestLayoutViewControl(binding, dialogController, this);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.diagnostic.AttestationState
 import app.diagnostic.ActivityTestListBinding
 import app.diagnostic.BaseDiagnosticActivity
-import app.diagnostic.BindingDialogController
+import app.diagnostic.TestListViewControl
 import app.diagnostic.ClearActivityRef
 import app.diagnostic.CommonDiagnosticModel
 import app.diagnostic.DialogFactory
@@ -22,7 +22,7 @@ import app.diagnostic.DiagnosticState
 import app.diagnostic.FailAndFinishHandler
 import app.diagnostic.FailAndFinishHandlerAlt
 import app.diagnostic.FailTestAction
-import app.diagnostic.FailTestAction3
+import app.diagnostic.TestListFailAction
 import app.diagnostic.FailTestHandler
 import app.diagnostic.FoldAwareNavigation
 import app.diagnostic.LoadedResultHandler
@@ -31,11 +31,11 @@ import app.diagnostic.R
 import app.diagnostic.ReloadTestListAction
 import app.diagnostic.RetryAction
 import app.diagnostic.ResultEmitter
-import app.diagnostic.ResultObserver
-import app.diagnostic.ResultObserver2
-import app.diagnostic.ResultState2
+import app.diagnostic.StorageStateObserver
+import app.diagnostic.MemoryStateObserver
+import app.diagnostic.MeasuredState
 import app.diagnostic.StateDispatcher
-import app.diagnostic.TestListAdapter2
+import app.diagnostic.TestItemAdapter
 import app.diagnostic.TestListFailHandler
 import app.diagnostic.TestListFinisher
 import app.diagnostic.TestListResetHandler
@@ -72,7 +72,7 @@ import zenvotra.sdk.coresdk.publicapi.uisdk.DiagnosticUiSdk
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, BindingDialogController>() {
+class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, TestListViewControl>() {
     @Inject
     lateinit var testListVm: TestViewModel
 
@@ -82,7 +82,7 @@ class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, Binding
     @Inject
     lateinit var utilsService : UtilsService
 
-    override fun createViewControl(): BindingDialogController {
+    override fun createViewControl(): TestListViewControl {
         val view = layoutInflater.inflate(R.layout.activity_test_list, null, false)
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.button
@@ -117,7 +117,7 @@ class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, Binding
                                         topCustomActionBar,
                                         txtPhoneDisplayName
                                     )
-                                    return BindingDialogController(viewBinding, dialogController, this)
+                                    return TestListViewControl(viewBinding, dialogController, this)
                                 }
                             }
                         }
@@ -134,7 +134,7 @@ class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, Binding
         getViewControl().binding as ActivityTestListBinding
     }
 
-    val testListAdapter = TestListAdapter2 {
+    val testListAdapter = TestItemAdapter {
         // it is an index into testListVm.testParams. This only selects the clicked row because
         // updateTestList copies that list into the adapter in the same order.
         testListVm.mutableSelectedParams.setValue(testListVm.testParams[it])
@@ -346,12 +346,12 @@ class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, Binding
                 testListVm.updateTestStatus(TestStatus.PASSED())
                 continueTestProcess()
             }
-            is ResultState2.SuccessState -> {
+            is MeasuredState.SuccessState -> {
                 dialog?.dismiss()
                 testListVm.updateTestStatus(TestStatus.PASSED(value = it.value))
                 continueTestProcess()
             }
-            is ResultState2.FailState, is DiagnosticState.FailedState -> {
+            is MeasuredState.FailState, is DiagnosticState.FailedState -> {
                 testListVm.updateTestStatus(TestStatus.FAILED())
                 continueTestProcess()
             }
@@ -424,7 +424,7 @@ class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, Binding
                     // The cast requires every dialog-driven test to carry a BaseTestContentDialog
                     // uiModel. Anything else throws ClassCastException.
                     val uiModel = it.uiModel as BaseTestContentDialog
-                    val onCancel = FailTestAction3(this@TestListActivity)
+                    val onCancel = TestListFailAction(this@TestListActivity)
                     dialog?.dismiss()
                     dialog = dialogController.showImageCancelDialog(
                         getString(uiModel.dialogTitle),
@@ -442,8 +442,8 @@ class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, Binding
                         TestTypeEnum.WIFI -> testListVm.wifiDiagnostic.execute(CommonDiagnosticModel(LoadedResultHandler(testListVm)))
                         TestTypeEnum.SIM -> testListVm.simDiagnostic.execute(CommonDiagnosticModel(ResultEmitter(testListVm)))
                         TestTypeEnum.ACCELEROMETER -> testListVm.accelerometerDiagnostic.execute(CommonDiagnosticModel(StateDispatcher(testListVm)))
-                        TestTypeEnum.MEMORY -> testListVm.memoryDiagnostic.execute(CommonDiagnosticModel(ResultObserver2(testListVm)))
-                        TestTypeEnum.STORAGE -> testListVm.storageDiagnostic.execute(CommonDiagnosticModel(ResultObserver(testListVm)))
+                        TestTypeEnum.MEMORY -> testListVm.memoryDiagnostic.execute(CommonDiagnosticModel(MemoryStateObserver(testListVm)))
+                        TestTypeEnum.STORAGE -> testListVm.storageDiagnostic.execute(CommonDiagnosticModel(StorageStateObserver(testListVm)))
                         else -> throw IllegalArgumentException("unexpected peripheral test " + id.type)
                     }
                 }

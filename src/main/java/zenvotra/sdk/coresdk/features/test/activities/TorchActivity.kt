@@ -24,11 +24,11 @@ import app.diagnostic.TestCompleteCallback
 import app.diagnostic.TorchOffAction
 import app.diagnostic.TorchReleaseAction
 import app.diagnostic.TorchStartAction
-import app.diagnostic.TorchStartAction2
+import app.diagnostic.TorchTestStarter
 import app.diagnostic.TorchStopAction
 import app.diagnostic.TorchToggleAction
 import app.diagnostic.TestScreenBinding
-import app.diagnostic.TorchViews
+import app.diagnostic.TorchViewControl
 import app.diagnostic.UiState
 import app.diagnostic.ViewController
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
     lateinit var torchVm: FlashlightViewModel
     lateinit var dialogController: DialogFactory
 
-    override fun createViewControl(): ViewController<TestScreenBinding> = TorchViews(
+    override fun createViewControl(): ViewController<TestScreenBinding> = TorchViewControl(
         TestScreenBinding.inflate(layoutInflater), dialogController, this
     )
 
@@ -60,7 +60,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
         // The torch is stopped before the failure view is shown, so the light is not left on after
         // the test ends.
         torchVm.torchService.reset()
-        val viewController = getViewControl() as TorchViews
+        val viewController = getViewControl() as TorchViewControl
         viewController.withBinding(
             ShowFailureAction(viewController, failState)
         )
@@ -79,7 +79,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
 
     fun handleSuccess() {
         torchVm.torchService.reset()
-        val viewController = getViewControl() as TorchViews
+        val viewController = getViewControl() as TorchViewControl
         viewController.withBinding(
             ShowActionButtonsAction(viewController)
         )
@@ -94,7 +94,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewController = getViewControl() as TorchViews
+        val viewController = getViewControl() as TorchViewControl
         // The test params are read from the intent twice, once for the next test and once for the
         // progress percent.
         viewController.withBinding(
@@ -103,7 +103,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
                 torchVm.readTestParams(intent).uiModel.nextTest,
                 torchVm.readTestParams(intent).uiModel.currentProgressPercent,
                 SkipTorchAction(this),
-                TorchStartAction2(this)
+                TorchTestStarter(this)
             )
         )
         // Observing starts only after the binder is attached, so state callbacks find the views
@@ -127,7 +127,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
                 is UiState.FailState -> activity.handleFail(state)
 
                 is UiState.QuestionState -> {
-                    val viewController = activity.getViewControl() as TorchViews
+                    val viewController = activity.getViewControl() as TorchViewControl
                     // The question job runs in the view controller's lifecycle owner scope, not
                     // the activity's.
                     viewController.owner.lifecycleScope.launch {
@@ -140,7 +140,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
                 }
 
                 is UiState.IdleState -> {
-                    val viewController = activity.getViewControl() as TorchViews
+                    val viewController = activity.getViewControl() as TorchViewControl
                     // Only one dialog is shown at a time
                     viewController.dialog?.dismiss()
                     viewController.dialog = viewController.dialogController.showPositiveDialog(
@@ -155,7 +155,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
                 }
 
                 is UiState.SuccessState -> {
-                    val viewController = activity.getViewControl() as TorchViews
+                    val viewController = activity.getViewControl() as TorchViewControl
                     // Only one dialog is shown at a time
                     viewController.dialog?.dismiss()
                     viewController.dialog = viewController.dialogController.showPositiveNegativeDialog(
@@ -169,7 +169,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
                 }
 
                 is UiState.EmptyState -> {
-                    val viewController = activity.getViewControl() as TorchViews
+                    val viewController = activity.getViewControl() as TorchViewControl
                     // Only one dialog is shown at a time
                     viewController.dialog?.dismiss()
                     viewController.dialog = viewController.dialogController.showPositiveNegativeDialog(

@@ -3,7 +3,7 @@ package zenvotra.sdk.coresdk.features.test.activities;
 import app.diagnostic.BaseDiagnosticActivity;
 import app.diagnostic.ViewController;
 import app.diagnostic.BindResultsLambda;
-import app.diagnostic.ButtonTestBinding;
+import app.diagnostic.ActivityVibrationBinding;
 import app.diagnostic.InfoContainerBinding;
 import app.diagnostic.DialogFactory;
 import app.diagnostic.DiagnosticDialogBinding;
@@ -11,16 +11,16 @@ import app.diagnostic.DiagnosticResIds;
 import app.diagnostic.FrameLayoutBinding;
 import app.diagnostic.LayoutIds;
 import app.diagnostic.ResultForwarder;
-import app.diagnostic.SuccessInfoBinder;
+import app.diagnostic.AltFailInfoBinder;
 import app.diagnostic.TestAction;
 import app.diagnostic.TestActivityInjector;
-import app.diagnostic.TestDialog;
-import app.diagnostic.TestResultBinder;
+import app.diagnostic.VibrationViewControl;
+import app.diagnostic.VibrationScreenBinder;
 import app.diagnostic.VibrationDiagnosticModel;
 import app.diagnostic.VibrationResultAction;
 import app.diagnostic.VibrationPromptClickCoroutine;
 import app.diagnostic.VibrationStartAction;
-import app.diagnostic.VibrationTestStarter;
+import app.diagnostic.VibrationSkipAction;
 import app.diagnostic.VibrationTestViewModel;
 
 import android.content.Intent;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.CoreSDKConfig;
 
 /**
- * Vibration test screen. It builds a TestDialog from activity_vibration, starts the vibration
+ * Vibration test screen. It builds a VibrationViewControl from activity_vibration, starts the vibration
  * diagnostic in onCreate, then reacts to the view model's state events.
  */
 public final class VibrationActivity extends BaseDiagnosticActivity {
@@ -60,16 +60,16 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
          return;
       }
       if (event instanceof TestAction.ResetAction) {
-         // The cast relies on createViewControl always returning a TestDialog.
-         TestDialog viewControl = (TestDialog) activity.getViewControl();
+         // The cast relies on createViewControl always returning a VibrationViewControl.
+         VibrationViewControl viewControl = (VibrationViewControl) activity.getViewControl();
          // getClass() throws NullPointerException when getViewControl() returned null, so it works
          // as a null check before bind.
          viewControl.getClass();
-         viewControl.withBinding(new SuccessInfoBinder(viewControl));
+         viewControl.withBinding(new AltFailInfoBinder(viewControl));
          return;
       }
       if (event instanceof TestAction.DismissAction) {
-         ViewController viewControl = (TestDialog) activity.getViewControl();
+         ViewController viewControl = (VibrationViewControl) activity.getViewControl();
          viewControl.getClass();
          viewControl.withBinding(BindResultsLambda.instance);
          // Results are bound to the dialog before the coroutine is started.
@@ -131,13 +131,13 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
                                                              // Each findViewById here repeats a lookup already
                                                              // checked for null above. A view added to the
                                                              // constructor needs its own check in the chain.
-                                                             ButtonTestBinding binding = new ButtonTestBinding((ConstraintLayout) rootView, (Button) rootView.findViewById(DiagnosticResIds.btn_pass), (Button) rootView.findViewById(DiagnosticResIds.btn_fail), (Button) rootView.findViewById(DiagnosticResIds.btn_try_again), dialog, (LinearLayout) rootView.findViewById(DiagnosticResIds.layout_btn_container), fl, (TextView) rootView.findViewById(DiagnosticResIds.text_instruction), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_center), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_left), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_center), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_right), (ImageView) rootView.findViewById(DiagnosticResIds.img_test), cb, (TextView) rootView.findViewById(DiagnosticResIds.text_session_id), (TextView) rootView.findViewById(DiagnosticResIds.text_device_id), (TextView) rootView.findViewById(DiagnosticResIds.text_manufacture), (TextView) rootView.findViewById(DiagnosticResIds.text_device_model), (LinearLayout) rootView.findViewById(DiagnosticResIds.info_layout));
+                                                             ActivityVibrationBinding binding = new ActivityVibrationBinding((ConstraintLayout) rootView, (Button) rootView.findViewById(DiagnosticResIds.btn_pass), (Button) rootView.findViewById(DiagnosticResIds.btn_fail), (Button) rootView.findViewById(DiagnosticResIds.btn_try_again), dialog, (LinearLayout) rootView.findViewById(DiagnosticResIds.layout_btn_container), fl, (TextView) rootView.findViewById(DiagnosticResIds.text_instruction), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_center), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_left), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_center), (Guideline) rootView.findViewById(DiagnosticResIds.guideline_button_right), (ImageView) rootView.findViewById(DiagnosticResIds.img_test), cb, (TextView) rootView.findViewById(DiagnosticResIds.text_session_id), (TextView) rootView.findViewById(DiagnosticResIds.text_device_id), (TextView) rootView.findViewById(DiagnosticResIds.text_manufacture), (TextView) rootView.findViewById(DiagnosticResIds.text_device_model), (LinearLayout) rootView.findViewById(DiagnosticResIds.info_layout));
                                                              Intrinsics.checkNotNullExpressionValue(binding, "inflate(this.layoutInflater)");
                                                              DialogFactory dialogController = this.dialogController;
                                                              if (dialogController == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("dialogController");
                                                              }
-                                                             return new TestDialog(binding, dialogController, this);
+                                                             return new VibrationViewControl(binding, dialogController, this);
                                                           }
                                                        }
                                                     }
@@ -204,13 +204,13 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
        // super.onCreate must run first, because the view control fetched below is read right after
        // it.
        super.onCreate(savedInstanceState);
-       TestDialog viewControl = (TestDialog) getViewControl();
+       VibrationViewControl viewControl = (VibrationViewControl) getViewControl();
        Intent intent = getIntent();
        Intrinsics.checkNotNullExpressionValue(intent, "intent");
        // The intent must carry VibrationTestParams, or this throws ClassCastException.
        String nextTest = getVibrateVm().readTestParams(intent).getUiModel().getNextTest();
        getVibrateVm().readTestParams(intent).getUiModel().getCurrentProgressPercent();
-       VibrationTestStarter vibrationTestStarter = new VibrationTestStarter(this);
+       VibrationSkipAction vibrationTestStarter = new VibrationSkipAction(this);
        VibrationResultAction vibrationResultAction = new VibrationResultAction(this);
        VibrationStartAction vibrationStartAction = new VibrationStartAction(this);
        viewControl.getClass();
@@ -218,10 +218,10 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
        Intrinsics.checkNotNullParameter(vibrationTestStarter, "onSkip");
        Intrinsics.checkNotNullParameter(vibrationResultAction, "onAnswer");
        Intrinsics.checkNotNullParameter(vibrationStartAction, "onRetry");
-       // TestResultBinder takes the callbacks in the order retry, answer, skip. So
+       // VibrationScreenBinder takes the callbacks in the order retry, answer, skip. So
        // vibrationStartAction is onRetry, vibrationResultAction is onAnswer and
        // vibrationTestStarter is onSkip, which is a different order from the checks above.
-       viewControl.withBinding(new TestResultBinder(viewControl, nextTest, vibrationStartAction, vibrationResultAction, vibrationTestStarter));
+       viewControl.withBinding(new VibrationScreenBinder(viewControl, nextTest, vibrationStartAction, vibrationResultAction, vibrationTestStarter));
        // The diagnostic starts before observeUiState registers the handler. Its results reach the
        // view model through ResultForwarder.
        getVibrateVm().vibrationDiagnosticService.execute(new VibrationDiagnosticModel(new ResultForwarder(getVibrateVm())));

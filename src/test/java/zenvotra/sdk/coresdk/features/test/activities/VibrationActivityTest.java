@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.diagnostic.ButtonTestBinding;
+import app.diagnostic.ActivityVibrationBinding;
 import app.diagnostic.R;
 import testsupport.SdkCaller;
 import zenvotra.sdk.coresdk.publicapi.api.Laku6CoreApiSdk;
@@ -90,7 +90,7 @@ public class VibrationActivityTest {
     @Test
     public void skipFails() {
         start();
-        TextView link = ((ButtonTestBinding) screen.getViewControl().binding).vtInstructionFail;
+        TextView link = ((ActivityVibrationBinding) screen.getViewControl().binding).vtInstructionFail;
         Spanned text = (Spanned) link.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
         user.android.advance(Duration.ofSeconds(2));

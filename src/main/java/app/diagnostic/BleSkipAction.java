@@ -1,0 +1,25 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import zenvotra.sdk.coresdk.features.test.activities.BleActivity;
+
+/**
+ * Callback that sends the BLE activity into its fail handling each time it is invoked.
+ */
+public final class BleSkipAction extends Lambda<Unit> implements Function0<Unit> {
+    public final BleActivity $this_with;
+
+    public BleSkipAction(BleActivity bleActivity) {
+        super(0);
+        this.$this_with = bleActivity;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.$this_with.handleFail();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.diagnostic;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class MemoryStateObserver extends Lambda<Unit> implements Function1<MeasuredState, Unit> {
+    public final TestViewModel binding;
+
+    public MemoryStateObserver(TestViewModel viewModel) {
+        super(1);
+        this.binding = viewModel;
+    }
+
+    @Override
+    public Unit invoke(MeasuredState state) {
+        // Each state is wrapped in a new Event before being posted to mutableMemoryState.
+        this.binding.mutableMemoryState.setValue(new Event<>(state));
+        return Unit.INSTANCE;
+    }
+}
