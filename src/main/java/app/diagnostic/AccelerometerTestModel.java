@@ -49,11 +49,11 @@ public final class AccelerometerTestModel implements TestStep {
 
   @Override
   public boolean execute(DiagnosticMarker model) {
-    CommonDiagnosticModel viewModel2 = (CommonDiagnosticModel) model;
+    CommonDiagnosticModel diagnosticModel = (CommonDiagnosticModel) model;
 
-    Intrinsics.checkNotNullParameter(viewModel2, "model");
-    // The new model is stored first, so LoadingState reaches viewModel2.
-    this.callback = viewModel2;
+    Intrinsics.checkNotNullParameter(diagnosticModel, "model");
+    // The new model is stored first, so LoadingState reaches diagnosticModel.
+    this.callback = diagnosticModel;
     setState(DiagnosticState.LoadingState.instance);
     // Each update launches in a new Main-dispatcher scope that nothing here cancels, including
     // reset().

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionInvoker extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final Function0<Unit> action;
 
-    public ActionInvoker(Function0<Unit> action2) {
+    public ActionInvoker(Function0<Unit> action) {
         super(1);
-        this.action = action2;
+        this.action = action;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ActivityVibrationBinding implements ViewBinding {
      * The constructor assigns the first three buttons in the order pass, fail, retry. Callers must
      * pass them in that order.
      */
-    public ActivityVibrationBinding(ConstraintLayout constraintLayout, Button button, Button button2, Button button3, DiagnosticDialogBinding buttonDetectAuthenticatorSuccess, LinearLayout layoutButtons, FrameLayoutBinding buttonPass2, TextView instruction, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, ImageView image, InfoContainerBinding buttonDetectInfoTestSuccess, TextView instructionFail, TextView titleText2, TextView subtitleText2, TextView textView2, LinearLayout infoTestSuccess) {
+    public ActivityVibrationBinding(ConstraintLayout constraintLayout, Button button, Button button2, Button button3, DiagnosticDialogBinding buttonDetectAuthenticatorSuccess, LinearLayout layoutButtons, FrameLayoutBinding buttonPass, TextView instruction, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, ImageView image, InfoContainerBinding buttonDetectInfoTestSuccess, TextView instructionFail, TextView titleText, TextView subtitleText, TextView textView, LinearLayout infoTestSuccess) {
         this.root = constraintLayout;
         this.buttonPass = button;
         this.buttonFail = button2;
@@ -39,8 +39,8 @@ public final class ActivityVibrationBinding implements ViewBinding {
         this.layoutButtons = layoutButtons;
         this.vtInfoContainer = buttonDetectInfoTestSuccess;
         this.vtInstructionFail = instructionFail;
-        this.titleText = titleText2;
-        this.subtitleText = subtitleText2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @Override

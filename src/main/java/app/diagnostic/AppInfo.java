@@ -12,11 +12,11 @@ public final class AppInfo {
     /**
      * The constructor takes package name first, then build number; both must be non-null.
      */
-    public AppInfo(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "packageName");
-        Intrinsics.checkNotNullParameter(str2, "buildNumber");
-        this.packageName = str;
-        this.buildNumber = str2;
+    public AppInfo(String packageName, String buildNumber) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(buildNumber, "buildNumber");
+        this.packageName = packageName;
+        this.buildNumber = buildNumber;
     }
 
     @Override

@@ -10,16 +10,16 @@ import zenvotra.sdk.coresdk.features.test.activities.BleActivity;
  * Callback that sends the BLE activity into its fail handling each time it is invoked.
  */
 public final class BleSkipAction extends Lambda<Unit> implements Function0<Unit> {
-    public final BleActivity $this_with;
+    public final BleActivity activity;
 
     public BleSkipAction(BleActivity bleActivity) {
         super(0);
-        this.$this_with = bleActivity;
+        this.activity = bleActivity;
     }
 
     @Override
     public Unit invoke() {
-        this.$this_with.handleFail();
+        this.activity.handleFail();
         return Unit.INSTANCE;
     }
 }

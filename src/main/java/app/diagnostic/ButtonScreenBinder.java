@@ -83,7 +83,7 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
       LottieAnimationView bdLottieView = binding.bdLottieView;
       Intrinsics.checkNotNullExpressionValue(bdLottieView, "bdLottieView");
       ExtensionsFunctionKt.setInvisible(bdLottieView, false);
-      ImageView imageView2 = binding.image;
+      ImageView imageView = binding.image;
       int keyCode = testType;
       host.getClass();
       // Icon for the key code of the button under test
@@ -108,7 +108,7 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
         default:
           throw new IllegalArgumentException("unexpected test button type");
       }
-      imageView2.setImageResource(iconRes);
+      imageView.setImageResource(iconRes);
     } else {
       ImageView bdImgView2 = binding.image;
       Intrinsics.checkNotNullExpressionValue(bdImgView2, "bdImgView");
@@ -120,9 +120,9 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
       // static image is hidden.
       binding.bdLottieView.setAnimationFromUrl(videoUrl);
     }
-    AppCompatButton buttonView2 = binding.actionButton;
-    Intrinsics.checkNotNullExpressionValue(buttonView2, "actionButton");
-    ExtensionsFunctionKt.setVisible(buttonView2, true);
+    AppCompatButton buttonView = binding.actionButton;
+    Intrinsics.checkNotNullExpressionValue(buttonView, "actionButton");
+    ExtensionsFunctionKt.setVisible(buttonView, true);
     TextView bdInstructionFail = binding.bdInstructionFail;
     Intrinsics.checkNotNullExpressionValue(bdInstructionFail, "bdInstructionFail");
     // Locale.ROOT keeps the lower-casing of the button name independent of the device locale. The

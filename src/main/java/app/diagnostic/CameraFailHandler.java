@@ -12,9 +12,9 @@ import zenvotra.sdk.coresdk.features.test.activities.CameraTestActivity;
 public final class CameraFailHandler extends Lambda implements Function0 {
     public final CameraTestActivity activity;
 
-    public CameraFailHandler(CameraTestActivity activity2) {
+    public CameraFailHandler(CameraTestActivity activity) {
         super(0);
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class CameraTestViewModelProvider implements Provider {
     public final Provider<DiagnosticViewModelFactory> factoriesProvider;
     public final DiagnosticModule module;
 
-    public CameraTestViewModelProvider(DiagnosticModule module2, Provider<AppCompatActivity> provider, Provider<DiagnosticViewModelFactory> provider2) {
-        this.module = module2;
+    public CameraTestViewModelProvider(DiagnosticModule module, Provider<AppCompatActivity> provider, Provider<DiagnosticViewModelFactory> provider2) {
+        this.module = module;
         this.activityProvider = provider;
         this.factoriesProvider = provider2;
     }

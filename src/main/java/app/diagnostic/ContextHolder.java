@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContextHolder {
     public final Context context;
 
-    public ContextHolder(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "owner");
-        this.context = context2;
+    public ContextHolder(Context context) {
+        Intrinsics.checkNotNullParameter(context, "owner");
+        this.context = context;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EventDispatcher extends Lambda<Unit> implements Function1<UiEvent, Unit> {
     public final TestListViewModel target;
 
-    public EventDispatcher(TestListViewModel target2) {
+    public EventDispatcher(TestListViewModel target) {
         super(1);
-        this.target = target2;
+        this.target = target;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class FoldAwareNavigation extends Lambda<Unit> implements Function1
     public final TestListActivity activity;
     public final BaseTestParams params;
 
-    public FoldAwareNavigation(TestListActivity activity2, BaseTestParams baseTestParams) {
+    public FoldAwareNavigation(TestListActivity activity, BaseTestParams baseTestParams) {
         super(1);
-        this.activity = activity2;
+        this.activity = activity;
         this.params = baseTestParams;
     }
 

@@ -7,9 +7,9 @@ import zenvotra.sdk.coresdk.features.test.activities.ScreenGameActivity;
 public class GameCountdownTimer extends CountDownTimer {
     public final ScreenGameActivity activity;
 
-    public GameCountdownTimer(ScreenGameActivity activity2, long millisInFuture, long countDownInterval) {
+    public GameCountdownTimer(ScreenGameActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

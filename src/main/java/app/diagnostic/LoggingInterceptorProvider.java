@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 public final class LoggingInterceptorProvider implements Provider {
     public final ContextHolder module;
 
-    public LoggingInterceptorProvider(ContextHolder module2) {
-        this.module = module2;
+    public LoggingInterceptorProvider(ContextHolder module) {
+        this.module = module;
     }
 
     /**

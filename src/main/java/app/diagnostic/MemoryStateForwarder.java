@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each emitted MeasuredState to the view model's memoryStateLive.
  */
 public final class MemoryStateForwarder extends Lambda<Unit> implements Function1<MeasuredState, Unit> {
-    public final TestListViewModel $viewModel;
+    public final TestListViewModel viewModel;
 
     public MemoryStateForwarder(TestListViewModel testListViewModel) {
         super(1);
-        this.$viewModel = testListViewModel;
+        this.viewModel = testListViewModel;
     }
 
     @Override
     public Unit invoke(MeasuredState state) {
         // A null state fails here, before memoryStateLive is touched.
         Intrinsics.checkNotNullParameter(state, "it");
-        this.$viewModel.memoryStateLive.setValue(state);
+        this.viewModel.memoryStateLive.setValue(state);
         return Unit.INSTANCE;
     }
 }

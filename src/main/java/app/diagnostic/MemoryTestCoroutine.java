@@ -37,9 +37,9 @@ public final class MemoryTestCoroutine extends SuspendLambda implements Function
   }
 
   @Override
-  public final Object invokeSuspend(Object $result) {
+  public final Object invokeSuspend(Object result) {
     IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    ResultKt.throwOnFailure($result);
+    ResultKt.throwOnFailure(result);
     try {
       long availableSpace = this.memoryService.memHw.getAvailableRamSpace();
       // Zero or negative available RAM counts as a failure, not a success.

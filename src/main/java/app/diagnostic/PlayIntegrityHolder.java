@@ -20,16 +20,16 @@ public final class PlayIntegrityHolder {
      * All five arguments are required non-null, and a null throws before any field is set. The
      * token use case comes before the info use case in this list.
      */
-    public PlayIntegrityHolder(LifecycleOwner owner, Context context2, PlayIntegrityTokenUseCase playServiceApiUseCase2, PlayIntegrityInfoUseCase getPlayIntegrityInfoUseCase2, SendPlayIntegrityTokenUseCase sendPlayIntegrityTokenUseCase2) {
+    public PlayIntegrityHolder(LifecycleOwner owner, Context context, PlayIntegrityTokenUseCase playServiceApiUseCase, PlayIntegrityInfoUseCase getPlayIntegrityInfoUseCase, SendPlayIntegrityTokenUseCase sendPlayIntegrityTokenUseCase) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.checkNotNullParameter(playServiceApiUseCase2, "playServiceApiUseCase");
-        Intrinsics.checkNotNullParameter(getPlayIntegrityInfoUseCase2, "getPlayIntegrityInfoUseCase");
-        Intrinsics.checkNotNullParameter(sendPlayIntegrityTokenUseCase2, "sendPlayIntegrityTokenUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(playServiceApiUseCase, "playServiceApiUseCase");
+        Intrinsics.checkNotNullParameter(getPlayIntegrityInfoUseCase, "getPlayIntegrityInfoUseCase");
+        Intrinsics.checkNotNullParameter(sendPlayIntegrityTokenUseCase, "sendPlayIntegrityTokenUseCase");
         this.owner = owner;
-        this.context = context2;
-        this.playServiceApiUseCase = playServiceApiUseCase2;
-        this.getPlayIntegrityInfoUseCase = getPlayIntegrityInfoUseCase2;
-        this.sendPlayIntegrityTokenUseCase = sendPlayIntegrityTokenUseCase2;
+        this.context = context;
+        this.playServiceApiUseCase = playServiceApiUseCase;
+        this.getPlayIntegrityInfoUseCase = getPlayIntegrityInfoUseCase;
+        this.sendPlayIntegrityTokenUseCase = sendPlayIntegrityTokenUseCase;
     }
 }

@@ -14,11 +14,11 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Switches the test screen into its success state.
  */
 public final class ResultBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
-    public final BleViewControl $viewModel;
+    public final BleViewControl viewControl;
 
     public ResultBinder(BleViewControl viewControl) {
         super(1);
-        this.$viewModel = viewControl;
+        this.viewControl = viewControl;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ResultBinder extends Lambda<Unit> implements Function1<TestSc
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "buttonDetectInfoTestSuccess.infoTestFail");
         ExtensionsFunctionKt.setVisible(linearLayout2, false);
         // The title switches to the success text.
-        torchViewBinding.title.setText(this.$viewModel.getStringRes(ResourceIds2.testSuccessTitle));
+        torchViewBinding.title.setText(this.viewControl.getStringRes(ResourceIds2.testSuccessTitle));
         ProgressBar progressBar = torchViewBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // The progress bar is hidden once the result is shown.

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultDispatcher extends Lambda<Unit> implements Function1<AttestationState, Unit> {
     public final TestListViewModel target;
 
-    public ResultDispatcher(TestListViewModel target2) {
+    public ResultDispatcher(TestListViewModel target) {
         super(1);
-        this.target = target2;
+        this.target = target;
     }
 
     @Override

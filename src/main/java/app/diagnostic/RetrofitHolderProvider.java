@@ -10,8 +10,8 @@ public final class RetrofitHolderProvider implements Provider {
     public final ContextHolder contextHolder;
     public final Provider<Retrofit> retrofitProvider;
 
-    public RetrofitHolderProvider(ContextHolder contextHolder2, Provider<Retrofit> retrofitProvider) {
-        this.contextHolder = contextHolder2;
+    public RetrofitHolderProvider(ContextHolder contextHolder, Provider<Retrofit> retrofitProvider) {
+        this.contextHolder = contextHolder;
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -21,9 +21,9 @@ public final class RetrofitHolderProvider implements Provider {
      */
     @Override
     public Object get() {
-        ContextHolder contextHolder2 = this.contextHolder;
+        ContextHolder contextHolder = this.contextHolder;
         Retrofit retrofit = this.retrofitProvider.get();
-        contextHolder2.getClass();
+        contextHolder.getClass();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         return Preconditions.checkNotNullFromProvides(new RetrofitHolder(retrofit));
     }

@@ -14,9 +14,9 @@ import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 public final class RetryAction extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final TestListActivity activity;
 
-    public RetryAction(TestListActivity activity2) {
+    public RetryAction(TestListActivity activity) {
         super(1);
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

@@ -25,9 +25,9 @@ import okio.Buffer;
 public final class SessionHeaderInterceptor implements Interceptor {
     public final Context context;
 
-    public SessionHeaderInterceptor(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
+    public SessionHeaderInterceptor(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class SessionHeaderInterceptor implements Interceptor {
         String str;
         Intrinsics.checkNotNullParameter(chain, "chain");
         try {
-            Context context2 = this.context;
-            SharedPreferences createPreferences = CoreSessionIdView.companion.createPreferences(context2);
-            Intrinsics.checkNotNullParameter(context2, "context");
+            Context context = this.context;
+            SharedPreferences createPreferences = CoreSessionIdView.companion.createPreferences(context);
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(createPreferences, "sharedPreferences");
             str = createPreferences.getString("sessionId", "");
             // getString can still yield null for a stored null, so an empty id is sent rather than

@@ -13,17 +13,17 @@ public final class SessionMetadata {
     public final OS os;
     public final String sessionId;
 
-    public SessionMetadata(String sessionId2, OS os2, DeviceInfo device2, AppInfo app2, String env2) {
-        Intrinsics.checkNotNullParameter(sessionId2, "sessionId");
-        Intrinsics.checkNotNullParameter(os2, "os");
-        Intrinsics.checkNotNullParameter(device2, "device");
-        Intrinsics.checkNotNullParameter(app2, "app");
-        Intrinsics.checkNotNullParameter(env2, "env");
-        this.sessionId = sessionId2;
-        this.os = os2;
-        this.device = device2;
-        this.app = app2;
-        this.env = env2;
+    public SessionMetadata(String sessionId, OS os, DeviceInfo device, AppInfo app, String env) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(os, "os");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(env, "env");
+        this.sessionId = sessionId;
+        this.os = os;
+        this.device = device;
+        this.app = app;
+        this.env = env;
     }
 
     @Override

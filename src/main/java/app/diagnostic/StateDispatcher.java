@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 public final class StateDispatcher extends Lambda<Unit> implements Function1<DiagnosticState, Unit> {
     public final TestViewModel target;
 
-    public StateDispatcher(TestViewModel target2) {
+    public StateDispatcher(TestViewModel target) {
         super(1);
-        this.target = target2;
+        this.target = target;
     }
 
     @Override

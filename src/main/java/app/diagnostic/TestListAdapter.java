@@ -79,12 +79,12 @@ public class TestListAdapter extends BaseExpandableListAdapter {
 
         // Padding comes from dimension resources and is applied on every bind, including recycled
         // views.
-        int px2 = context.getResources().getDimensionPixelSize(DimenIds.cardPaddingLeft);
-        int py2 = context.getResources().getDimensionPixelSize(DimenIds.cardPaddingTop);
-        int px3 = context.getResources().getDimensionPixelSize(DimenIds.cardPaddingRight);
-        int py3 = context.getResources().getDimensionPixelSize(DimenIds.cardPaddingBottom);
+        int left = context.getResources().getDimensionPixelSize(DimenIds.cardPaddingLeft);
+        int top = context.getResources().getDimensionPixelSize(DimenIds.cardPaddingTop);
+        int right = context.getResources().getDimensionPixelSize(DimenIds.cardPaddingRight);
+        int bottom = context.getResources().getDimensionPixelSize(DimenIds.cardPaddingBottom);
 
-        card.setContentPadding(px2, py2, px3, py3);
+        card.setContentPadding(left, top, right, bottom);
 
         testName.setText(context.getString(testParams.getTestModel().getId().getStringId()));
         retryButton.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ public abstract class TestState {
      * Subclasses pass null here; the marker is ignored and this delegates to the no-arg
      * constructor.
      */
-    public TestState(DefaultConstructorMarker $constructor_marker) {
+    public TestState(DefaultConstructorMarker marker) {
         this();
     }
 

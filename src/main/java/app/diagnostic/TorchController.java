@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class TorchController implements CameraSupport {
     public Camera camera;
-    public final Lazy torchCameraIds$delegate = LazyKt.lazy(TorchCameraIdsProvider.INSTANCE);
+    public final Lazy torchCameraIds = LazyKt.lazy(TorchCameraIdsProvider.INSTANCE);
 
     @Override
     public void release() {
@@ -70,7 +70,7 @@ public final class TorchController implements CameraSupport {
     @Override
     public boolean setFlashEnabled(boolean z) {
         // If the probe found no flash-capable camera, this returns false without opening anything.
-        if (((List) this.torchCameraIds$delegate.getValue()).isEmpty()) {
+        if (((List) this.torchCameraIds.getValue()).isEmpty()) {
             return false;
         }
         try {
@@ -110,7 +110,7 @@ public final class TorchController implements CameraSupport {
     public final Camera getTorchCamera() {
         // The camera is opened once and cached. Later calls reuse it until release.
         if (this.camera == null) {
-            List<Integer> torchCameraIds = (List<Integer>) this.torchCameraIds$delegate.getValue();
+            List<Integer> torchCameraIds = (List<Integer>) this.torchCameraIds.getValue();
             // Every id is tried. The last one that opens decides this.camera, which is set to null
             // if it supports neither torch nor on. Each camera that is not kept is released.
             for (int intValue : torchCameraIds) {

@@ -13,9 +13,9 @@ import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
 public final class TorchStopAction extends Lambda<Unit> implements Function0<Unit> {
     public final TorchActivity activity;
 
-    public TorchStopAction(TorchActivity activity2) {
+    public TorchStopAction(TorchActivity activity) {
         super(0);
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class TorchTestController implements TestStep {
     public final TorchCameraHw torchCameraHardware;
     public final CameraSupport torchCameraOldHardware;
 
-    public TorchTestController(String testName, TorchCameraHw torchCameraHardware2, CameraSupport torchCameraOldHw) {
+    public TorchTestController(String testName, TorchCameraHw torchCameraHardware, CameraSupport torchCameraOldHw) {
         Intrinsics.checkNotNullParameter(testName, "testName");
-        Intrinsics.checkNotNullParameter(torchCameraHardware2, "torchCameraHardware");
+        Intrinsics.checkNotNullParameter(torchCameraHardware, "torchCameraHardware");
         Intrinsics.checkNotNullParameter(torchCameraOldHw, "torchCameraOldHw");
-        this.torchCameraHardware = torchCameraHardware2;
+        this.torchCameraHardware = torchCameraHardware;
         this.torchCameraOldHardware = torchCameraOldHw;
         new Random().nextBoolean();
     }
@@ -54,8 +54,8 @@ public final class TorchTestController implements TestStep {
     }
 
     @Override // app.diagnostic.TestStep
-    public boolean execute(DiagnosticMarker model2) {
-        startTorchTest((TorchDiagnosticModel) model2);
+    public boolean execute(DiagnosticMarker model) {
+        startTorchTest((TorchDiagnosticModel) model);
         return true;
     }
 
@@ -63,13 +63,13 @@ public final class TorchTestController implements TestStep {
      * The state is stored even without a model; the event only fires when both the model and its
      * callback are set.
      */
-    public final void setState(UiState state2) {
-        this.state = state2;
+    public final void setState(UiState state) {
+        this.state = state;
         TorchDiagnosticModel torchDiagnosticModel = this.model;
         if (torchDiagnosticModel != null) {
             Function1<UiState, Unit> event = torchDiagnosticModel.event;
             if (event != null) {
-                event.invoke(state2);
+                event.invoke(state);
             }
         }
     }
@@ -139,20 +139,20 @@ public final class TorchTestController implements TestStep {
         return true;
     }
 
-    public boolean startTorchTest(TorchDiagnosticModel model2) {
-        Intrinsics.checkNotNullParameter(model2, "model");
-        this.model = model2;
+    public boolean startTorchTest(TorchDiagnosticModel model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        this.model = model;
         // On newer devices the result arrives through the TorchSwitchCallback callback, so no state
         // is set here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.torchCameraHardware.setTorchEnabled(true, new TorchSwitchCallback(this, true));
         } else {
-            UiState state2;
+            UiState state;
             if (this.torchCameraOldHardware.setFlashEnabled(true)) {
                 // A successful start restores the full retry budget.
                 this.remainingRetries = 2;
                 // The attempt number is 3 - maxAttempts + 1. With maxAttempts at 3 this gives 1.
-                state2 = new UiState.QuestionState(true, (3 - this.maxAttempts) + 1);
+                state = new UiState.QuestionState(true, (3 - this.maxAttempts) + 1);
             } else {
                 if (this.remainingRetries > 0) {
                     // IdleState is reported before the counter drops: a count of 2 becomes 1, then
@@ -162,9 +162,9 @@ public final class TorchTestController implements TestStep {
                     this.remainingRetries--;
                     return true;
                 }
-                state2 = new UiState.FailState(new IllegalStateException("Fail to turn on torch old device"));
+                state = new UiState.FailState(new IllegalStateException("Fail to turn on torch old device"));
             }
-            setState(state2);
+            setState(state);
         }
         return true;
     }

@@ -15,9 +15,9 @@ import zenvotra.sdk.coresdk.features.test.activities.TestListActivity;
 public final class WifiSettingsAction extends Lambda<Unit> implements Function1<CustomAlertDialog, Unit> {
     public final TestListActivity activity;
 
-    public WifiSettingsAction(TestListActivity activity2) {
+    public WifiSettingsAction(TestListActivity activity) {
         super(1);
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override
