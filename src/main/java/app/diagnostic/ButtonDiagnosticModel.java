@@ -15,11 +15,11 @@ public final class ButtonDiagnosticModel implements DiagnosticMarker {
      */
     public final Function1<Function1<? super Integer, Unit>, Unit> hardwareKeyDispatcher;
 
-    public ButtonDiagnosticModel(int i, Function1<? super ResultState, Unit> buttonState,
+    public ButtonDiagnosticModel(int buttonType, Function1<? super ResultState, Unit> buttonState,
             Function1<? super Function1<? super Integer, Unit>, Unit> hardwareKeyDispatcher) {
         Intrinsics.checkNotNullParameter(buttonState, "buttonState");
         Intrinsics.checkNotNullParameter(hardwareKeyDispatcher, "hardwareKeyDispatcher");
-        this.buttonType = i;
+        this.buttonType = buttonType;
         this.buttonState = (Function1<ResultState, Unit>) buttonState;
         this.hardwareKeyDispatcher = (Function1<Function1<? super Integer, Unit>, Unit>) (Function1) hardwareKeyDispatcher;
     }

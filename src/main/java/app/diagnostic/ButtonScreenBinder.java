@@ -59,11 +59,11 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
     int length = text.length();
     // An empty testName leaves the subtitle blank instead of showing a bare "label: ".
     boolean isEmpty = length == 0;
-    String str = "";
+    String subtitle = "";
     if (!isEmpty) {
-      str = host.getStringRes(ResourceIds2.testNameLabel) + ": " + testName;
+      subtitle = host.getStringRes(ResourceIds2.testNameLabel) + ": " + testName;
     }
-    textView.setText(str);
+    textView.setText(subtitle);
     TextView textView2 = binding.title;
     String text2 = binding.root.getContext().getString(ResourceIds2.buttonPromptPrefix) + " " + host.getButtonLabel(testType);
     textView2.setText(text2);

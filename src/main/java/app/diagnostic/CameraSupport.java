@@ -6,6 +6,6 @@ package app.diagnostic;
 public interface CameraSupport {
     boolean isHaveBackCamera();
     boolean isHaveFrontCamera();
-    boolean setFlashEnabled(boolean z);
+    boolean setFlashEnabled(boolean enabled);
     void release();
 }

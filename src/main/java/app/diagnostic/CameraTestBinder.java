@@ -34,20 +34,20 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
     public final TestTypeEnum testType;
     public final ViewController strings;
 
-    public CameraTestBinder(TestTypeEnum testTypeEnum,
-            ViewController viewController,
-            int i,
-            TestTypeEnum testTypeEnum2,
-            String str,
+    public CameraTestBinder(TestTypeEnum cameraType,
+            ViewController strings,
+            int progress,
+            TestTypeEnum testType,
+            String extraText,
             Function1<? super ImageCapture.OutputFileResults, Unit> onCaptureCallback,
             Function0<Unit> onFailCallback,
             Function0<Unit> onSkipCallback) {
         super(1);
-        this.cameraType = testTypeEnum;
-        this.strings = viewController;
-        this.progress = i;
-        this.testType = testTypeEnum2;
-        this.extraText = str;
+        this.cameraType = cameraType;
+        this.strings = strings;
+        this.progress = progress;
+        this.testType = testType;
+        this.extraText = extraText;
         this.onCapture = (Function1<ImageCapture.OutputFileResults, Unit>) onCaptureCallback;
         this.onFail = onFailCallback;
         this.onSkip = onSkipCallback;
@@ -64,7 +64,7 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
      * FRONT_CAMERA throws IllegalArgumentException, so the screen is only partly bound.
      */
     public final void bind(final CameraTestBinding cameraTestBinding) {
-        int i;
+        int titleRes;
         Intrinsics.checkNotNullParameter(cameraTestBinding, "$this$withBinding");
         CameraTextureView cameraTextureView = cameraTestBinding.cameraView;
         CameraSelector cameraSelector;
@@ -80,18 +80,16 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
         cameraTestBinding.header.stepTitle.setText(strings.getStringRes(ResourceIds2.cameraTestHeader));
         cameraTestBinding.header.stepProgress.setProgress(progress);
         TextView textView = cameraTestBinding.testTitle;
-        ViewController viewController = strings;
-        TestTypeEnum testTypeEnum = testType;
         // The title comes from testType and is checked separately, so it can differ from
         // cameraType.
-        if (testTypeEnum == TestTypeEnum.BACK_CAMERA) {
-            i = ResourceIds2.cameraTestTitle;
-        } else if (testTypeEnum == TestTypeEnum.FRONT_CAMERA) {
-            i = ResourceIds2.otherCameraTestTitle;
+        if (testType == TestTypeEnum.BACK_CAMERA) {
+            titleRes = ResourceIds2.cameraTestTitle;
+        } else if (testType == TestTypeEnum.FRONT_CAMERA) {
+            titleRes = ResourceIds2.otherCameraTestTitle;
         } else {
-            throw new IllegalArgumentException(Intrinsics.stringPlus("invalid camera test type, ", testTypeEnum.getType()));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("invalid camera test type, ", testType.getType()));
         }
-        textView.setText(viewController.getStringRes(i));
+        textView.setText(strings.getStringRes(titleRes));
         // An empty extraText clears the field. Otherwise the text is the note label, a colon and
         // the text; for example "scratch" becomes "<note label>: scratch".
         cameraTestBinding.extraInfo.setText(extraText.length() == 0 ? "" : strings.getStringRes(ResourceIds2.noteLabel) + ": " + extraText);
@@ -101,12 +99,11 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
         TextView textView2 = cameraTestBinding.cm2InstructionFail;
         Intrinsics.checkNotNullExpressionValue(textView2, "cm2InstructionFail");
         String stringRes = strings.getStringRes(ResourceIds2.failInstruction);
-        ViewController viewController2 = strings;
-        int i2 = ResourceIds2.failInstructionLink;
-        int attrColor = ExtensionsFunctionKt.getAttrColor(viewController2.owner, AttrIds.linkColor);
+        int linkRes = ResourceIds2.failInstructionLink;
+        int attrColor = ExtensionsFunctionKt.getAttrColor(strings.owner, AttrIds.linkColor);
         // The whole line is the fail instruction, a space and the link text. Only the link text is
         // clickable, drawn in the theme's link color, and it runs onSkip.
-        ExtensionsFunctionKt.setClickableText(textView2, stringRes + ' ' + strings.getStringRes(i2), strings.getStringRes(i2), attrColor, new SkipAction(onSkip));
+        ExtensionsFunctionKt.setClickableText(textView2, stringRes + ' ' + strings.getStringRes(linkRes), strings.getStringRes(linkRes), attrColor, new SkipAction(onSkip));
     }
 
     /**

@@ -23,10 +23,10 @@ public final class DetectFailureBinder extends Lambda<Unit> implements Function1
     public final int progress;
     public final Function0<Unit> onCancel;
 
-    public DetectFailureBinder(FingerprintViewControl buttonDetectDialog, final String str, final int progress, final Function0<Unit> onCancel, final Function0<Unit> onAction) {
+    public DetectFailureBinder(FingerprintViewControl buttonDetectDialog, final String label, final int progress, final Function0<Unit> onCancel, final Function0<Unit> onAction) {
         super(1);
         this.strings = buttonDetectDialog;
-        this.label = str;
+        this.label = label;
         this.progress = progress;
         this.onCancel = onCancel;
         this.onAction = onAction;

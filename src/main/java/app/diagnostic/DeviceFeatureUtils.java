@@ -103,32 +103,32 @@ public final class DeviceFeatureUtils implements UtilsService {
 
     @Override // zenvotra.sdk.coresdk.publicapi.api.FunctionTestUtils.UtilsService
     public boolean isFoldFlipModelAndUsingMainScreen(Activity activity) {
-        boolean z;
-        boolean z2;
+        boolean isFold;
+        boolean isFlip;
         Intrinsics.checkNotNullParameter(activity, "activity");
         String MODEL = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
         if (!StringsKt.startsWith(MODEL, "SM-F9", false)) {
-            z = false;
+            isFold = false;
         } else {
             String MANUFACTURER = Build.MANUFACTURER;
             Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
-            z = StringsKt.startsWith(MANUFACTURER, "samsung", false);
+            isFold = StringsKt.startsWith(MANUFACTURER, "samsung", false);
         }
         // Fold: main screen is the wide one.
-        if (z) {
+        if (isFold) {
             return isWideDisplay(activity);
         }
         Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
         if (!StringsKt.startsWith(MODEL, "SM-F7", false)) {
-            z2 = false;
+            isFlip = false;
         } else {
-            String MANUFACTURER2 = Build.MANUFACTURER;
-            Intrinsics.checkNotNullExpressionValue(MANUFACTURER2, "MANUFACTURER");
-            z2 = StringsKt.startsWith(MANUFACTURER2, "samsung", false);
+            String MANUFACTURER = Build.MANUFACTURER;
+            Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
+            isFlip = StringsKt.startsWith(MANUFACTURER, "samsung", false);
         }
         // Flip: main screen is the tall one.
-        if (z2) {
+        if (isFlip) {
             return !isWideDisplay(activity);
         }
         return false;

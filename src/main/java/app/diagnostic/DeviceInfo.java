@@ -12,11 +12,11 @@ public final class DeviceInfo {
     /**
      * The constructor takes model first, then manufacturer; both must be non-null.
      */
-    public DeviceInfo(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "model");
-        Intrinsics.checkNotNullParameter(str2, "manufacturer");
-        this.model = str;
-        this.manufacturer = str2;
+    public DeviceInfo(String model, String manufacturer) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        this.model = model;
+        this.manufacturer = manufacturer;
     }
 
     @Override

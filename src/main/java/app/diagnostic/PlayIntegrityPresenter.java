@@ -108,15 +108,13 @@ public final class PlayIntegrityPresenter implements TestStep {
     public static final void onGetInfoResult(
             PlayIntegrityPresenter presenter,
             Event event) {
-        Object obj = event.consume();
-        ResourceState state = (ResourceState) obj;
+        ResourceState state = (ResourceState) event.consume();
 
         // A null state, or one that is neither Failure nor Success, is ignored.
         if (state != null) {
             if (state instanceof ResourceState.Failure) {
-                String str = presenter.testName;
                 ResourceState.Failure failure = (ResourceState.Failure) state;
-                Log.e(str, "getInfo: Error " + failure.getException().getMessage());
+                Log.e(presenter.testName, "getInfo: Error " + failure.getException().getMessage());
 
                 PlayIntegrityDiagnosticModel model = presenter.model;
                 if (model != null) {
@@ -133,9 +131,8 @@ public final class PlayIntegrityPresenter implements TestStep {
                     }
                 }
             } else if (state instanceof ResourceState.Success) {
-                String str = presenter.testName;
                 ResourceState.Success success = (ResourceState.Success) state;
-                Log.i(str, "getInfo: Success " + success.getBody());
+                Log.i(presenter.testName, "getInfo: Success " + success.getBody());
 
                 // The body must be a PlayIntegrityDataModel. Its gcp number is the only input the
                 // token step takes.
@@ -153,14 +150,12 @@ public final class PlayIntegrityPresenter implements TestStep {
     public static final void onPlayIntegritySuccess(
             PlayIntegrityPresenter presenter,
             Event event) {
-        Object obj = event.consume();
-        ResourceState state = (ResourceState) obj;
+        ResourceState state = (ResourceState) event.consume();
 
         if (state != null) {
             if (state instanceof ResourceState.Failure) {
-                String str = presenter.testName;
                 ResourceState.Failure failure = (ResourceState.Failure) state;
-                Log.e(str, "getInfo: Error " + failure.getException().getMessage());
+                Log.e(presenter.testName, "getInfo: Error " + failure.getException().getMessage());
 
                 PlayIntegrityDiagnosticModel model = presenter.model;
                 if (model != null) {
@@ -176,9 +171,8 @@ public final class PlayIntegrityPresenter implements TestStep {
                     }
                 }
             } else if (state instanceof ResourceState.Success) {
-                String str = presenter.testName;
                 ResourceState.Success success = (ResourceState.Success) state;
-                Log.d(str, "playIntegrityServices Success " + success.getBody());
+                Log.d(presenter.testName, "playIntegrityServices Success " + success.getBody());
 
                 // The body must be a PlayServiceCheckData.
                 String token = ((PlayServiceCheckData) success.getBody()).token;
@@ -209,14 +203,12 @@ public final class PlayIntegrityPresenter implements TestStep {
     public static final void onSubmitTokenResult(
             PlayIntegrityPresenter presenter,
             Event event) {
-        Object obj = event.consume();
-        ResourceState state = (ResourceState) obj;
+        ResourceState state = (ResourceState) event.consume();
 
         if (state != null) {
             if (state instanceof ResourceState.Failure) {
-                String str = presenter.testName;
                 ResourceState.Failure failure = (ResourceState.Failure) state;
-                Log.e(str, "submitToken: Error " + failure.getException().getMessage());
+                Log.e(presenter.testName, "submitToken: Error " + failure.getException().getMessage());
 
                 PlayIntegrityDiagnosticModel model = presenter.model;
                 if (model != null) {
@@ -229,9 +221,8 @@ public final class PlayIntegrityPresenter implements TestStep {
                     }
                 }
             } else if (state instanceof ResourceState.Success) {
-                String str = presenter.testName;
                 ResourceState.Success success = (ResourceState.Success) state;
-                Log.i(str, "submitToken: Success " + success.getBody());
+                Log.i(presenter.testName, "submitToken: Success " + success.getBody());
 
                 PlayIntegrityDiagnosticModel model = presenter.model;
                 if (model != null) {

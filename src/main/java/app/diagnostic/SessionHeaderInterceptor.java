@@ -32,30 +32,30 @@ public final class SessionHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        String str;
+        String sessionId;
         Intrinsics.checkNotNullParameter(chain, "chain");
         try {
             Context context = this.context;
             SharedPreferences createPreferences = CoreSessionIdView.companion.createPreferences(context);
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(createPreferences, "sharedPreferences");
-            str = createPreferences.getString("sessionId", "");
+            sessionId = createPreferences.getString("sessionId", "");
             // getString can still yield null for a stored null, so an empty id is sent rather than
             // no header.
-            if (str == null) {
-                str = "";
+            if (sessionId == null) {
+                sessionId = "";
             }
         } catch (Exception unused) {
             // Any failure while reading preferences falls back to a fixed id, so x-session-id is
             // always present.
-            str = "cor354K";
+            sessionId = "cor354K";
         }
         Request request = chain.request().newBuilder().build();
         Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("X-Api-Key", SdkUtilsKt.getEnv().getBboneApiKey());
         builder.addHeader("Accept", "application/json");
         builder.header("Content-Type", "application/json");
-        builder.addHeader("x-session-id", str);
+        builder.addHeader("x-session-id", sessionId);
         // Only POST, PUT and PATCH have their body rewritten. Other methods pass through with
         // their original body.
         if (CollectionsKt.listOf("POST", "PUT", "PATCH").contains(request.method())) {

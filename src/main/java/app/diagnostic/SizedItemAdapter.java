@@ -36,17 +36,17 @@ public class SizedItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemHolder item = (ItemHolder) viewHolder;
         // Items before collapseFrom get the collapsed height, the others the item height again.
         ViewGroup.LayoutParams layoutParams = item.itemView.getLayoutParams();
-        layoutParams.height = this.collapseFrom > i ? this.collapsedHeight : this.itemHeight;
+        layoutParams.height = this.collapseFrom > position ? this.collapsedHeight : this.itemHeight;
         item.itemView.setLayoutParams(layoutParams);
-        item.label.setText(this.items[i]);
+        item.label.setText(this.items[position]);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = this.inflater.inflate(LayoutIds.sizedItem, viewGroup, false);
         // Copies the parent's params and then overrides both sizes. The result goes on the inner

@@ -20,10 +20,10 @@ public final class TestLayoutBinding implements ViewBinding {
     public static TestLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent, so the caller decides where the root is attached.
         View root = inflater.inflate(LayoutIds.testLayout, null, false);
-        int i = ViewIds.topLayout;
-        LinearLayout layout = root.findViewById(i);
+        int id = ViewIds.topLayout;
+        LinearLayout layout = root.findViewById(id);
         if (layout == null) {
-            String name = root.getResources().getResourceName(i);
+            String name = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         // The cast assumes the layout's root element is a ConstraintLayout; any other root throws

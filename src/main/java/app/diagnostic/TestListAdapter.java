@@ -46,15 +46,15 @@ public class TestListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return childrenByGroup.get(groups.get(i)).get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return childrenByGroup.get(groups.get(groupPosition)).get(childPosition);
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         // The id is only the position within its group, so ids repeat across groups. hasStableIds
         // reports false to match.
-        return (long) i1;
+        return (long) childPosition;
     }
 
     @Override
@@ -109,13 +109,13 @@ public class TestListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return childrenByGroup.get(groups.get(i)).size();
+    public int getChildrenCount(int groupPosition) {
+        return childrenByGroup.get(groups.get(groupPosition)).size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return groups.get(i);
+    public Object getGroup(int groupPosition) {
+        return groups.get(groupPosition);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class TestListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
-        return (long) i;
+    public long getGroupId(int groupPosition) {
+        return (long) groupPosition;
     }
 
     @Override
@@ -168,7 +168,7 @@ public class TestListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

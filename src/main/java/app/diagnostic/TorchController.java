@@ -68,7 +68,7 @@ public final class TorchController implements CameraSupport {
     }
 
     @Override
-    public boolean setFlashEnabled(boolean z) {
+    public boolean setFlashEnabled(boolean enabled) {
         // If the probe found no flash-capable camera, this returns false without opening anything.
         if (((List) this.torchCameraIds.getValue()).isEmpty()) {
             return false;
@@ -81,13 +81,13 @@ public final class TorchController implements CameraSupport {
                 // list lands in the catch.
                 List<String> supportedFlashModes = torchCamera.getParameters().getSupportedFlashModes();
                 if (supportedFlashModes.contains("torch")) {
-                    String str = "off";
-                    if (z) {
-                        str = "torch";
+                    String flashMode = "off";
+                    if (enabled) {
+                        flashMode = "torch";
                     }
-                    parameters.setFlashMode(str);
+                    parameters.setFlashMode(flashMode);
                 } else if (supportedFlashModes.contains("on")) {
-                    parameters.setFlashMode(z ? "on" : "off");
+                    parameters.setFlashMode(enabled ? "on" : "off");
                 } else {
                     parameters.setFlashMode("off");
                 }

@@ -23,7 +23,7 @@ import testsupport.SdkCaller;
 import zenvotra.sdk.coresdk.publicapi.api.Laku6CoreApiSdk;
 import zenvotra.sdk.coresdk.publicapi.api.Laku6CoreApiState;
 
-/** The Play Integrity check through the SDK's public call (S2) and the error report (S7). */
+/** The Play Integrity check through the SDK's public call, and the error report. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreIntegrityServiceTest {
 
