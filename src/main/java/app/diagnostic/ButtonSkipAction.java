@@ -28,7 +28,7 @@ public final class ButtonSkipAction extends Lambda implements Function0 {
         viewControl.getClass();
         // The fail state is bound to the view before the coroutine starts, so the coroutine never
         // runs against the old UI state.
-        viewControl.withBinding(TestFailBindingAction.INSTANCE);
+        viewControl.withBinding(ButtonFailBinder.INSTANCE);
         // The coroutine belongs to the activity's lifecycle scope and is cancelled when the
         // activity is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(buttonTestActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FailResultCoroutine(buttonTestActivity).invoke(continuation));

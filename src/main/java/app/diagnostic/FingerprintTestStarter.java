@@ -30,7 +30,7 @@ public final class FingerprintTestStarter extends Lambda<Unit> implements Functi
         vm.getClass();
         Intrinsics.checkNotNullParameter(model, "model");
         // A new request and forwarder are created on every invocation.
-        vm.service.execute(new FingerprintDiagnosticModel(model, new OuterEventForwarder(vm)));
+        vm.service.execute(new FingerprintDiagnosticModel(model, new FingerprintStateForwarder(vm)));
         return Unit.INSTANCE;
     }
 }

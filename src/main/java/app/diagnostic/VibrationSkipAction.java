@@ -17,10 +17,10 @@ public final class VibrationSkipAction extends kotlin.jvm.internal.Lambda implem
         VibrationActivity vibrationActivity = this.activity;
         VibrationViewControl dialog = (VibrationViewControl) vibrationActivity.getViewControl();
         dialog.getClass();
-        // The binder is set first, so the dialog shows FailInfoBinder's layout while
+        // The binder is set first, so the dialog shows VibrationFailBinder's layout while
         // VibrationFailJob runs in the activity's lifecycle scope, which ends with the
         // activity.
-        dialog.withBinding(new FailInfoBinder(dialog));
+        dialog.withBinding(new VibrationFailBinder(dialog));
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(vibrationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new VibrationFailJob(vibrationActivity).run(continuation));
         return kotlin.Unit.INSTANCE;
     }

@@ -22,14 +22,14 @@ import app.diagnostic.CaptureCompleteHandler
 import app.diagnostic.ContinueBleResultHandler
 import app.diagnostic.ContinueBleTestAction
 import app.diagnostic.ContinueBleTestRef
-import app.diagnostic.DetectionProgressBinder
+import app.diagnostic.BleScreenBinder
 import app.diagnostic.DialogActionCallback
 import app.diagnostic.DialogFactory
 import app.diagnostic.CustomAlertDialog
 import app.diagnostic.DismissCallback
 import app.diagnostic.HandleFailReference
 import app.diagnostic.ResourceIds2
-import app.diagnostic.ResultBinder
+import app.diagnostic.BleSuccessBinder
 import app.diagnostic.ResultCompleteHandler
 import app.diagnostic.ResultCompleteHandlerAlt
 import app.diagnostic.SimpleDismissHandler
@@ -139,7 +139,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, BleViewControl>() 
                     BleResultAction(this@BleActivity),this
                 )
             ) } }
-            is BleUiState.Done -> { bleVm.service.reset(); getViewControl().withBinding(ResultBinder(getViewControl()))
+            is BleUiState.Done -> { bleVm.service.reset(); getViewControl().withBinding(BleSuccessBinder(getViewControl()))
                 // The service is already released here; the follow-up job is cancelled if the
                 // activity is destroyed.
                 lifecycleScope.launch { finishWithSuccess(this@BleActivity) } }
@@ -175,7 +175,7 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, BleViewControl>() 
         // the progress percent.
         val nextTest = bleVm.readTestParams(intent).uiModel.nextTest
         val progress = bleVm.readTestParams(intent).uiModel.currentProgressPercent
-        viewControl.withBinding(DetectionProgressBinder(viewControl,nextTest, progress, BleSkipAction(this)))
+        viewControl.withBinding(BleScreenBinder(viewControl,nextTest, progress, BleSkipAction(this)))
         observeViewModel()
         // The listener wraps the view model so service callbacks reach it and drive the states
         // handled above.

@@ -7,7 +7,7 @@ import app.diagnostic.ButtonSuccessJob;
 import app.diagnostic.ButtonSkipAction;
 import app.diagnostic.ButtonTestViewModel;
 import app.diagnostic.DialogFactory;
-import app.diagnostic.ResultLayoutBinder;
+import app.diagnostic.ButtonSuccessBinder;
 import app.diagnostic.ResultState;
 import app.diagnostic.StateSetter;
 import app.diagnostic.TestActivityInjector;
@@ -44,7 +44,7 @@ public final class ButtonTestActivity extends BaseDiagnosticActivity {
 		if (resultState instanceof ResultState.DoneState) {
 			ButtonTestViewControl viewControl = (ButtonTestViewControl) buttonTestActivity.getViewControl();
 			int selectedIndex = buttonTestActivity.getButtonVm().count;
-			viewControl.withBinding(ResultLayoutBinder.INSTANCE);
+			viewControl.withBinding(ButtonSuccessBinder.INSTANCE);
 			kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(buttonTestActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ButtonSuccessJob(buttonTestActivity).execute(continuation));
 		}
 	}

@@ -12,8 +12,8 @@ import app.diagnostic.CameraTestBinder
 import app.diagnostic.CameraTestBinding
 import app.diagnostic.CameraTestViewModel
 import app.diagnostic.DialogFactory
-import app.diagnostic.InfoContainerBinder
-import app.diagnostic.InfoVisibilityUpdater
+import app.diagnostic.CameraFailBinder
+import app.diagnostic.CameraSuccessBinder
 import app.diagnostic.LayoutIds
 import app.diagnostic.TestActivityInjector
 import app.diagnostic.CameraTestViewControl
@@ -73,7 +73,7 @@ class CameraTestActivity : BaseDiagnosticActivity<CameraTestBinding, ViewControl
 
     fun handleFail() {
         with(getViewControl() as CameraTestViewControl) {
-            withBinding(InfoContainerBinder(this))
+            withBinding(CameraFailBinder(this))
             lifecycleScope.launch {
                 // This runs in lifecycleScope, so if the activity is destroyed within the 1500 ms,
                 // the coroutine is cancelled and no result is set.
@@ -91,12 +91,12 @@ class CameraTestActivity : BaseDiagnosticActivity<CameraTestBinding, ViewControl
                 // Failed only swaps the view. Unlike handleFail, it sets no result and does not
                 // finish.
                 with(activity.getViewControl() as CameraTestViewControl) {
-                    withBinding(InfoContainerBinder(this))
+                    withBinding(CameraFailBinder(this))
                 }
             }
             is CameraCheckState.Success -> {
                 with(activity.getViewControl() as CameraTestViewControl) {
-                    withBinding(InfoVisibilityUpdater())
+                    withBinding(CameraSuccessBinder())
                     activity.lifecycleScope.launch {
                         // After the 1500 ms pause, the pass screen has stayed visible before the
                         // activity closes with RESULT_OK.

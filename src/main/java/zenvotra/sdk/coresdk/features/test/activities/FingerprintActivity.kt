@@ -7,14 +7,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.diagnostic.BaseDiagnosticActivity
 import app.diagnostic.ViewController
-import app.diagnostic.ButtonBindingAction
-import app.diagnostic.DetectFailureBinder
+import app.diagnostic.FingerprintNoHardwareBinder
+import app.diagnostic.FingerprintScreenBinder
 import app.diagnostic.DialogFactory
 import app.diagnostic.FingerPrintTimeoutJob
 import app.diagnostic.FingerprintTestStarter
 import app.diagnostic.FingerprintViewModel
-import app.diagnostic.ShowFailBinder
-import app.diagnostic.ShowSuccessBinder
+import app.diagnostic.FingerprintFailBinder
+import app.diagnostic.FingerprintSuccessBinder
 import app.diagnostic.TestActivityInjector
 import app.diagnostic.TestOutcome
 import app.diagnostic.TestScreenBinding
@@ -61,7 +61,7 @@ class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewContro
             val nextTest = fingerPrintVm.readTestParams(intent).uiModel.nextTest
             val progress = fingerPrintVm.readTestParams(intent).uiModel.currentProgressPercent
             withBinding(
-                DetectFailureBinder(
+                FingerprintScreenBinder(
                     this,
                     nextTest,
                     progress,
@@ -88,7 +88,7 @@ class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewContro
         if (state is TestState.Started) {
             activity.fingerPrintVm.service.reset()
             with(activity.getViewControl() as FingerprintViewControl) {
-                withBinding(ButtonBindingAction(this))
+                withBinding(FingerprintNoHardwareBinder(this))
                 activity.lifecycleScope.launch {
                     delay(1500)
                     activity.setResult(
@@ -103,7 +103,7 @@ class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewContro
         if (state is TestState.Finished) {
             activity.fingerPrintVm.service.reset()
             with(activity.getViewControl() as FingerprintViewControl) {
-                withBinding(ShowSuccessBinder(this))
+                withBinding(FingerprintSuccessBinder(this))
                 activity.lifecycleScope.launch {
                     delay(1500)
                     activity.setResult(
@@ -129,7 +129,7 @@ class FingerprintActivity : BaseDiagnosticActivity<TestScreenBinding, ViewContro
         // The service is stopped before the fail screen is shown, the same as on both pass paths.
         fingerPrintVm.service.reset()
         with(getViewControl() as FingerprintViewControl) {
-            withBinding(ShowFailBinder(this))
+            withBinding(FingerprintFailBinder(this))
             lifecycleScope.launch {
                 delay(1500)
                 setResult(

@@ -8,16 +8,16 @@ import androidx.lifecycle.lifecycleScope
 import app.diagnostic.BaseDiagnosticActivity
 import app.diagnostic.AttestationState
 import app.diagnostic.CommonDiagnosticModel
-import app.diagnostic.DataEventForwarder
+import app.diagnostic.AccelerometerStateForwarder
 import app.diagnostic.DiagnosticState
 import app.diagnostic.DialogFactory
-import app.diagnostic.EventDispatcher
+import app.diagnostic.WifiStateForwarder
 import app.diagnostic.OrchestratorFailDialogAction
 import app.diagnostic.MeasuredState
 import app.diagnostic.OrchestratorFailAction
 import app.diagnostic.OrchestratorNavigateLambda
 import app.diagnostic.ProceedAction
-import app.diagnostic.ResultDispatcher
+import app.diagnostic.SimStateForwarder
 import app.diagnostic.StorageStateForwarder
 import app.diagnostic.TestLayoutViewControl
 import app.diagnostic.TestLayoutBinding
@@ -298,7 +298,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, TestLayou
                             TestTypeEnum.WIFI -> {
                                 orchestratorVm.wifiService.execute(
                                     CommonDiagnosticModel(
-                                        EventDispatcher(
+                                        WifiStateForwarder(
                                             orchestratorVm
                                         )
                                     )
@@ -308,7 +308,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, TestLayou
                             TestTypeEnum.SIM -> {
                                 orchestratorVm.simService.execute(
                                     CommonDiagnosticModel(
-                                        ResultDispatcher(
+                                        SimStateForwarder(
                                             orchestratorVm
                                         )
                                     )
@@ -318,7 +318,7 @@ class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, TestLayou
                             TestTypeEnum.ACCELEROMETER -> {
                                 orchestratorVm.accelerometerService.execute(
                                     CommonDiagnosticModel(
-                                        DataEventForwarder(
+                                        AccelerometerStateForwarder(
                                             orchestratorVm
                                         )
                                     )

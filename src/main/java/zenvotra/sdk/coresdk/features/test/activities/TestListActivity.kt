@@ -25,16 +25,16 @@ import app.diagnostic.FailTestAction
 import app.diagnostic.TestListFailAction
 import app.diagnostic.FailTestHandler
 import app.diagnostic.FoldAwareNavigation
-import app.diagnostic.LoadedResultHandler
+import app.diagnostic.WifiStateObserver
 import app.diagnostic.ProceedAction
 import app.diagnostic.R
 import app.diagnostic.ReloadTestListAction
 import app.diagnostic.RetryAction
-import app.diagnostic.ResultEmitter
+import app.diagnostic.SimStateObserver
 import app.diagnostic.StorageStateObserver
 import app.diagnostic.MemoryStateObserver
 import app.diagnostic.MeasuredState
-import app.diagnostic.StateDispatcher
+import app.diagnostic.AccelerometerStateObserver
 import app.diagnostic.TestItemAdapter
 import app.diagnostic.TestListFailHandler
 import app.diagnostic.TestListFinisher
@@ -439,9 +439,9 @@ class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, TestLis
                     delay(500L)
                     val id = it.testModel.id
                     when (id) {
-                        TestTypeEnum.WIFI -> testListVm.wifiDiagnostic.execute(CommonDiagnosticModel(LoadedResultHandler(testListVm)))
-                        TestTypeEnum.SIM -> testListVm.simDiagnostic.execute(CommonDiagnosticModel(ResultEmitter(testListVm)))
-                        TestTypeEnum.ACCELEROMETER -> testListVm.accelerometerDiagnostic.execute(CommonDiagnosticModel(StateDispatcher(testListVm)))
+                        TestTypeEnum.WIFI -> testListVm.wifiDiagnostic.execute(CommonDiagnosticModel(WifiStateObserver(testListVm)))
+                        TestTypeEnum.SIM -> testListVm.simDiagnostic.execute(CommonDiagnosticModel(SimStateObserver(testListVm)))
+                        TestTypeEnum.ACCELEROMETER -> testListVm.accelerometerDiagnostic.execute(CommonDiagnosticModel(AccelerometerStateObserver(testListVm)))
                         TestTypeEnum.MEMORY -> testListVm.memoryDiagnostic.execute(CommonDiagnosticModel(MemoryStateObserver(testListVm)))
                         TestTypeEnum.STORAGE -> testListVm.storageDiagnostic.execute(CommonDiagnosticModel(StorageStateObserver(testListVm)))
                         else -> throw IllegalArgumentException("unexpected peripheral test " + id.type)

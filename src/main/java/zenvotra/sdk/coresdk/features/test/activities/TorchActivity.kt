@@ -9,20 +9,20 @@ import app.diagnostic.DialogFactory
 import app.diagnostic.DismissAction
 import app.diagnostic.DismissCallback
 import app.diagnostic.EnableTorchAction
-import app.diagnostic.FailureResultBinder
+import app.diagnostic.TorchScreenBinder
 import app.diagnostic.FlashlightViewModel
 import app.diagnostic.ForwardAction
 import app.diagnostic.handleQuestion
 import app.diagnostic.ResourceIds2
-import app.diagnostic.ShowActionButtonsAction
-import app.diagnostic.ShowFailureAction
+import app.diagnostic.TorchSuccessBinder
+import app.diagnostic.TorchFailBinder
 import app.diagnostic.ShowResultLambda
 import app.diagnostic.SkipTorchAction
 import app.diagnostic.SkipTorchAction2
 import app.diagnostic.TestActivityInjector
 import app.diagnostic.TestCompleteCallback
 import app.diagnostic.TorchOffAction
-import app.diagnostic.TorchReleaseAction
+import app.diagnostic.TorchPassAction
 import app.diagnostic.TorchStartAction
 import app.diagnostic.TorchTestStarter
 import app.diagnostic.TorchStopAction
@@ -62,7 +62,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
         torchVm.torchService.reset()
         val viewController = getViewControl() as TorchViewControl
         viewController.withBinding(
-            ShowFailureAction(viewController, failState)
+            TorchFailBinder(viewController, failState)
         )
 
         // Keep the result visible for a moment before closing
@@ -81,7 +81,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
         torchVm.torchService.reset()
         val viewController = getViewControl() as TorchViewControl
         viewController.withBinding(
-            ShowActionButtonsAction(viewController)
+            TorchSuccessBinder(viewController)
         )
 
         // Keep the result visible for a moment before closing
@@ -98,7 +98,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
         // The test params are read from the intent twice, once for the next test and once for the
         // progress percent.
         viewController.withBinding(
-            FailureResultBinder(
+            TorchScreenBinder(
                 viewController,
                 torchVm.readTestParams(intent).uiModel.nextTest,
                 torchVm.readTestParams(intent).uiModel.currentProgressPercent,
@@ -177,7 +177,7 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
                         viewController.getStringRes(ResourceIds2.torchConfirmMessage),
                         viewController.getStringRes(ResourceIds2.torchConfirmButton),
                         viewController.getStringRes(ResourceIds2.torchConfirmSkipButton),
-                        TestCompleteCallback(TorchReleaseAction(activity)),
+                        TestCompleteCallback(TorchPassAction(activity)),
                         DismissCallback(SkipTorchAction2(activity))
                     )
                 }

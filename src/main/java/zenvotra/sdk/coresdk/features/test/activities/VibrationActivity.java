@@ -2,7 +2,7 @@ package zenvotra.sdk.coresdk.features.test.activities;
 
 import app.diagnostic.BaseDiagnosticActivity;
 import app.diagnostic.ViewController;
-import app.diagnostic.BindResultsLambda;
+import app.diagnostic.VibrationSuccessBinder;
 import app.diagnostic.ActivityVibrationBinding;
 import app.diagnostic.InfoContainerBinding;
 import app.diagnostic.DialogFactory;
@@ -11,7 +11,7 @@ import app.diagnostic.DiagnosticResIds;
 import app.diagnostic.FrameLayoutBinding;
 import app.diagnostic.LayoutIds;
 import app.diagnostic.ResultForwarder;
-import app.diagnostic.AltFailInfoBinder;
+import app.diagnostic.VibrationRetryBinder;
 import app.diagnostic.TestAction;
 import app.diagnostic.TestActivityInjector;
 import app.diagnostic.VibrationViewControl;
@@ -65,13 +65,13 @@ public final class VibrationActivity extends BaseDiagnosticActivity {
          // getClass() throws NullPointerException when getViewControl() returned null, so it works
          // as a null check before bind.
          viewControl.getClass();
-         viewControl.withBinding(new AltFailInfoBinder(viewControl));
+         viewControl.withBinding(new VibrationRetryBinder(viewControl));
          return;
       }
       if (event instanceof TestAction.DismissAction) {
          ViewController viewControl = (VibrationViewControl) activity.getViewControl();
          viewControl.getClass();
-         viewControl.withBinding(BindResultsLambda.instance);
+         viewControl.withBinding(VibrationSuccessBinder.instance);
          // Results are bound to the dialog before the coroutine is started.
          kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new VibrationPromptClickCoroutine(activity).run(continuation));
       }

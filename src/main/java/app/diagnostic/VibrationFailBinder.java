@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 
 /**
- * Hides the success container, shows the fail container, and fills its title with
- * altFailInfoMessage.
+ * Switches the info area to the fail container and fills its title with failInfoMessage.
  */
-public final class AltFailInfoBinder extends Lambda implements Function1 {
+public final class VibrationFailBinder extends Lambda implements Function1 {
   public final VibrationViewControl host;
 
-  public AltFailInfoBinder(VibrationViewControl host) {
+  public VibrationFailBinder(VibrationViewControl host) {
     super(1);
     this.host = host;
   }
@@ -28,13 +27,16 @@ public final class AltFailInfoBinder extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(binding, "$this$withBinding");
     LinearLayout infoTestSuccess = binding.vtInfoContainer.infoTestSuccess;
     Intrinsics.checkNotNullExpressionValue(infoTestSuccess, "vtInfoContainer.infoTestSuccess");
+    // The success container is hidden before the fail one is shown, so only one is visible at a
+    // time.
     ExtensionsFunctionKt.setVisible(infoTestSuccess, false);
     LinearLayout infoTestFail = binding.vtInfoContainer.infoTestFail;
     Intrinsics.checkNotNullExpressionValue(infoTestFail, "vtInfoContainer.infoTestFail");
     ExtensionsFunctionKt.setVisible(infoTestFail, true);
     TextView infoFailTitle = binding.vtInfoContainer.infoText;
-    String key = this.host.getStringRes(ResourceIds2.altFailInfoMessage);
+    String key = this.host.getStringRes(ResourceIds2.failInfoMessage);
     infoFailTitle.setText(key);
+
 
     return Unit.INSTANCE;
   }

@@ -14,10 +14,10 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Stateless singleton applied to a TestScreenBinding to show the failed result. It hides the
  * action button and the success panel, then shows the fail panel.
  */
-public final class TestFailBindingAction extends Lambda implements Function1 {
-  public static final TestFailBindingAction INSTANCE = new TestFailBindingAction();
+public final class ButtonFailBinder extends Lambda implements Function1 {
+  public static final ButtonFailBinder INSTANCE = new ButtonFailBinder();
 
-  public TestFailBindingAction() {
+  public ButtonFailBinder() {
     super(1);
   }
 

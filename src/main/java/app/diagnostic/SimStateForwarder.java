@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Passes each AttestationState on to the view model's simStateLive. A null or differently typed
  * value fails before anything is passed on.
  */
-public final class ResultDispatcher extends Lambda<Unit> implements Function1<AttestationState, Unit> {
+public final class SimStateForwarder extends Lambda<Unit> implements Function1<AttestationState, Unit> {
     public final TestListViewModel target;
 
-    public ResultDispatcher(TestListViewModel target) {
+    public SimStateForwarder(TestListViewModel target) {
         super(1);
         this.target = target;
     }

@@ -11,12 +11,13 @@ import kotlin.jvm.internal.Lambda;
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 
 /**
- * Switches the info area to the fail container and fills its title with failInfoMessage.
+ * Hides the success container, shows the fail container, and fills its title with
+ * altFailInfoMessage.
  */
-public final class FailInfoBinder extends Lambda implements Function1 {
+public final class VibrationRetryBinder extends Lambda implements Function1 {
   public final VibrationViewControl host;
 
-  public FailInfoBinder(VibrationViewControl host) {
+  public VibrationRetryBinder(VibrationViewControl host) {
     super(1);
     this.host = host;
   }
@@ -27,16 +28,13 @@ public final class FailInfoBinder extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(binding, "$this$withBinding");
     LinearLayout infoTestSuccess = binding.vtInfoContainer.infoTestSuccess;
     Intrinsics.checkNotNullExpressionValue(infoTestSuccess, "vtInfoContainer.infoTestSuccess");
-    // The success container is hidden before the fail one is shown, so only one is visible at a
-    // time.
     ExtensionsFunctionKt.setVisible(infoTestSuccess, false);
     LinearLayout infoTestFail = binding.vtInfoContainer.infoTestFail;
     Intrinsics.checkNotNullExpressionValue(infoTestFail, "vtInfoContainer.infoTestFail");
     ExtensionsFunctionKt.setVisible(infoTestFail, true);
     TextView infoFailTitle = binding.vtInfoContainer.infoText;
-    String key = this.host.getStringRes(ResourceIds2.failInfoMessage);
+    String key = this.host.getStringRes(ResourceIds2.altFailInfoMessage);
     infoFailTitle.setText(key);
-
 
     return Unit.INSTANCE;
   }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the success panel and hides the failure panel. Both are set, so an earlier fail display is
  * never left visible.
  */
-public final class BindResultsLambda extends Lambda<Unit> implements Function1<ActivityVibrationBinding, Unit> {
-    public static final BindResultsLambda instance = new BindResultsLambda();
+public final class VibrationSuccessBinder extends Lambda<Unit> implements Function1<ActivityVibrationBinding, Unit> {
+    public static final VibrationSuccessBinder instance = new VibrationSuccessBinder();
 
     @Override
     public Unit invoke(@NonNull ActivityVibrationBinding binding) {
@@ -29,7 +29,7 @@ public final class BindResultsLambda extends Lambda<Unit> implements Function1<A
         return Unit.INSTANCE;
     }
 
-    public BindResultsLambda() {
+    public VibrationSuccessBinder() {
         super(1);
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each TestState it receives into the fingerprint view model's mutableStatus. A null
  * state throws before anything is pushed.
  */
-public final class OuterEventForwarder extends Lambda implements Function1 {
+public final class FingerprintStateForwarder extends Lambda implements Function1 {
     public final FingerprintViewModel outer;
 
-    public OuterEventForwarder(FingerprintViewModel fingerprintViewModel) {
+    public FingerprintStateForwarder(FingerprintViewModel fingerprintViewModel) {
         super(1);
         this.outer = fingerprintViewModel;
     }

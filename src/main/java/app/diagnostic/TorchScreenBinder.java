@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Lambda;
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 
 /**
- * Binds the failed-test screen of the torch check. It runs against the view binding and fills in
- * the titles, the progress bar, the retry button and the back button.
+ * Binds the torch test screen. It runs against the view binding and fills in the titles, the
+ * progress bar, the retry button and the back button.
  */
-public final class FailureResultBinder extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class TorchScreenBinder extends Lambda<Unit> implements Function1<Object, Unit> {
   public final TorchViewControl host;
   public final String testName;
   public final int progress;
   public final Function0<Unit> onBack;
   public final Function0<Unit> onRetry;
 
-  public FailureResultBinder(TorchViewControl host, String testName, int progress, Function0<Unit> onBack, Function0<Unit> onRetry) {
+  public TorchScreenBinder(TorchViewControl host, String testName, int progress, Function0<Unit> onBack, Function0<Unit> onRetry) {
     super(1);
     this.host = host;
     this.testName = testName;

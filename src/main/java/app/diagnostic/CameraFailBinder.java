@@ -11,10 +11,10 @@ import kotlin.Unit;
  * Switches the cm2 info container to its failure look: hides the success row, shows the fail row
  * and sets the fail text.
  */
-public final class InfoContainerBinder extends Lambda<Unit> implements Function1<CameraTestBinding, Unit> {
+public final class CameraFailBinder extends Lambda<Unit> implements Function1<CameraTestBinding, Unit> {
     public final CameraTestViewControl strings;
 
-    public InfoContainerBinder(CameraTestViewControl viewControl) {
+    public CameraFailBinder(CameraTestViewControl viewControl) {
         super(1);
         this.strings = viewControl;
     }

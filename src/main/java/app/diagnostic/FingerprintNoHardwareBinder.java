@@ -13,10 +13,10 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Runs against the dialog's binding: it hides the action button and sets the title from the
  * dialog's string resource.
  */
-public final class ButtonBindingAction extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
+public final class FingerprintNoHardwareBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
     public final FingerprintViewControl owner;
 
-    public ButtonBindingAction(FingerprintViewControl dialog) {
+    public FingerprintNoHardwareBinder(FingerprintViewControl dialog) {
         super(1);
         this.owner = dialog;
     }

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 
 /**
- * Binds the button detection screen: labels, image, skip handlers, and the top progress bar set to
+ * Binds the Bluetooth test screen: labels, image, skip handlers, and the top progress bar set to
  * the given progress.
  */
-public final class DetectionProgressBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
+public final class BleScreenBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
     public final Function0<Unit> onSkip;
     public final int progress;
     public final BleViewControl resources;
     public final String detail;
 
-    public DetectionProgressBinder(BleViewControl viewControl, String detail, int progress, Function0<Unit> onSkip) {
+    public BleScreenBinder(BleViewControl viewControl, String detail, int progress, Function0<Unit> onSkip) {
         super(1);
         this.resources = viewControl;
         this.detail = detail;
@@ -63,7 +63,7 @@ public final class DetectionProgressBinder extends Lambda<Unit> implements Funct
         withBinding.buttonDetectTopCustomActionBar.topSkipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                DetectionProgressBinder.onSkipClick(skip, view);
+                BleScreenBinder.onSkipClick(skip, view);
             }
         });
         // The top progress bar is shown with the caller's progress. ProgressBar clamps values

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared instance serves every screen. It switches the test screen to its
  * success look: the action button and fail panel are hidden and the success panel is shown.
  */
-public final class ResultLayoutBinder extends Lambda implements Function1 {
-    public static final ResultLayoutBinder INSTANCE = new ResultLayoutBinder();
+public final class ButtonSuccessBinder extends Lambda implements Function1 {
+    public static final ButtonSuccessBinder INSTANCE = new ButtonSuccessBinder();
 
-    public ResultLayoutBinder() {
+    public ButtonSuccessBinder() {
         super(1);
     }
 

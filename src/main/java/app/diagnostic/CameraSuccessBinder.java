@@ -12,10 +12,10 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * A shared stateless instance. It shows the success info row and hides the failure row, so the two
  * are never visible together.
  */
-public final class InfoVisibilityUpdater extends Lambda<Unit> implements Function1<CameraTestBinding, Unit> {
-    public static final InfoVisibilityUpdater instance = new InfoVisibilityUpdater();
+public final class CameraSuccessBinder extends Lambda<Unit> implements Function1<CameraTestBinding, Unit> {
+    public static final CameraSuccessBinder instance = new CameraSuccessBinder();
 
-    public InfoVisibilityUpdater() {
+    public CameraSuccessBinder() {
         super(1);
     }
 

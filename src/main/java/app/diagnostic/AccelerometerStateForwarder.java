@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each DiagnosticState it receives into the test list's accelerometerStateLive. A null
  * state throws before anything is forwarded.
  */
-public final class DataEventForwarder extends Lambda<Unit> implements Function1<DiagnosticState, Unit> {
+public final class AccelerometerStateForwarder extends Lambda<Unit> implements Function1<DiagnosticState, Unit> {
     public final TestListViewModel outer;
 
-    public DataEventForwarder(TestListViewModel testListViewModel) {
+    public AccelerometerStateForwarder(TestListViewModel testListViewModel) {
         super(1);
         this.outer = testListViewModel;
     }

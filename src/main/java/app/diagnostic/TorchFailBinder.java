@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the torch test's failed result on the binding and pops the error message as a toast.
  */
-public final class ShowFailureAction extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class TorchFailBinder extends Lambda<Unit> implements Function1<Object, Unit> {
 
   public final TorchViewControl binding;
 
   public final UiState.FailState failure;
 
-  public ShowFailureAction(TorchViewControl binding, UiState.FailState failure) {
+  public TorchFailBinder(TorchViewControl binding, UiState.FailState failure) {
     super(1);
     this.binding = binding;
     this.failure = failure;

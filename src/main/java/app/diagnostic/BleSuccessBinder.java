@@ -13,10 +13,10 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 /**
  * Switches the test screen into its success state.
  */
-public final class ResultBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
+public final class BleSuccessBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
     public final BleViewControl viewControl;
 
-    public ResultBinder(BleViewControl viewControl) {
+    public BleSuccessBinder(BleViewControl viewControl) {
         super(1);
         this.viewControl = viewControl;
     }

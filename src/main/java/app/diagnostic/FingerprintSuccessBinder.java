@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 
 /**
- * Switches the test screen to its failed look: hides the action button, swaps the success info for
- * the fail info and sets the failed title.
+ * Switches the test screen to its passed look: hides the action button, shows the success info,
+ * hides the fail info and sets the passed title.
  */
-public final class ShowFailBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
+public final class FingerprintSuccessBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
    @NonNull
    public final FingerprintViewControl host;
 
-   public ShowFailBinder(@NonNull FingerprintViewControl host) {
+   public FingerprintSuccessBinder(@NonNull FingerprintViewControl host) {
       super(1);
       this.host = host;
    }
@@ -34,11 +34,11 @@ public final class ShowFailBinder extends Lambda<Unit> implements Function1<Test
       ExtensionsFunctionKt.setVisible(actionButton, false);
       LinearLayout info = binding.buttonDetectInfoTestSuccess.infoTestSuccess;
       Intrinsics.checkNotNullExpressionValue(info, "buttonDetectInfoTestSuccess.infoTestSuccess");
-      ExtensionsFunctionKt.setVisible(info, false);
+      ExtensionsFunctionKt.setVisible(info, true);
       info = binding.buttonDetectInfoTestSuccess.infoTestFail;
       Intrinsics.checkNotNullExpressionValue(info, "buttonDetectInfoTestSuccess.infoTestFail");
-      ExtensionsFunctionKt.setVisible(info, true);
-      binding.title.setText(this.host.getStringRes(R.string.test_failed));
+      ExtensionsFunctionKt.setVisible(info, false);
+      binding.title.setText(this.host.getStringRes(R.string.test_passed));
       return Unit.INSTANCE;
    }
 }

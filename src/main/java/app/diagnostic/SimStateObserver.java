@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps each AttestationState in a new Event and sets it on viewModel.mutableSimState.
  */
-public final class ResultEmitter extends Lambda<Unit> implements Function1<AttestationState, Unit> {
+public final class SimStateObserver extends Lambda<Unit> implements Function1<AttestationState, Unit> {
   public final TestViewModel viewModel;
 
-  public ResultEmitter(TestViewModel viewModel) {
+  public SimStateObserver(TestViewModel viewModel) {
     super(1);
     this.viewModel = viewModel;
   }

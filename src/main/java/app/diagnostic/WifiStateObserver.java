@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class LoadedResultHandler extends Lambda<Unit> implements Function1<UiEvent, Unit> {
+public final class WifiStateObserver extends Lambda<Unit> implements Function1<UiEvent, Unit> {
 	public final TestViewModel viewModel;
 
-	public LoadedResultHandler(TestViewModel viewModel) {
+	public WifiStateObserver(TestViewModel viewModel) {
 		super(1);
 		this.viewModel = viewModel;
 	}

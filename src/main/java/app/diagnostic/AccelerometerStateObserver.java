@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StateDispatcher extends Lambda<Unit> implements Function1<DiagnosticState, Unit> {
+public final class AccelerometerStateObserver extends Lambda<Unit> implements Function1<DiagnosticState, Unit> {
     public final TestViewModel target;
 
-    public StateDispatcher(TestViewModel target) {
+    public AccelerometerStateObserver(TestViewModel target) {
         super(1);
         this.target = target;
     }

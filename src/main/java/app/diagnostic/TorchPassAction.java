@@ -9,10 +9,10 @@ import zenvotra.sdk.coresdk.features.test.activities.TorchActivity;
 /**
  * Callback with no arguments. It only calls handleSuccess on the held TorchActivity.
  */
-public final class TorchReleaseAction extends Lambda<Unit> implements Function0<Unit> {
+public final class TorchPassAction extends Lambda<Unit> implements Function0<Unit> {
     public final TorchActivity activity;
 
-    public TorchReleaseAction(TorchActivity torchActivity) {
+    public TorchPassAction(TorchActivity torchActivity) {
         super(0);
         this.activity = torchActivity;
     }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EventDispatcher extends Lambda<Unit> implements Function1<UiEvent, Unit> {
+public final class WifiStateForwarder extends Lambda<Unit> implements Function1<UiEvent, Unit> {
     public final TestListViewModel target;
 
-    public EventDispatcher(TestListViewModel target) {
+    public WifiStateForwarder(TestListViewModel target) {
         super(1);
         this.target = target;
     }

@@ -13,17 +13,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Fills the shared test screen with the button-detection failure view: titles, detected label,
- * fail image, progress, and the action and cancel wiring.
+ * Fills the shared test screen for the fingerprint test: titles, detected label, fail image,
+ * progress, and the action and cancel wiring.
  */
-public final class DetectFailureBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
+public final class FingerprintScreenBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
     public final FingerprintViewControl strings;
     public final Function0<Unit> onAction;
     public final String label;
     public final int progress;
     public final Function0<Unit> onCancel;
 
-    public DetectFailureBinder(FingerprintViewControl buttonDetectDialog, final String label, final int progress, final Function0<Unit> onCancel, final Function0<Unit> onAction) {
+    public FingerprintScreenBinder(FingerprintViewControl buttonDetectDialog, final String label, final int progress, final Function0<Unit> onCancel, final Function0<Unit> onAction) {
         super(1);
         this.strings = buttonDetectDialog;
         this.label = label;

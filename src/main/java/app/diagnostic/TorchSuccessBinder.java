@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Shows the passed result: the action button and fail panel are hidden, the success panel is shown
  * and the passed title is set. Unlike the failure path, no toast appears.
  */
-public final class ShowActionButtonsAction extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class TorchSuccessBinder extends Lambda<Unit> implements Function1<Object, Unit> {
 
   public final TorchViewControl binding;
 
-  public ShowActionButtonsAction(TorchViewControl binding) {
+  public TorchSuccessBinder(TorchViewControl binding) {
     super(1);
     this.binding = binding;
   }
