@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
  * state throws before anything is forwarded.
  */
 public final class AccelerometerStateForwarder extends Lambda<Unit> implements Function1<DiagnosticState, Unit> {
-    public final TestListViewModel outer;
+    public final OrchestratorViewModel viewModel;
 
-    public AccelerometerStateForwarder(TestListViewModel testListViewModel) {
+    public AccelerometerStateForwarder(OrchestratorViewModel viewModel) {
         super(1);
-        this.outer = testListViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Unit invoke(DiagnosticState diagnosticState) {
         Intrinsics.checkNotNullParameter(diagnosticState, "it");
-        this.outer.accelerometerStateLive.setValue(diagnosticState);
+        this.viewModel.accelerometerStateLive.setValue(diagnosticState);
         return Unit.INSTANCE;
     }
 }

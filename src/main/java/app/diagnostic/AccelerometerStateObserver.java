@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AccelerometerStateObserver extends Lambda<Unit> implements Function1<DiagnosticState, Unit> {
-    public final TestViewModel target;
+    public final TestListViewModel target;
 
-    public AccelerometerStateObserver(TestViewModel target) {
+    public AccelerometerStateObserver(TestListViewModel target) {
         super(1);
         this.target = target;
     }

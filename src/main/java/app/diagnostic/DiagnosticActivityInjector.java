@@ -37,7 +37,7 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
 
   public Provider<FingerprintViewModel> fingerprintViewModel;
 
-  public Provider<TestListViewModel> testListViewModel;
+  public Provider<OrchestratorViewModel> orchestratorViewModel;
 
   public Provider<ButtonTestViewModel> buttonTestViewModel;
 
@@ -45,7 +45,7 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
 
   public Provider<CameraTestViewModel> cameraViewModel;
 
-  public Provider<TestViewModel> testViewModel;
+  public Provider<TestListViewModel> testListViewModel;
 
   /**
    * appComponent is accepted but not stored. initializeFactory must run here because every inject
@@ -74,7 +74,7 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
 
   @Override
   public void injectTestList(TestListActivity testListActivity) {
-    testListActivity.testListVm = testViewModel.get();
+    testListActivity.testListVm = testListViewModel.get();
     testListActivity.dialogController = createDialogFactory();
     // Only the test list, orchestrator and screen game activities receive a utils service.
     testListActivity.utilsService = component.provideUtilsService();
@@ -82,7 +82,7 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
 
   @Override
   public void injectOrchestrator(OrchestratorActivity orchestratorActivity) {
-    orchestratorActivity.orchestratorVm = testListViewModel.get();
+    orchestratorActivity.orchestratorVm = orchestratorViewModel.get();
     orchestratorActivity.dialogController = createDialogFactory();
     orchestratorActivity.utilsService = component.provideUtilsService();
   }
@@ -142,10 +142,10 @@ public final class DiagnosticActivityInjector implements TestActivityInjector {
     bluetoothViewModel = DoubleCheck.provider((Provider)new BluetoothTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     torchViewModel = DoubleCheck.provider((Provider)new FlashlightViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     fingerprintViewModel = DoubleCheck.provider((Provider)new FingerprintViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    testListViewModel = DoubleCheck.provider((Provider)new TestListViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    orchestratorViewModel = DoubleCheck.provider((Provider)new OrchestratorViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     buttonTestViewModel = DoubleCheck.provider((Provider)new ButtonTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     vibrationViewModel = DoubleCheck.provider((Provider)new VibrationViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
     cameraViewModel = DoubleCheck.provider((Provider)new CameraTestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
-    testViewModel = DoubleCheck.provider((Provider)new TestViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
+    testListViewModel = DoubleCheck.provider((Provider)new TestListViewModelProvider(provider, this.activityProvider, this.factoriesProvider));
   }
 }

@@ -77,11 +77,11 @@ public final class DiagnosticViewModelFactory implements ViewModelProvider.Facto
 				result = new BluetoothTestViewModel(this.bluetoothTestService);
 			} else if (Intrinsics.areEqual(modelClass, FingerprintViewModel.class)) {
 				result = new FingerprintViewModel(this.fingerprintDiagnosticService);
-			} else if (Intrinsics.areEqual(modelClass, TestListViewModel.class)) {
-				// TestListViewModel and TestViewModel take the same five services in this order:
+			} else if (Intrinsics.areEqual(modelClass, OrchestratorViewModel.class)) {
+				// OrchestratorViewModel and TestListViewModel take the same five services in this order:
 				// sim, wifi, storage, memory, accelerometer. Storage comes before memory here,
 				// unlike the field order.
-				result = new TestListViewModel(this.simDiagnosticService, this.wifiDiagnosticService, this.storageDiagnosticService, this.memoryDiagnosticService, this.accelerometerDiagnosticService);
+				result = new OrchestratorViewModel(this.simDiagnosticService, this.wifiDiagnosticService, this.storageDiagnosticService, this.memoryDiagnosticService, this.accelerometerDiagnosticService);
 			} else if (Intrinsics.areEqual(modelClass, ButtonTestViewModel.class)) {
 				result = new ButtonTestViewModel(this.buttonDiagnosticService);
 			} else if (Intrinsics.areEqual(modelClass, VibrationTestViewModel.class)) {
@@ -89,10 +89,10 @@ public final class DiagnosticViewModelFactory implements ViewModelProvider.Facto
 			} else if (Intrinsics.areEqual(modelClass, CameraTestViewModel.class)) {
 				result = new CameraTestViewModel(this.cameraImageCheckService);
 			} else {
-				if (!Intrinsics.areEqual(modelClass, TestViewModel.class)) {
+				if (!Intrinsics.areEqual(modelClass, TestListViewModel.class)) {
 					throw new Throwable("Unexpected View Model Class");
 				}
-				result = new TestViewModel(this.simDiagnosticService, this.wifiDiagnosticService, this.storageDiagnosticService, this.memoryDiagnosticService, this.accelerometerDiagnosticService);
+				result = new TestListViewModel(this.simDiagnosticService, this.wifiDiagnosticService, this.storageDiagnosticService, this.memoryDiagnosticService, this.accelerometerDiagnosticService);
 			}
 			// Each branch builds an instance of the very class that matched, so this cast agrees
 			// with modelClass.

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each emitted MeasuredState to the view model's memoryStateLive.
  */
 public final class MemoryStateForwarder extends Lambda<Unit> implements Function1<MeasuredState, Unit> {
-    public final TestListViewModel viewModel;
+    public final OrchestratorViewModel viewModel;
 
-    public MemoryStateForwarder(TestListViewModel testListViewModel) {
+    public MemoryStateForwarder(OrchestratorViewModel viewModel) {
         super(1);
-        this.viewModel = testListViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

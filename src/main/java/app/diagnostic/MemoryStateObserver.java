@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class MemoryStateObserver extends Lambda<Unit> implements Function1<MeasuredState, Unit> {
-    public final TestViewModel binding;
+    public final TestListViewModel binding;
 
-    public MemoryStateObserver(TestViewModel viewModel) {
+    public MemoryStateObserver(TestListViewModel viewModel) {
         super(1);
         this.binding = viewModel;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * value fails before anything is passed on.
  */
 public final class SimStateForwarder extends Lambda<Unit> implements Function1<AttestationState, Unit> {
-    public final TestListViewModel target;
+    public final OrchestratorViewModel target;
 
-    public SimStateForwarder(TestListViewModel target) {
+    public SimStateForwarder(OrchestratorViewModel target) {
         super(1);
         this.target = target;
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Wraps each AttestationState in a new Event and sets it on viewModel.mutableSimState.
  */
 public final class SimStateObserver extends Lambda<Unit> implements Function1<AttestationState, Unit> {
-  public final TestViewModel viewModel;
+  public final TestListViewModel viewModel;
 
-  public SimStateObserver(TestViewModel viewModel) {
+  public SimStateObserver(TestListViewModel viewModel) {
     super(1);
     this.viewModel = viewModel;
   }

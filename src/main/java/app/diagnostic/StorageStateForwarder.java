@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class StorageStateForwarder extends Lambda<Unit> implements Function1<MeasuredState, Unit> {
    @NonNull
-   public final TestListViewModel viewModel;
+   public final OrchestratorViewModel viewModel;
 
-   public StorageStateForwarder(@NonNull TestListViewModel viewModel) {
+   public StorageStateForwarder(@NonNull OrchestratorViewModel viewModel) {
       super(1);
       this.viewModel = viewModel;
    }

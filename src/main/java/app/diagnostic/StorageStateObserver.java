@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class StorageStateObserver extends Lambda<Unit> implements Function1<MeasuredState, Unit> {
-    public final TestViewModel viewModel;
+    public final TestListViewModel viewModel;
 
     @Override
     public Unit invoke(@NonNull MeasuredState it) {
@@ -17,7 +17,7 @@ public final class StorageStateObserver extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public StorageStateObserver(TestViewModel viewModel) {
+    public StorageStateObserver(TestListViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
     }

@@ -1,148 +1,173 @@
 package app.diagnostic;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.LiveData;
-
 import java.util.ArrayList;
+import java.util.Collection;
 
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestContent;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestContentDialog;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.BaseTestParams;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestStatus;
 import zenvotra.sdk.coresdk.publicapi.models.base_behaviour.TestTypeEnum;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the test list, the selected test and per-test state. Each MutableLiveData is also exposed as a LiveData
- * field pointing to the same object.
+ * Holds the list of test parameters, the current selection and one state holder per diagnostic
+ * service. Each mutable field and its wider-typed partner point at the same object.
  */
-public final class TestListViewModel extends ViewModel {
-    public final TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerService;
-    public final LiveData<DiagnosticState> accelerometerStateFlow;
-    public final MutableLiveData<DiagnosticState> accelerometerStateLive;
-    public final TestStep<CommonDiagnosticModel<MeasuredState>, Object> memoryService;
-    public final LiveData<MeasuredState> memoryStateFlow;
-    public final MutableLiveData<MeasuredState> memoryStateLive;
-    public final LiveData<BaseTestParams> selectedTest;
-    public final MutableLiveData<BaseTestParams> selectedTestLive;
-    public final TestStep<CommonDiagnosticModel<AttestationState>, Object> simService;
-    public final LiveData<AttestationState> simStateFlow;
-    public final MutableLiveData<AttestationState> simStateLive;
-    public final TestStep<CommonDiagnosticModel<MeasuredState>, Object> storageService;
-    public final LiveData<MeasuredState> storageStateFlow;
-    public final MutableLiveData<MeasuredState> storageStateLive;
+public final class TestListViewModel extends androidx.lifecycle.ViewModel {
+    public final TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnostic;
+    public final TestStep<CommonDiagnosticModel<MeasuredState>, Object> storageDiagnostic;
+    public final TestStep<CommonDiagnosticModel<MeasuredState>, Object> memoryDiagnostic;
+    public final TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnostic;
+    public final TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnostic;
     public ArrayList<BaseTestParams> testParams;
-    public final MutableLiveData<ArrayList<BaseTestParams>> testListLive;
-    public final TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiService;
-    public final LiveData<UiEvent> wifiStateFlow;
-    public final MutableLiveData<UiEvent> wifiStateLive;
+    public final androidx.lifecycle.MutableLiveData<ArrayList<BaseTestParams>> mutableTestParams;
+    public final androidx.lifecycle.LiveData<ArrayList<BaseTestParams>> testParamsLive;
+    public final androidx.lifecycle.MutableLiveData<BaseTestParams> mutableSelectedParams;
+    public final androidx.lifecycle.LiveData<BaseTestParams> selectedParams;
 
-    public TestListViewModel(TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnosticService, TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnosticService, TestStep<CommonDiagnosticModel<MeasuredState>, Object> storageDiagnosticService, TestStep<CommonDiagnosticModel<MeasuredState>, Object> memoryDiagnosticService, TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnosticService) {
+    public final androidx.lifecycle.MutableLiveData<Event<DiagnosticState>> mutableAccelerometerState;
+    public final androidx.lifecycle.LiveData<Event<DiagnosticState>> accelerometerState;
+
+    public final androidx.lifecycle.MutableLiveData<Event<MeasuredState>> mutableStorageState;
+    public final androidx.lifecycle.LiveData<Event<MeasuredState>> storageState;
+
+    public final androidx.lifecycle.MutableLiveData<Event<MeasuredState>> mutableMemoryState;
+    public final androidx.lifecycle.LiveData<Event<MeasuredState>> memoryState;
+
+    public final androidx.lifecycle.MutableLiveData<Event<UiEvent>> mutableWifiState;
+    public final androidx.lifecycle.LiveData<Event<UiEvent>> wifiState;
+
+    public final androidx.lifecycle.MutableLiveData<Event<AttestationState>> mutableSimState;
+    public final androidx.lifecycle.LiveData<Event<AttestationState>> simState;
+
+    public TestListViewModel(TestStep<CommonDiagnosticModel<AttestationState>, Object> simDiagnosticService,
+                         TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiDiagnosticService,
+                         TestStep<CommonDiagnosticModel<MeasuredState>, Object> storageDiagnosticService,
+                         TestStep<CommonDiagnosticModel<MeasuredState>, Object> memoryDiagnosticService,
+                         TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerDiagnosticService) {
         Intrinsics.checkNotNullParameter(simDiagnosticService, "simDiagnosticService");
         Intrinsics.checkNotNullParameter(wifiDiagnosticService, "wifiDiagnosticService");
         Intrinsics.checkNotNullParameter(storageDiagnosticService, "storageDiagnosticService");
         Intrinsics.checkNotNullParameter(memoryDiagnosticService, "memoryDiagnosticService");
         Intrinsics.checkNotNullParameter(accelerometerDiagnosticService, "accelerometerDiagnosticService");
-        this.simService = simDiagnosticService;
-        this.wifiService = wifiDiagnosticService;
-        this.storageService = storageDiagnosticService;
-        this.memoryService = memoryDiagnosticService;
-        this.accelerometerService = accelerometerDiagnosticService;
-        ArrayList<BaseTestParams> value = new ArrayList<>();
-        this.testParams = value;
-        // testListLive starts with the same list object as testParams. If testParams is
-        // reassigned, observers see the new list only after updateTestStatus posts it.
-        MutableLiveData<ArrayList<BaseTestParams>> testListData = new MutableLiveData<>(value);
-        this.testListLive = testListData;
-        MutableLiveData selectedData = new MutableLiveData<>();
-        this.selectedTestLive = selectedData;
-        // Same object as selectedTestLive, so a value set through either is read through both.
-        this.selectedTest = selectedData;
-        MutableLiveData simData = new MutableLiveData<>(AttestationState.Idle.INSTANCE);
-        this.simStateLive = simData;
-        this.simStateFlow = simData;
-        MutableLiveData wifiData = new MutableLiveData<>(UiEvent.Idle.INSTANCE);
-        this.wifiStateLive = wifiData;
-        this.wifiStateFlow = wifiData;
-        MutableLiveData storageData = new MutableLiveData<>(MeasuredState.LoadingState.INSTANCE);
-        this.storageStateLive = storageData;
-        this.storageStateFlow = storageData;
-        MutableLiveData memoryData = new MutableLiveData<>(MeasuredState.LoadingState.INSTANCE);
-        this.memoryStateLive = memoryData;
-        this.memoryStateFlow = memoryData;
-        // Initial states: SIM and Wi-Fi start idle, storage and memory start loading, and the
-        // accelerometer starts idle.
-        MutableLiveData accelerometerData = new MutableLiveData<>(DiagnosticState.IdleState.instance);
-        this.accelerometerStateLive = accelerometerData;
-        this.accelerometerStateFlow = accelerometerData;
+
+        this.simDiagnostic = simDiagnosticService;
+        this.wifiDiagnostic = wifiDiagnosticService;
+        this.storageDiagnostic = storageDiagnosticService;
+        this.memoryDiagnostic = memoryDiagnosticService;
+        this.accelerometerDiagnostic = accelerometerDiagnosticService;
+        // testParams is the same instance given to mutableTestParams, so changes to an entry are
+        // visible through both before any new value is passed in.
+        testParams = new ArrayList<>();
+        androidx.lifecycle.MutableLiveData<ArrayList<BaseTestParams>> mutableTestParams2 = new androidx.lifecycle.MutableLiveData<>(testParams);
+        this.mutableTestParams = mutableTestParams2;
+        this.testParamsLive = mutableTestParams2;
+        androidx.lifecycle.MutableLiveData<BaseTestParams> mutableSelectedParams2 = new androidx.lifecycle.MutableLiveData<>();
+        this.mutableSelectedParams = mutableSelectedParams2;
+        this.selectedParams = mutableSelectedParams2;
+
+        androidx.lifecycle.MutableLiveData<Event<AttestationState>> mutableSimState =
+                new androidx.lifecycle.MutableLiveData<>(new Event<AttestationState>(AttestationState.Idle.INSTANCE));
+        this.mutableSimState = mutableSimState;
+        this.simState = mutableSimState;
+
+        androidx.lifecycle.MutableLiveData<Event<UiEvent>> mutableWifiState =
+                new androidx.lifecycle.MutableLiveData<>(new Event<UiEvent>(UiEvent.Idle.INSTANCE));
+        this.mutableWifiState = mutableWifiState;
+        this.wifiState = mutableWifiState;
+
+        // Storage and memory start in LoadingState, while SIM, wifi and accelerometer start idle.
+        // This matches the state each service sets for itself on creation or reset.
+        androidx.lifecycle.MutableLiveData<Event<MeasuredState>> mutableStorageState =
+                new androidx.lifecycle.MutableLiveData<>(new Event<MeasuredState>(MeasuredState.LoadingState.INSTANCE));
+        this.mutableStorageState = mutableStorageState;
+        this.storageState = mutableStorageState;
+
+        androidx.lifecycle.MutableLiveData<Event<MeasuredState>> mutableMemoryState =
+                new androidx.lifecycle.MutableLiveData<>(new Event<MeasuredState>(MeasuredState.LoadingState.INSTANCE));
+        this.mutableMemoryState = mutableMemoryState;
+        this.memoryState = mutableMemoryState;
+
+        androidx.lifecycle.MutableLiveData<Event<DiagnosticState>> mutableAccelerometerState =
+                new androidx.lifecycle.MutableLiveData<>(new Event<DiagnosticState>(DiagnosticState.IdleState.instance));
+        this.mutableAccelerometerState = mutableAccelerometerState;
+        this.accelerometerState = mutableAccelerometerState;
     }
 
     /**
-     * Re-posts the current selection so observers run again. Nothing happens when no test is
-     * selected.
+     * Hands the current selection back to the same holder so observers see it again. Does nothing
+     * when nothing is selected.
      */
-    public final void retrySelectedTest() {
-        BaseTestParams selected = this.selectedTest.getValue();
-        if (selected != null) {
-            this.selectedTestLive.setValue(selected);
+    public final void refreshSelected() {
+        BaseTestParams e = this.selectedParams.getValue();
+
+        if (e != null) {
+            this.mutableSelectedParams.setValue(e);
         }
     }
 
     public final void updateTestStatus(TestStatus testStatus) {
         Intrinsics.checkNotNullParameter(testStatus, "testStatus");
-        BaseTestParams selected = this.selectedTest.getValue();
-        if (selected != null) {
-            ArrayList<BaseTestParams> arrayList = this.testParams;
-            // The selected test must be in testParams. Otherwise indexOf returns -1 and get throws
-            // IndexOutOfBoundsException.
-            int indexOf = arrayList.indexOf(selected);
-            arrayList.get(indexOf).getTestModel().setTestStatus(testStatus);
-            TestTypeEnum id = selected.getTestModel().getId();
+        BaseTestParams e = this.selectedParams.getValue();
+
+        if (e != null) {
+            // indexOf matches by equals, so the status is set on the list entry equal to the
+            // selection, which is not necessarily the same instance.
+            int indexOf = this.testParams.indexOf(e);
+            testParams.get(indexOf).getTestModel().setTestStatus(testStatus);
+            TestTypeEnum id = e.getTestModel().getId();
+
             Intrinsics.checkNotNullParameter(id, "testModel");
-            // The Wi-Fi, SIM, accelerometer, memory and storage tests each reset their service.
-            if (id == TestTypeEnum.WIFI) {
-                this.wifiService.reset();
-            } else if (id == TestTypeEnum.SIM) {
-                this.simService.reset();
-            } else if (id == TestTypeEnum.ACCELEROMETER) {
-                this.accelerometerService.reset();
-            } else if (id == TestTypeEnum.MEMORY) {
-                this.memoryService.reset();
-            } else if (id == TestTypeEnum.STORAGE) {
-                this.storageService.reset();
+            // reset the diagnostic service that belongs to the selected test type
+            switch (id) {
+                case WIFI:
+                    wifiDiagnostic.reset();
+                    break;
+                case SIM:
+                    simDiagnostic.reset();
+                    break;
+                case ACCELEROMETER:
+                    accelerometerDiagnostic.reset();
+                    break;
+                case MEMORY:
+                    memoryDiagnostic.reset();
+                    break;
+                case STORAGE:
+                    storageDiagnostic.reset();
+                    break;
+                default:
+                    break;
             }
         }
-        // The list is posted even when nothing is selected, so observers always refresh.
-        this.testListLive.setValue(this.testParams);
-    }
-
-    public final BaseTestContentDialog getDialogContent() {
-        BaseTestContent baseTestContent;
-        // Returns null when no test is selected or its UI model is not a dialog.
-        BaseTestParams selected = this.selectedTestLive.getValue();
-        if (selected == null) {
-            baseTestContent = null;
-        } else {
-            baseTestContent = selected.getUiModel();
-        }
-        if (baseTestContent instanceof BaseTestContentDialog) {
-            return (BaseTestContentDialog) baseTestContent;
-        }
-        return null;
+        // Runs even when nothing is selected, and passes the same list instance again rather than
+        // a copy.
+        mutableTestParams.setValue(testParams);
     }
 
     /**
-     * Returns true when no test has id BACK_SCREEN, including when the list is empty.
+     * Returns null when nothing is selected or when the selected UI model is not a dialog.
      */
-    public final boolean hasNoBackScreenTests() {
-        ArrayList arrayList = new ArrayList();
-        for (BaseTestParams baseTestParams : testParams) {
-            if (baseTestParams.getTestModel().getId() == TestTypeEnum.BACK_SCREEN) {
-                arrayList.add(baseTestParams);
+    public final BaseTestContentDialog getDialogContent() {
+        BaseTestParams e = mutableSelectedParams.getValue();
+        BaseTestContent uiModel = e != null ? e.getUiModel() : null;
+
+        return uiModel instanceof BaseTestContentDialog ? (BaseTestContentDialog) uiModel : null;
+    }
+
+    /**
+     * True when at least one entry is BACK_SCREEN; an empty list gives false.
+     */
+    public final boolean hasBackScreenTest() {
+        Iterable iterable = this.testParams;
+
+        Collection arrayList = new ArrayList();
+
+        for (Object element : iterable) {
+            if (((BaseTestParams) element).getTestModel().getId() == TestTypeEnum.BACK_SCREEN) {
+                arrayList.add(element);
             }
         }
-        return arrayList.isEmpty();
+        return !arrayList.isEmpty();
     }
 }

@@ -2,37 +2,37 @@ package app.diagnostic;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the activity-scoped TestListViewModel. The module field is stored but not read here.
+ * Providers are read on every get().
  */
 public final class TestListViewModelProvider implements Provider {
-  public final DiagnosticModule module;
+    public final Provider<DiagnosticViewModelFactory> factoriesProvider;
+    public final DiagnosticModule module;
+    public final Provider<AppCompatActivity> activityProvider;
 
-  public final Provider<AppCompatActivity> activityProvider;
+    @Override
+    public final TestListViewModel get() {
+        DiagnosticModule diagnosticModule = module;
+        AppCompatActivity activity = activityProvider.get();
+        DiagnosticViewModelFactory factories = factoriesProvider.get();
+        // getClass() throws NullPointerException if module is null.
+        diagnosticModule.getClass();
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(factories, "factories");
+        // An activity-scoped ViewModelProvider returns the same TestListViewModel for that activity
+        // across calls and configuration changes. The factory is used only on first creation.
+        ViewModelProvider provider = new ViewModelProvider(activity, factories);
+        TestListViewModel viewModel = Preconditions.checkNotNullFromProvides(provider.get(TestListViewModel.class));
+        return viewModel;
+    }
 
-  public final Provider<DiagnosticViewModelFactory> factoriesProvider;
-
-  public TestListViewModelProvider(DiagnosticModule module,
-      Provider<AppCompatActivity> activityProvider,
-      Provider<DiagnosticViewModelFactory> factoriesProvider) {
-    this.module = module;
-    this.activityProvider = activityProvider;
-    this.factoriesProvider = factoriesProvider;
-  }
-
-  @Override
-  public Object get() {
-    AppCompatActivity activity = activityProvider.get();
-    DiagnosticViewModelFactory factories = factoriesProvider.get();
-    Intrinsics.checkNotNullParameter(activity, "activity");
-    Intrinsics.checkNotNullParameter(factories, "factories");
-    // An instance already in the activity's store is returned instead of a new one from the
-    // factory.
-    return Preconditions.checkNotNull(new ViewModelProvider(activity, factories).get(TestListViewModel.class));
-  }
+    public TestListViewModelProvider(DiagnosticModule module, Provider<AppCompatActivity> activity, Provider<DiagnosticViewModelFactory> factory) {
+        this.module = module;
+        this.activityProvider = activity;
+        this.factoriesProvider = factory;
+    }
 }

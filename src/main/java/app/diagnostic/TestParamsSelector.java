@@ -18,7 +18,7 @@ public final class TestParamsSelector extends Lambda<Unit> implements Function1<
 	@Override
 	final public Unit invoke(BaseTestParams it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		TestViewModel viewModel = activity.getTestListVm();
+		TestListViewModel viewModel = activity.getTestListVm();
 		// Selects the entry stored in testParams that is found equal to it, not the argument
 		// object itself.
 		int index = activity.getTestListVm().testParams.indexOf(it);

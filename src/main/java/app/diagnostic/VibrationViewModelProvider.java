@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Like TestViewModelProvider, but for VibrationTestViewModel.
+ * Like TestListViewModelProvider, but for VibrationTestViewModel.
  */
 public final class VibrationViewModelProvider implements javax.inject.Provider {
     public final DiagnosticModule module;

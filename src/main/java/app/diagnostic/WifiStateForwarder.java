@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class WifiStateForwarder extends Lambda<Unit> implements Function1<UiEvent, Unit> {
-    public final TestListViewModel target;
+    public final OrchestratorViewModel target;
 
-    public WifiStateForwarder(TestListViewModel target) {
+    public WifiStateForwarder(OrchestratorViewModel target) {
         super(1);
         this.target = target;
     }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class WifiStateObserver extends Lambda<Unit> implements Function1<UiEvent, Unit> {
-	public final TestViewModel viewModel;
+	public final TestListViewModel viewModel;
 
-	public WifiStateObserver(TestViewModel viewModel) {
+	public WifiStateObserver(TestListViewModel viewModel) {
 		super(1);
 		this.viewModel = viewModel;
 	}

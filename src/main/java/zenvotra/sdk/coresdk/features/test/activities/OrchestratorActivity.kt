@@ -21,7 +21,7 @@ import app.diagnostic.SimStateForwarder
 import app.diagnostic.StorageStateForwarder
 import app.diagnostic.TestLayoutViewControl
 import app.diagnostic.TestLayoutBinding
-import app.diagnostic.TestListViewModel
+import app.diagnostic.OrchestratorViewModel
 import app.diagnostic.UiEvent
 import app.diagnostic.MemoryStateForwarder
 import kotlinx.coroutines.delay
@@ -43,7 +43,7 @@ import zenvotra.sdk.coresdk.publicapi.uisdk.DiagnosticUiSdk
 
 class OrchestratorActivity : BaseDiagnosticActivity<TestLayoutBinding, TestLayoutViewControl>() {
 
-    lateinit var orchestratorVm: TestListViewModel
+    lateinit var orchestratorVm: OrchestratorViewModel
     lateinit var dialogController: DialogFactory
     lateinit var utilsService: UtilsService
 

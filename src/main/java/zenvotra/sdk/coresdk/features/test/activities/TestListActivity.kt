@@ -41,7 +41,7 @@ import app.diagnostic.TestListFinisher
 import app.diagnostic.TestListResetHandler
 import app.diagnostic.TestParamsSelector
 import app.diagnostic.TestStartAction
-import app.diagnostic.TestViewModel
+import app.diagnostic.TestListViewModel
 import app.diagnostic.TopCustomActionBarBinding
 import app.diagnostic.UiEvent
 import app.diagnostic.WifiSettingsAction
@@ -74,7 +74,7 @@ import kotlinx.coroutines.launch
 
 class TestListActivity : BaseDiagnosticActivity<ActivityTestListBinding, TestListViewControl>() {
     @Inject
-    lateinit var testListVm: TestViewModel
+    lateinit var testListVm: TestListViewModel
 
     @Inject
     lateinit var dialogController: DialogFactory
