@@ -82,9 +82,9 @@ public final class BiometricCheckerImpl implements BiometricChecker {
     // Callbacks run on the main executor, so onResult is invoked on the main thread.
     BiometricPrompt prompt = new BiometricPrompt(activity, executor, new BiometricAuthCallback(onResult));
     BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-      .setTitle(activity.getString(ResourceIds2.biometricPromptTitle))
-      .setSubtitle(activity.getString(ResourceIds2.biometricPromptSubtitle))
-      .setNegativeButtonText(activity.getString(ResourceIds2.biometricPromptCancel))
+      .setTitle(activity.getString(StringResIds.biometricPromptTitle))
+      .setSubtitle(activity.getString(StringResIds.biometricPromptSubtitle))
+      .setNegativeButtonText(activity.getString(StringResIds.biometricPromptCancel))
       .setConfirmationRequired(true)
       .build();
     Intrinsics.checkNotNullExpressionValue(promptInfo, "Builder()\n        .setTi\u2026ed(true)\n        .build()");

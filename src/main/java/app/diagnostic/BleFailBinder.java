@@ -28,7 +28,7 @@ public final class BleFailBinder extends Lambda<Unit> implements Function1<TestS
 		ExtensionsFunctionKt.setVisible(infoTestSuccess, false);
 		LinearLayout infoTestFail = binding.buttonDetectInfoTestSuccess.infoTestFail;
 		ExtensionsFunctionKt.setVisible(infoTestFail, true);
-		binding.buttonDetectInfoTestSuccess.infoText.setText(viewControl.getStringRes(ResourceIds2.resIdSmallE));
+		binding.buttonDetectInfoTestSuccess.infoText.setText(viewControl.getStringRes(StringResIds.resIdSmallE));
 		ProgressBar progressBar = binding.progressBar;
 		ExtensionsFunctionKt.setVisible(progressBar, false);
 		return Unit.INSTANCE;

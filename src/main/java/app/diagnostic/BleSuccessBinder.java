@@ -34,7 +34,7 @@ public final class BleSuccessBinder extends Lambda<Unit> implements Function1<Te
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "buttonDetectInfoTestSuccess.infoTestFail");
         ExtensionsFunctionKt.setVisible(linearLayout2, false);
         // The title switches to the success text.
-        torchViewBinding.title.setText(this.viewControl.getStringRes(ResourceIds2.testSuccessTitle));
+        torchViewBinding.title.setText(this.viewControl.getStringRes(StringResIds.testSuccessTitle));
         ProgressBar progressBar = torchViewBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // The progress bar is hidden once the result is shown.

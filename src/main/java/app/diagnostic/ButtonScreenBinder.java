@@ -51,7 +51,7 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
   public final void bind(TestScreenBinding binding) {
     Intrinsics.checkNotNullParameter(binding, "$this$withBinding");
     TextView topTitleView = binding.buttonDetectTopCustomActionBar.topTitle;
-    String string = binding.root.getContext().getString(ResourceIds2.buttonTestTitle);
+    String string = binding.root.getContext().getString(StringResIds.buttonTestTitle);
     topTitleView.setText(string);
     binding.cameraLabel.setText(host.getButtonLabel(testType));
     TextView textView = binding.subtitle;
@@ -61,11 +61,11 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
     boolean isEmpty = length == 0;
     String subtitle = "";
     if (!isEmpty) {
-      subtitle = host.getStringRes(ResourceIds2.testNameLabel) + ": " + testName;
+      subtitle = host.getStringRes(StringResIds.testNameLabel) + ": " + testName;
     }
     textView.setText(subtitle);
     TextView textView2 = binding.title;
-    String text2 = binding.root.getContext().getString(ResourceIds2.buttonPromptPrefix) + " " + host.getButtonLabel(testType);
+    String text2 = binding.root.getContext().getString(StringResIds.buttonPromptPrefix) + " " + host.getButtonLabel(testType);
     textView2.setText(text2);
     // Size and bold weight are set here on every bind, so the title style does not depend on the
     // layout defaults.
@@ -127,8 +127,8 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(bdInstructionFail, "bdInstructionFail");
     // Locale.ROOT keeps the lower-casing of the button name independent of the device locale. The
     // instructionLink text comes last so it can act as the clickable key below.
-    String text3 = binding.root.getContext().getString(ResourceIds2.failInstructionPrefix) + " " + host.getButtonLabel(testType).toLowerCase(Locale.ROOT) + " " + binding.root.getContext().getString(ResourceIds2.failInstructionConnector) + " " + host.getStringRes(ResourceIds2.instructionLink);
-    String key = host.getStringRes(ResourceIds2.instructionLink);
+    String text3 = binding.root.getContext().getString(StringResIds.failInstructionPrefix) + " " + host.getButtonLabel(testType).toLowerCase(Locale.ROOT) + " " + binding.root.getContext().getString(StringResIds.failInstructionConnector) + " " + host.getStringRes(StringResIds.instructionLink);
+    String key = host.getStringRes(StringResIds.instructionLink);
     int color = ExtensionsFunctionKt.getAttrColor(host.owner, AttrIds.colorAttr);
     ExtensionsFunctionKt.setClickableText(bdInstructionFail, text3, key, color, new SkipAction(onSkip));
     AppCompatButton buttonView3 = binding.actionButton;

@@ -77,29 +77,29 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
         }
         Intrinsics.checkNotNullExpressionValue(cameraSelector, "when (cameraType) {\n    \u2026 Type\")\n                }");
         cameraTextureView.setupCamera(cameraSelector);
-        cameraTestBinding.header.stepTitle.setText(strings.getStringRes(ResourceIds2.cameraTestHeader));
+        cameraTestBinding.header.stepTitle.setText(strings.getStringRes(StringResIds.cameraTestHeader));
         cameraTestBinding.header.stepProgress.setProgress(progress);
         TextView textView = cameraTestBinding.testTitle;
         // The title comes from testType and is checked separately, so it can differ from
         // cameraType.
         if (testType == TestTypeEnum.BACK_CAMERA) {
-            titleRes = ResourceIds2.cameraTestTitle;
+            titleRes = StringResIds.cameraTestTitle;
         } else if (testType == TestTypeEnum.FRONT_CAMERA) {
-            titleRes = ResourceIds2.otherCameraTestTitle;
+            titleRes = StringResIds.otherCameraTestTitle;
         } else {
             throw new IllegalArgumentException(Intrinsics.stringPlus("invalid camera test type, ", testType.getType()));
         }
         textView.setText(strings.getStringRes(titleRes));
         // An empty extraText clears the field. Otherwise the text is the note label, a colon and
         // the text; for example "scratch" becomes "<note label>: scratch".
-        cameraTestBinding.extraInfo.setText(extraText.length() == 0 ? "" : strings.getStringRes(ResourceIds2.noteLabel) + ": " + extraText);
-        cameraTestBinding.instruction.setText(strings.getStringRes(ResourceIds2.captureInstruction));
+        cameraTestBinding.extraInfo.setText(extraText.length() == 0 ? "" : strings.getStringRes(StringResIds.noteLabel) + ": " + extraText);
+        cameraTestBinding.instruction.setText(strings.getStringRes(StringResIds.captureInstruction));
         // The listener captures the callbacks as they were at bind time.
         cameraTestBinding.captureButton.setOnClickListener((View view) -> {onCaptureClicked(cameraTestBinding, onCapture, onFail, view);});
         TextView textView2 = cameraTestBinding.cm2InstructionFail;
         Intrinsics.checkNotNullExpressionValue(textView2, "cm2InstructionFail");
-        String stringRes = strings.getStringRes(ResourceIds2.failInstruction);
-        int linkRes = ResourceIds2.failInstructionLink;
+        String stringRes = strings.getStringRes(StringResIds.failInstruction);
+        int linkRes = StringResIds.failInstructionLink;
         int attrColor = ExtensionsFunctionKt.getAttrColor(strings.owner, AttrIds.linkColor);
         // The whole line is the fail instruction, a space and the link text. Only the link text is
         // clickable, drawn in the theme's link color, and it runs onSkip.

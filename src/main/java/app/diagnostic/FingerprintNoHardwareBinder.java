@@ -28,7 +28,7 @@ public final class FingerprintNoHardwareBinder extends Lambda<Unit> implements F
         AppCompatButton appCompatButton = binding.actionButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "actionButton");
         ExtensionsFunctionKt.setVisible(appCompatButton, false);
-        binding.title.setText(this.owner.getStringRes(ResourceIds2.dialogTitle));
+        binding.title.setText(this.owner.getStringRes(StringResIds.dialogTitle));
         return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ suspend fun handleQuestion(entry: TorchViewControl, yes: () -> Unit, no: () -> U
     entry.dialog?.dismiss()
     entry.dialog = entry.dialogController
         .showPositiveNegativeDialog(
-            entry.getStringRes(ResourceIds2.torchQuestionTitle),
-            entry.getStringRes(ResourceIds2.torchQuestionMessage),
-            entry.getStringRes(ResourceIds2.torchQuestionPositive),
-            entry.getStringRes(ResourceIds2.torchQuestionNegative),
+            entry.getStringRes(StringResIds.torchQuestionTitle),
+            entry.getStringRes(StringResIds.torchQuestionMessage),
+            entry.getStringRes(StringResIds.torchQuestionPositive),
+            entry.getStringRes(StringResIds.torchQuestionNegative),
             { yes() },
             { no() }
         )

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the MemoryHw service from the factories entry keyed by ActivityDiagnosticHw. The module is
+ * Builds the MemoryHw service from the factories entry keyed by MemoryHwImpl. The module is
  * only dereferenced through getClass, and its state is never read.
  */
 public final class MemoryHwProvider implements Provider {
@@ -24,6 +24,6 @@ public final class MemoryHwProvider implements Provider {
         ServiceFactories factories = this.factoriesProvider.get();
         componentHolder.getClass();
         Intrinsics.checkNotNullParameter(factories, "factories");
-        return Preconditions.checkNotNullFromProvides((MemoryHw) factories.create(ActivityDiagnosticHw.class));
+        return Preconditions.checkNotNullFromProvides((MemoryHw) factories.create(MemoryHwImpl.class));
     }
 }

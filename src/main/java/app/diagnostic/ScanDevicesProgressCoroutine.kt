@@ -12,7 +12,7 @@ class ScanDevicesProgressCoroutine constructor(
      */
     suspend operator fun invoke() {
         val binding = parent.binding as TestScreenBinding
-        binding.title.setText(parent.getStringRes(ResourceIds2.scanDevicesTitle))
+        binding.title.setText(parent.getStringRes(StringResIds.scanDevicesTitle))
         val progressBar = binding.progressBar
         progressBar.setVisible(true)
         // The progress bar stays visible for 10 seconds.

@@ -55,7 +55,7 @@ class ServiceFactories(private val context: Context) {
             modelClass == AccelerometerHelper::class.java -> AccelerometerHelper(context as BaseDiagnosticActivity<*, *>)
             // An unknown class throws a Throwable, which a catch on Exception does not catch. The
             // cast to T is unchecked.
-            modelClass == ActivityDiagnosticHw::class.java -> ActivityDiagnosticHw(context as BaseDiagnosticActivity<*, *>)
+            modelClass == MemoryHwImpl::class.java -> MemoryHwImpl(context as BaseDiagnosticActivity<*, *>)
             else -> throw Throwable("Unexpected Diagnostic Class $modelClass")
         } as T
     }

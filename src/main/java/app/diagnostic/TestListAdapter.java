@@ -152,9 +152,9 @@ public class TestListAdapter extends BaseExpandableListAdapter {
         if (groupPosition == 0) {
             // The child count comes first, then the group's label. For example, 3 children give "3
             // " followed by the label.
-            groupNameText = String.format(defaultLocale, "%d " + context.getString(ResourceIds2.firstGroupCountLabel), childrenByGroup.get(groups.get(groupPosition)).size());
+            groupNameText = String.format(defaultLocale, "%d " + context.getString(StringResIds.firstGroupCountLabel), childrenByGroup.get(groups.get(groupPosition)).size());
         } else {
-            groupNameText = String.format(defaultLocale, "%d " + context.getString(ResourceIds2.groupCountLabel), childrenByGroup.get(groups.get(groupPosition)).size());
+            groupNameText = String.format(defaultLocale, "%d " + context.getString(StringResIds.groupCountLabel), childrenByGroup.get(groups.get(groupPosition)).size());
         }
 
         groupName.setText(groupNameText);

@@ -42,7 +42,7 @@ public final class TorchFailBinder extends Lambda<Unit> implements Function1<Obj
     LinearLayout buttonDetectInfoTestError = torchViewBinding.buttonDetectInfoTestSuccess.infoTestFail;
     Intrinsics.checkNotNullExpressionValue(buttonDetectInfoTestError, "buttonDetectInfoTestSuccess.infoTestFail");
     ExtensionsFunctionKt.setVisible(buttonDetectInfoTestError, true);
-    torchViewBinding.title.setText(binding.getStringRes(ResourceIds2.testFailedMessage));
+    torchViewBinding.title.setText(binding.getStringRes(StringResIds.testFailedMessage));
     Context context = binding.owner;
     // A duration of 1 is Toast.LENGTH_LONG. The text comes from the stored failure's error
     // message.

@@ -39,17 +39,17 @@ public final class TorchScreenBinder extends Lambda<Unit> implements Function1<O
     TestScreenBinding bind = (TestScreenBinding) (binding);
     Intrinsics.checkNotNullParameter(bind, "$this$withBinding");
     TextView topCustomActionView = bind.buttonDetectTopCustomActionBar.topTitle;
-    String text = host.getStringRes(ResourceIds2.failTitle);
+    String text = host.getStringRes(StringResIds.failTitle);
     topCustomActionView.setText(text);
     TextView cameraLabel = bind.cameraLabel;
-    String text2 = host.getStringRes(ResourceIds2.failHeader);
+    String text2 = host.getStringRes(StringResIds.failHeader);
     cameraLabel.setText(text2);
     TextView subtitle = bind.subtitle;
     // The subtitle always gets the label prefix, even when testName is empty.
-    String text3 = host.getStringRes(ResourceIds2.testNameLabel) + ": " + testName;
+    String text3 = host.getStringRes(StringResIds.testNameLabel) + ": " + testName;
     subtitle.setText(text3);
     TextView title = bind.title;
-    String text4 = host.getStringRes(ResourceIds2.failMessage);
+    String text4 = host.getStringRes(StringResIds.failMessage);
     title.setText(text4);
     bind.image.setImageResource(DrawableIds.failIllustration);
     ProgressBar topProgressBarView = bind.buttonDetectTopCustomActionBar.topProgressBar;
@@ -65,8 +65,8 @@ public final class TorchScreenBinder extends Lambda<Unit> implements Function1<O
     Intrinsics.checkNotNullExpressionValue(bdInstructionFail, "bdInstructionFail");
     // The text ends with the instructionLink string, and that same string is passed as key. Only
     // that trailing part becomes clickable, tinted with the theme colour, and it calls onBack.
-    String text5 = host.getStringRes(ResourceIds2.failInstruction) + " " + host.getStringRes(ResourceIds2.instructionLink);
-    String key = host.getStringRes(ResourceIds2.instructionLink);
+    String text5 = host.getStringRes(StringResIds.failInstruction) + " " + host.getStringRes(StringResIds.instructionLink);
+    String key = host.getStringRes(StringResIds.instructionLink);
     int color = ExtensionsFunctionKt.getAttrColor(host.owner, AttrIds.colorAttr);
     ExtensionsFunctionKt.setClickableText(bdInstructionFail, text5, key, color, new ActionForwarder(onBack));
     AppCompatButton buttonView2 = bind.actionButton;

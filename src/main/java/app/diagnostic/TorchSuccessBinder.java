@@ -37,7 +37,7 @@ public final class TorchSuccessBinder extends Lambda<Unit> implements Function1<
     LinearLayout buttonDetectInfoTestError = torchViewBinding.buttonDetectInfoTestSuccess.infoTestFail;
     Intrinsics.checkNotNullExpressionValue(buttonDetectInfoTestError, "buttonDetectInfoTestSuccess.infoTestFail");
     ExtensionsFunctionKt.setVisible(buttonDetectInfoTestError, false);
-    torchViewBinding.title.setText(binding.getStringRes(ResourceIds2.testPassedMessage));
+    torchViewBinding.title.setText(binding.getStringRes(StringResIds.testPassedMessage));
     return Unit.INSTANCE;
   }
 }

@@ -17,7 +17,7 @@ class TorchViewControl(vb: TestScreenBinding, dialogController: DialogFactory, o
     suspend fun showTemporaryOverlay() {
         with(binding.infoTest) {
             root.visibility = View.VISIBLE
-            message.setText(getStringRes(ResourceIds2.torchOverlayMessage))
+            message.setText(getStringRes(StringResIds.torchOverlayMessage))
             delay(1000)
             root.visibility = View.GONE
         }

@@ -34,7 +34,7 @@ public final class VibrationFailBinder extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(infoTestFail, "vtInfoContainer.infoTestFail");
     ExtensionsFunctionKt.setVisible(infoTestFail, true);
     TextView infoFailTitle = binding.vtInfoContainer.infoText;
-    String key = this.host.getStringRes(ResourceIds2.failInfoMessage);
+    String key = this.host.getStringRes(StringResIds.failInfoMessage);
     infoFailTitle.setText(key);
 
 

@@ -33,7 +33,7 @@ public final class VibrationRetryBinder extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(infoTestFail, "vtInfoContainer.infoTestFail");
     ExtensionsFunctionKt.setVisible(infoTestFail, true);
     TextView infoFailTitle = binding.vtInfoContainer.infoText;
-    String key = this.host.getStringRes(ResourceIds2.altFailInfoMessage);
+    String key = this.host.getStringRes(StringResIds.altFailInfoMessage);
     infoFailTitle.setText(key);
 
     return Unit.INSTANCE;

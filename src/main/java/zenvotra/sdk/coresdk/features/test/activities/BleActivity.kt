@@ -28,7 +28,7 @@ import app.diagnostic.DialogFactory
 import app.diagnostic.CustomAlertDialog
 import app.diagnostic.DismissCallback
 import app.diagnostic.HandleFailReference
-import app.diagnostic.ResourceIds2
+import app.diagnostic.StringResIds
 import app.diagnostic.BleSuccessBinder
 import app.diagnostic.ResultCompleteHandler
 import app.diagnostic.ResultCompleteHandlerAlt
@@ -99,10 +99,10 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, BleViewControl>() 
     private fun handleState(state: BleUiState) {
         when (state) {
             is BleUiState.Empty -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
-                getStringRes(ResourceIds2.resIdEmptyTitle),
-                getStringRes(ResourceIds2.resIdEmptyMessage),
-                getStringRes(ResourceIds2.resIdEmptyPositive),
-                getStringRes(ResourceIds2.resIdCommonNegative),
+                getStringRes(StringResIds.resIdEmptyTitle),
+                getStringRes(StringResIds.resIdEmptyMessage),
+                getStringRes(StringResIds.resIdEmptyPositive),
+                getStringRes(StringResIds.resIdCommonNegative),
                 DismissCallback(ContinueBleTestAction(bleVm) as () -> Unit),
                 SimpleDismissHandler(BleFailReference(this@BleActivity) as () -> Unit),
             ) }
@@ -110,10 +110,10 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, BleViewControl>() 
             is BleUiState.Idle -> {  getViewControl().run {
                 val onContinue = BluetoothSettingsOpener(this@BleActivity)
                 val onSkip = BleFailHandler(this@BleActivity) as () -> Unit
-                val title = getStringRes(ResourceIds2.resIdIdleTitle)
-                val message = getStringRes(ResourceIds2.resIdIdleMessage)
-                val positiveText = getStringRes(ResourceIds2.resIdIdlePositive)
-                val skipText = dialogController.context.getString(ResourceIds2.resIdTestButtonSkip)
+                val title = getStringRes(StringResIds.resIdIdleTitle)
+                val message = getStringRes(StringResIds.resIdIdleMessage)
+                val positiveText = getStringRes(StringResIds.resIdIdlePositive)
+                val skipText = dialogController.context.getString(StringResIds.resIdTestButtonSkip)
                 // Missing strings become empty text; the skip label comes straight from the
                 // owner's resources instead of getStringRes.
                 dialogController.showDialog(
@@ -132,9 +132,9 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, BleViewControl>() 
                     "")
             } }
             is BleUiState.Error -> {  getViewControl().run { dialogController.showPositiveDialog(
-                getStringRes(ResourceIds2.resIdErrorTitle),
-                getStringRes(ResourceIds2.resIdErrorMessage),
-                getStringRes(ResourceIds2.resIdCommonPositive),
+                getStringRes(StringResIds.resIdErrorTitle),
+                getStringRes(StringResIds.resIdErrorMessage),
+                getStringRes(StringResIds.resIdCommonPositive),
                 CaptureCompleteHandler(
                     BleResultAction(this@BleActivity),this
                 )
@@ -144,20 +144,20 @@ class BleActivity : BaseDiagnosticActivity<TestScreenBinding, BleViewControl>() 
                 // activity is destroyed.
                 lifecycleScope.launch { finishWithSuccess(this@BleActivity) } }
             is BleUiState.Cancelled -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
-                getStringRes(ResourceIds2.resIdCancelledTitle),
-                getStringRes(ResourceIds2.resIdCancelledMessage),
-                getStringRes(ResourceIds2.resIdCommonPositive),
-                getStringRes(ResourceIds2.resIdCommonNegative),
+                getStringRes(StringResIds.resIdCancelledTitle),
+                getStringRes(StringResIds.resIdCancelledMessage),
+                getStringRes(StringResIds.resIdCommonPositive),
+                getStringRes(StringResIds.resIdCommonNegative),
                 DismissCallback(BleSettingsAction(this@BleActivity)),
                 ActionInvoker2(
                     BleFailHandler2(this@BleActivity) as () -> Unit
                 )
             ) } }
             is BleUiState.Ready -> { getViewControl().run { dialogController.showPositiveNegativeDialog(
-                getStringRes(ResourceIds2.resIdReadyTitle),
-                getStringRes(ResourceIds2.resIdReadyMessage),
-                getStringRes(ResourceIds2.resIdReadyPositive),
-                getStringRes(ResourceIds2.resIdCommonNegative),
+                getStringRes(StringResIds.resIdReadyTitle),
+                getStringRes(StringResIds.resIdReadyMessage),
+                getStringRes(StringResIds.resIdReadyPositive),
+                getStringRes(StringResIds.resIdCommonNegative),
                 DialogActionCallback(
                     ContinueBleTestRef(bleVm) as () -> Unit
                 ) as (CustomAlertDialog) -> Unit,

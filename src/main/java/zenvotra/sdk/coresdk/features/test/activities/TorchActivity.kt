@@ -13,7 +13,7 @@ import app.diagnostic.TorchScreenBinder
 import app.diagnostic.FlashlightViewModel
 import app.diagnostic.ForwardAction
 import app.diagnostic.handleQuestion
-import app.diagnostic.ResourceIds2
+import app.diagnostic.StringResIds
 import app.diagnostic.TorchSuccessBinder
 import app.diagnostic.TorchFailBinder
 import app.diagnostic.ShowResultLambda
@@ -144,9 +144,9 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
                     // Only one dialog is shown at a time
                     viewController.dialog?.dismiss()
                     viewController.dialog = viewController.dialogController.showPositiveDialog(
-                        viewController.getStringRes(ResourceIds2.clearOtherAppTitle),
-                        viewController.getStringRes(ResourceIds2.clearOtherAppMessage),
-                        viewController.getStringRes(ResourceIds2.clearOtherAppButton),
+                        viewController.getStringRes(StringResIds.clearOtherAppTitle),
+                        viewController.getStringRes(StringResIds.clearOtherAppMessage),
+                        viewController.getStringRes(StringResIds.clearOtherAppButton),
                         ShowResultLambda(
                             viewController,
                             TorchOffAction(activity)
@@ -159,10 +159,10 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
                     // Only one dialog is shown at a time
                     viewController.dialog?.dismiss()
                     viewController.dialog = viewController.dialogController.showPositiveNegativeDialog(
-                        viewController.getStringRes(ResourceIds2.turnOnManualTitle),
-                        viewController.getStringRes(ResourceIds2.turnOnManualMessage),
-                        viewController.getStringRes(ResourceIds2.turnOnManualButton),
-                        viewController.getStringRes(ResourceIds2.turnOnManualSkipButton),
+                        viewController.getStringRes(StringResIds.turnOnManualTitle),
+                        viewController.getStringRes(StringResIds.turnOnManualMessage),
+                        viewController.getStringRes(StringResIds.turnOnManualButton),
+                        viewController.getStringRes(StringResIds.turnOnManualSkipButton),
                         ForwardAction(TorchStartAction(activity)),
                         DismissAction(TorchStopAction(activity))
                     )
@@ -173,10 +173,10 @@ class TorchActivity : BaseDiagnosticActivity<TestScreenBinding, ViewController<T
                     // Only one dialog is shown at a time
                     viewController.dialog?.dismiss()
                     viewController.dialog = viewController.dialogController.showPositiveNegativeDialog(
-                        viewController.getStringRes(ResourceIds2.torchConfirmTitle),
-                        viewController.getStringRes(ResourceIds2.torchConfirmMessage),
-                        viewController.getStringRes(ResourceIds2.torchConfirmButton),
-                        viewController.getStringRes(ResourceIds2.torchConfirmSkipButton),
+                        viewController.getStringRes(StringResIds.torchConfirmTitle),
+                        viewController.getStringRes(StringResIds.torchConfirmMessage),
+                        viewController.getStringRes(StringResIds.torchConfirmButton),
+                        viewController.getStringRes(StringResIds.torchConfirmSkipButton),
                         TestCompleteCallback(TorchPassAction(activity)),
                         DismissCallback(SkipTorchAction2(activity))
                     )

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.diagnostic.AdditionalDetail
 import app.diagnostic.AttestationErrorCode
 import app.diagnostic.ErrorInfoContent
-import app.diagnostic.ResourceIds2
+import app.diagnostic.StringResIds
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -35,54 +35,54 @@ data class BboneErrorResponse(
     fun map2xxError(context: Context, data: BboneErrorResponse): ErrorInfoContent {
         return when (data.status) {
             AttestationErrorCode.ERROR_1200 -> ErrorInfoContent(
-                context.getString(ResourceIds2.core_error1200Title),
-                context.getString(ResourceIds2.core_error1200Message)
+                context.getString(StringResIds.core_error1200Title),
+                context.getString(StringResIds.core_error1200Message)
             )
 
             AttestationErrorCode.ERROR_1201 -> ErrorInfoContent(
-                context.getString(ResourceIds2.core_error1201Title),
-                context.getString(ResourceIds2.core_error1201Message)
+                context.getString(StringResIds.core_error1201Title),
+                context.getString(StringResIds.core_error1201Message)
             )
 
             // This message is formatted with an empty string as its argument.
             AttestationErrorCode.ERROR_1202 -> ErrorInfoContent(
-                context.getString(ResourceIds2.core_error1202Title),
-                context.getString(ResourceIds2.core_error1202Message, ""),
+                context.getString(StringResIds.core_error1202Title),
+                context.getString(StringResIds.core_error1202Message, ""),
             )
 
             AttestationErrorCode.ERROR_1203 -> ErrorInfoContent(
-                context.getString(ResourceIds2.core_error1203Title),
-                context.getString(ResourceIds2.core_error1203Message),
+                context.getString(StringResIds.core_error1203Title),
+                context.getString(StringResIds.core_error1203Message),
             )
 
             AttestationErrorCode.ERROR_1204 -> ErrorInfoContent(
-                context.getString(ResourceIds2.core_error1204Title),
-                context.getString(ResourceIds2.core_error1204Message)
+                context.getString(StringResIds.core_error1204Title),
+                context.getString(StringResIds.core_error1204Message)
             )
 
             AttestationErrorCode.ERROR_1205 -> ErrorInfoContent(
-                context.getString(ResourceIds2.core_error1205Title),
-                context.getString(ResourceIds2.core_error1205Message)
+                context.getString(StringResIds.core_error1205Title),
+                context.getString(StringResIds.core_error1205Message)
             )
 
             AttestationErrorCode.ERROR_1206 -> ErrorInfoContent(
-                context.getString(ResourceIds2.core_error1206Title),
-                context.getString(ResourceIds2.core_error1206Message)
+                context.getString(StringResIds.core_error1206Title),
+                context.getString(StringResIds.core_error1206Message)
             )
 
             AttestationErrorCode.ERROR_1207 -> ErrorInfoContent(
-                context.getString(ResourceIds2.core_error1207Title),
-                context.getString(ResourceIds2.core_error1207Message)
+                context.getString(StringResIds.core_error1207Title),
+                context.getString(StringResIds.core_error1207Message)
             )
 
             AttestationErrorCode.ERROR_1208 -> ErrorInfoContent(
-                context.getString(ResourceIds2.core_error1208Title),
-                context.getString(ResourceIds2.core_error1208Message)
+                context.getString(StringResIds.core_error1208Title),
+                context.getString(StringResIds.core_error1208Message)
             )
 
             else -> ErrorInfoContent(
-                context.getString(ResourceIds2.core_errorDefaultTitle),
-                context.getString(ResourceIds2.core_errorDefaultMessage)
+                context.getString(StringResIds.core_errorDefaultTitle),
+                context.getString(StringResIds.core_errorDefaultMessage)
             )
         }
     }

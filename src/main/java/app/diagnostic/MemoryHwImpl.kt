@@ -10,7 +10,7 @@ import zenvotra.sdk.coresdk.basecomponent.commonservices.apis.hardware.memory.Me
  * Reports free RAM through ActivityManager and free internal storage through StatFs on the data
  * directory.
  */
-class ActivityDiagnosticHw(private val owner: BaseDiagnosticActivity<*, *>) : MemoryHw {
+class MemoryHwImpl(private val owner: BaseDiagnosticActivity<*, *>) : MemoryHw {
     private val activityManager by lazy { owner.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager }
 
     override fun getAvailableRamSpace(): Long {

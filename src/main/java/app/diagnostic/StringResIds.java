@@ -1,11 +1,11 @@
 package app.diagnostic;
 
 /**
- * Every constant is public static final with a literal value, so javac copies the number into each
- * class that reads it. Changing a value here has no effect on those classes until they are
- * recompiled.
+ * The string resources the diagnostic screens read. Every constant is public static final, so
+ * javac copies the number into each class that reads it. Changing a value here has no effect on
+ * those classes until they are recompiled.
  */
-public final class ResourceIds2 {
+public final class StringResIds {
     /**
      * For each letter the plain value is lower than the 0 value, which is lower than the 1 value.
      * For example, 2131820631 < 2131820697 < 2131820843.
