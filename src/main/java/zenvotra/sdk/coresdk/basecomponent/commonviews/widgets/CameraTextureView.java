@@ -100,11 +100,11 @@ public final class CameraTextureView extends LinearLayout {
 	public final void setupCamera(CameraSelector cameraSelector) {
 		Intrinsics.checkNotNullParameter(cameraSelector, "camSelector");
 		this.cameraSelector = cameraSelector;
-		ListenableFuture<ProcessCameraProvider> future0 = cameraProviderFuture;
-		if (future0 != null) {
+		ListenableFuture<ProcessCameraProvider> providerFuture = cameraProviderFuture;
+		if (providerFuture != null) {
 			// The listener runs on the main executor, so bindCamera works with the view on the UI
 			// thread.
-			future0.addListener(() -> {
+			providerFuture.addListener(() -> {
 
 				Intrinsics.checkNotNullParameter(this, "this$0");
 				try {

@@ -28,7 +28,7 @@ sealed class TestStatus : Parcelable {
 
     @Keep
     class NOT_TESTED : TestStatus() {
-        override fun writeToParcel(out: Parcel, i: Int) {}
+        override fun writeToParcel(out: Parcel, flags: Int) {}
 
         companion object CREATOR : Creator<NOT_TESTED> {
             override fun createFromParcel(parcel: Parcel): NOT_TESTED {
@@ -43,7 +43,7 @@ sealed class TestStatus : Parcelable {
 
     @Keep
     class TESTING : TestStatus() {
-        override fun writeToParcel(out: Parcel, i: Int) {}
+        override fun writeToParcel(out: Parcel, flags: Int) {}
 
         companion object CREATOR : Creator<TESTING> {
             override fun createFromParcel(parcel: Parcel): TESTING {
@@ -58,7 +58,7 @@ sealed class TestStatus : Parcelable {
 
     @Keep
     class NOT_NEEDED : TestStatus() {
-        override fun writeToParcel(out: Parcel, i: Int) {}
+        override fun writeToParcel(out: Parcel, flags: Int) {}
 
         companion object CREATOR : Creator<NOT_NEEDED> {
             override fun createFromParcel(parcel: Parcel): NOT_NEEDED {
@@ -73,7 +73,7 @@ sealed class TestStatus : Parcelable {
 
     @Keep
     class RETRY : TestStatus() {
-        override fun writeToParcel(out: Parcel, i: Int) {}
+        override fun writeToParcel(out: Parcel, flags: Int) {}
 
         companion object CREATOR : Creator<RETRY> {
             override fun createFromParcel(parcel: Parcel): RETRY {
@@ -96,7 +96,7 @@ sealed class TestStatus : Parcelable {
         val duration: Long? = null
     ) : TestStatus() {
 
-        override fun writeToParcel(out: Parcel, i: Int) {
+        override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeValue(value)
             out.writeValue(duration)
         }
@@ -121,7 +121,7 @@ sealed class TestStatus : Parcelable {
         val reason: String? = null
     ) : TestStatus() {
 
-        override fun writeToParcel(out: Parcel, i: Int) {
+        override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(reason)
         }
 

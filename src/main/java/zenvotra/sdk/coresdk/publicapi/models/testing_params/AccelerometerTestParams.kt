@@ -27,9 +27,9 @@ data class AccelerometerTestParams @JvmOverloads constructor(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
-        uiModel.writeToParcel(out, i)
-        testModel.writeToParcel(out, i)
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        uiModel.writeToParcel(out, flags)
+        testModel.writeToParcel(out, flags)
     }
 
     companion object CREATOR : Creator<AccelerometerTestParams> {

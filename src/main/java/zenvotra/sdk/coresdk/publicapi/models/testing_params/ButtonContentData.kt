@@ -31,7 +31,7 @@ data class ButtonContentData @JvmOverloads constructor(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(nextTest)
         out.writeString(lottieUrl)
         out.writeInt(currentProgressPercent)

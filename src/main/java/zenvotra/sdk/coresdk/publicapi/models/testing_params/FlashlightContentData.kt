@@ -29,7 +29,7 @@ data class FlashlightContentData @JvmOverloads constructor(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(nextTest)
         out.writeInt(currentProgressPercent)
     }

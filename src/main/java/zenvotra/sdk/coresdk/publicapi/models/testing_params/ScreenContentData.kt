@@ -26,7 +26,7 @@ data class ScreenContentData @JvmOverloads constructor(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(backgroundImageUrl)
     }
 

@@ -33,7 +33,7 @@ data class WifiContentData @JvmOverloads constructor(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(dialogTitle)
         out.writeInt(dialogContent)
         out.writeInt(dialogImageResId)

@@ -33,10 +33,10 @@ data class WifiTestData @JvmOverloads constructor(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(this.id.name)
         out.writeString(this.name)
-        out.writeParcelable(testStatus, i)
+        out.writeParcelable(testStatus, flags)
         out.writeString(targetActivityClass)
     }
 

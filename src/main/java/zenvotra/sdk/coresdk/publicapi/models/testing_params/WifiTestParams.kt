@@ -27,10 +27,10 @@ data class WifiTestParams @JvmOverloads constructor(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         // The uiModel fields must come first because the Parcel constructor reads them first.
-        uiModel.writeToParcel(out, i)
-        testModel.writeToParcel(out, i)
+        uiModel.writeToParcel(out, flags)
+        testModel.writeToParcel(out, flags)
     }
 
     companion object CREATOR : Creator<WifiTestParams> {
