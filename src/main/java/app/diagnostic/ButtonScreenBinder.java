@@ -64,9 +64,7 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
       subtitle = host.getStringRes(StringResIds.testNameLabel) + ": " + testName;
     }
     textView.setText(subtitle);
-    TextView textView2 = binding.title;
-    String text2 = binding.root.getContext().getString(StringResIds.buttonPromptPrefix) + " " + host.getButtonLabel(testType);
-    textView2.setText(text2);
+    binding.title.setText(binding.root.getContext().getString(StringResIds.buttonPromptPrefix) + " " + host.getButtonLabel(testType));
     // Size and bold weight are set here on every bind, so the title style does not depend on the
     // layout defaults.
     binding.title.setTextSize(18.0f);
@@ -127,10 +125,10 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(bdInstructionFail, "bdInstructionFail");
     // Locale.ROOT keeps the lower-casing of the button name independent of the device locale. The
     // instructionLink text comes last so it can act as the clickable key below.
-    String text3 = binding.root.getContext().getString(StringResIds.failInstructionPrefix) + " " + host.getButtonLabel(testType).toLowerCase(Locale.ROOT) + " " + binding.root.getContext().getString(StringResIds.failInstructionConnector) + " " + host.getStringRes(StringResIds.instructionLink);
+    String instruction = binding.root.getContext().getString(StringResIds.failInstructionPrefix) + " " + host.getButtonLabel(testType).toLowerCase(Locale.ROOT) + " " + binding.root.getContext().getString(StringResIds.failInstructionConnector) + " " + host.getStringRes(StringResIds.instructionLink);
     String key = host.getStringRes(StringResIds.instructionLink);
     int color = ExtensionsFunctionKt.getAttrColor(host.owner, AttrIds.colorAttr);
-    ExtensionsFunctionKt.setClickableText(bdInstructionFail, text3, key, color, new SkipAction(onSkip));
+    ExtensionsFunctionKt.setClickableText(bdInstructionFail, instruction, key, color, new SkipAction(onSkip));
     AppCompatButton buttonView3 = binding.actionButton;
     Intrinsics.checkNotNullExpressionValue(buttonView3, "actionButton");
     // This call leaves the button hidden when bind returns, overriding the setVisible(true) above.

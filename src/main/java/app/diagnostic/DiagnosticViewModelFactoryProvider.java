@@ -61,21 +61,21 @@ public final class DiagnosticViewModelFactoryProvider implements Provider {
     DiagnosticModule diagnosticModule = this.module;
     // Every upstream provider is queried on each get(). Whether that yields shared or new
     // instances depends on their bindings, and each call here builds a new factory.
-    TestStep<TorchDiagnosticModel, FlashlightQuestion> diagnosticService = this.torchServiceProvider.get();
+    TestStep<TorchDiagnosticModel, FlashlightQuestion> torchService = this.torchServiceProvider.get();
 
-    TestStep<BleDiagnosticModel, TestVerdict> diagnosticService2 = this.bluetoothServiceProvider.get();
+    TestStep<BleDiagnosticModel, TestVerdict> bluetoothService = this.bluetoothServiceProvider.get();
 
-    TestStep<FingerprintDiagnosticModel, TestOutcome> diagnosticService3 = this.fingerprintServiceProvider.get();
+    TestStep<FingerprintDiagnosticModel, TestOutcome> fingerprintService = this.fingerprintServiceProvider.get();
 
-    TestStep<ButtonDiagnosticModel, Object> diagnosticService4 = this.buttonServiceProvider.get();
+    TestStep<ButtonDiagnosticModel, Object> buttonService = this.buttonServiceProvider.get();
 
-    TestStep<VibrationDiagnosticModel, Question> diagnosticService5 = this.vibrationServiceProvider.get();
+    TestStep<VibrationDiagnosticModel, Question> vibrationService = this.vibrationServiceProvider.get();
 
-    TestStep<CommonDiagnosticModel<AttestationState>, Object> diagnosticService6 = this.simServiceProvider.get();
+    TestStep<CommonDiagnosticModel<AttestationState>, Object> simService = this.simServiceProvider.get();
 
-    TestStep<CommonDiagnosticModel<UiEvent>, Object> diagnosticService7 = this.wifiServiceProvider.get();
+    TestStep<CommonDiagnosticModel<UiEvent>, Object> wifiService = this.wifiServiceProvider.get();
 
-    TestStep<CommonDiagnosticModel<DiagnosticState>, Object> diagnosticService8 = this.accelerometerServiceProvider.get();
+    TestStep<CommonDiagnosticModel<DiagnosticState>, Object> accelerometerService = this.accelerometerServiceProvider.get();
 
     MemoryDiagnosticService memoryService = this.memoryServiceProvider.get();
 
@@ -86,20 +86,20 @@ public final class DiagnosticViewModelFactoryProvider implements Provider {
     // The null checks carry the factory's parameter names, so a failure message names the missing
     // dependency and not the local variable.
     diagnosticModule.getClass();
-    Intrinsics.checkNotNullParameter(diagnosticService, "torchDiagnosticServices");
-    Intrinsics.checkNotNullParameter(diagnosticService2, "bluetoothTestService");
-    Intrinsics.checkNotNullParameter(diagnosticService3, "fingerprintDiagnosticService");
-    Intrinsics.checkNotNullParameter(diagnosticService4, "buttonDiagnosticService");
-    Intrinsics.checkNotNullParameter(diagnosticService5, "vibrationDiagnosticService");
-    Intrinsics.checkNotNullParameter(diagnosticService6, "simDiagnosticService");
-    Intrinsics.checkNotNullParameter(diagnosticService7, "wifiDiagnosticService");
-    Intrinsics.checkNotNullParameter(diagnosticService8, "accelerometerDiagnosticService");
+    Intrinsics.checkNotNullParameter(torchService, "torchDiagnosticServices");
+    Intrinsics.checkNotNullParameter(bluetoothService, "bluetoothTestService");
+    Intrinsics.checkNotNullParameter(fingerprintService, "fingerprintDiagnosticService");
+    Intrinsics.checkNotNullParameter(buttonService, "buttonDiagnosticService");
+    Intrinsics.checkNotNullParameter(vibrationService, "vibrationDiagnosticService");
+    Intrinsics.checkNotNullParameter(simService, "simDiagnosticService");
+    Intrinsics.checkNotNullParameter(wifiService, "wifiDiagnosticService");
+    Intrinsics.checkNotNullParameter(accelerometerService, "accelerometerDiagnosticService");
     Intrinsics.checkNotNullParameter(memoryService, "memoryDiagnosticService");
     Intrinsics.checkNotNullParameter(storageService, "storageDiagnosticService");
     Intrinsics.checkNotNullParameter(cameraImageCheck, "cameraImageCheckService");
     // The argument order must match the DiagnosticViewModelFactory constructor. Several parameters
     // share the TestStep type, so a swap between them could still compile and wire the wrong
     // service.
-    return Preconditions.checkNotNullFromProvides(new DiagnosticViewModelFactory(diagnosticService, diagnosticService2, diagnosticService3, diagnosticService4, diagnosticService5, diagnosticService6, diagnosticService7, diagnosticService8, memoryService, storageService, cameraImageCheck));
+    return Preconditions.checkNotNullFromProvides(new DiagnosticViewModelFactory(torchService, bluetoothService, fingerprintService, buttonService, vibrationService, simService, wifiService, accelerometerService, memoryService, storageService, cameraImageCheck));
   }
 }

@@ -39,18 +39,14 @@ public final class TorchScreenBinder extends Lambda<Unit> implements Function1<O
     TestScreenBinding bind = (TestScreenBinding) (binding);
     Intrinsics.checkNotNullParameter(bind, "$this$withBinding");
     TextView topCustomActionView = bind.buttonDetectTopCustomActionBar.topTitle;
-    String text = host.getStringRes(StringResIds.failTitle);
-    topCustomActionView.setText(text);
+    topCustomActionView.setText(host.getStringRes(StringResIds.failTitle));
     TextView cameraLabel = bind.cameraLabel;
-    String text2 = host.getStringRes(StringResIds.failHeader);
-    cameraLabel.setText(text2);
+    cameraLabel.setText(host.getStringRes(StringResIds.failHeader));
     TextView subtitle = bind.subtitle;
     // The subtitle always gets the label prefix, even when testName is empty.
-    String text3 = host.getStringRes(StringResIds.testNameLabel) + ": " + testName;
-    subtitle.setText(text3);
+    subtitle.setText(host.getStringRes(StringResIds.testNameLabel) + ": " + testName);
     TextView title = bind.title;
-    String text4 = host.getStringRes(StringResIds.failMessage);
-    title.setText(text4);
+    title.setText(host.getStringRes(StringResIds.failMessage));
     bind.image.setImageResource(DrawableIds.failIllustration);
     ProgressBar topProgressBarView = bind.buttonDetectTopCustomActionBar.topProgressBar;
     Intrinsics.checkNotNullExpressionValue(topProgressBarView, "buttonDetectTopCustomActionBar.topProgressBar");
@@ -65,10 +61,10 @@ public final class TorchScreenBinder extends Lambda<Unit> implements Function1<O
     Intrinsics.checkNotNullExpressionValue(bdInstructionFail, "bdInstructionFail");
     // The text ends with the instructionLink string, and that same string is passed as key. Only
     // that trailing part becomes clickable, tinted with the theme colour, and it calls onBack.
-    String text5 = host.getStringRes(StringResIds.failInstruction) + " " + host.getStringRes(StringResIds.instructionLink);
+    String instruction = host.getStringRes(StringResIds.failInstruction) + " " + host.getStringRes(StringResIds.instructionLink);
     String key = host.getStringRes(StringResIds.instructionLink);
     int color = ExtensionsFunctionKt.getAttrColor(host.owner, AttrIds.colorAttr);
-    ExtensionsFunctionKt.setClickableText(bdInstructionFail, text5, key, color, new ActionForwarder(onBack));
+    ExtensionsFunctionKt.setClickableText(bdInstructionFail, instruction, key, color, new ActionForwarder(onBack));
     AppCompatButton buttonView2 = bind.actionButton;
     Intrinsics.checkNotNullExpressionValue(buttonView2, "actionButton");
     // Retry and back both use one-time click handlers, so repeated taps do not fire the callbacks

@@ -40,14 +40,14 @@ public final class VibrationTestController implements TestStep {
             int answer = ((Question.VibrateQuestion) question).answer;
             // An exact match with target gives Dismiss; any other value gives ResetAction, which
             // then blocks further answers.
-            TestAction action2 = answer != this.target ? TestAction.ResetAction.instance : TestAction.DismissAction.instance;
-            Intrinsics.checkNotNullParameter(action2, "event");
-            this.state = action2;
-            VibrationDiagnosticModel vibrationDiagnosticModel2 = this.model;
-            if (vibrationDiagnosticModel2 != null) {
-                Function1<TestAction, Unit> callback2 = vibrationDiagnosticModel2.eventCallback;
-                if (callback2 != null) {
-                    callback2.invoke(action2);
+            TestAction action = answer != this.target ? TestAction.ResetAction.instance : TestAction.DismissAction.instance;
+            Intrinsics.checkNotNullParameter(action, "event");
+            this.state = action;
+            VibrationDiagnosticModel model = this.model;
+            if (model != null) {
+                Function1<TestAction, Unit> callback = model.eventCallback;
+                if (callback != null) {
+                    callback.invoke(action);
                 }
             }
         }
@@ -69,9 +69,9 @@ public final class VibrationTestController implements TestStep {
         TestAction action = TestAction.StopAction.instance;
         Intrinsics.checkNotNullParameter(action, "event");
         this.state = action;
-        VibrationDiagnosticModel vibrationDiagnosticModel2 = this.model;
-        if (vibrationDiagnosticModel2 != null) {
-            Function1<TestAction, Unit> callback = vibrationDiagnosticModel2.eventCallback;
+        VibrationDiagnosticModel model = this.model;
+        if (model != null) {
+            Function1<TestAction, Unit> callback = model.eventCallback;
             if (callback != null) {
                 callback.invoke(action);
             }
