@@ -19,12 +19,12 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 public final class BleScreenBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
     public final Function0<Unit> onSkip;
     public final int progress;
-    public final BleViewControl resources;
+    public final BleViewControl viewControl;
     public final String detail;
 
     public BleScreenBinder(BleViewControl viewControl, String detail, int progress, Function0<Unit> onSkip) {
         super(1);
-        this.resources = viewControl;
+        this.viewControl = viewControl;
         this.detail = detail;
         this.onSkip = onSkip;
         this.progress = progress;
@@ -37,11 +37,11 @@ public final class BleScreenBinder extends Lambda<Unit> implements Function1<Tes
 
     public final void bindView(TestScreenBinding withBinding) {
         Intrinsics.checkNotNullParameter(withBinding, "$this$withBinding");
-        withBinding.buttonDetectTopCustomActionBar.topTitle.setText(this.resources.getStringRes(SdkStrings.bdTopTitle));
-        withBinding.cameraLabel.setText(this.resources.getStringRes(SdkStrings.bdCameraLabel));
+        withBinding.buttonDetectTopCustomActionBar.topTitle.setText(this.viewControl.getStringRes(SdkStrings.bdTopTitle));
+        withBinding.cameraLabel.setText(this.viewControl.getStringRes(SdkStrings.bdCameraLabel));
         // Unlike the result screen, an empty detail still shows the label followed by ": ".
-        withBinding.subtitle.setText(this.resources.getStringRes(SdkStrings.bdDetailLabel) + ": " + this.detail);
-        withBinding.title.setText(this.resources.getStringRes(SdkStrings.bdTitle));
+        withBinding.subtitle.setText(this.viewControl.getStringRes(SdkStrings.bdDetailLabel) + ": " + this.detail);
+        withBinding.title.setText(this.viewControl.getStringRes(SdkStrings.bdTitle));
         ProgressBar progressBar = withBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // The main progress bar is hidden but still set to 25, and keeps that value if shown
@@ -52,7 +52,7 @@ public final class BleScreenBinder extends Lambda<Unit> implements Function1<Tes
         TextView textView = withBinding.bdInstructionFail;
         Intrinsics.checkNotNullExpressionValue(textView, "bdInstructionFail");
         // Tapping the help link calls onSkip, the same action as the top skip button.
-        ExtensionsFunctionKt.setClickableText(textView, this.resources.getStringRes(SdkStrings.bdInstructionFail) + " " + this.resources.getStringRes(SdkStrings.instructionFailLink), this.resources.getStringRes(SdkStrings.instructionFailLink), ExtensionsFunctionKt.getAttrColor(this.resources.owner, SdkAttrs.linkColor), new Function0<Unit>() {
+        ExtensionsFunctionKt.setClickableText(textView, this.viewControl.getStringRes(SdkStrings.bdInstructionFail) + " " + this.viewControl.getStringRes(SdkStrings.instructionFailLink), this.viewControl.getStringRes(SdkStrings.instructionFailLink), ExtensionsFunctionKt.getAttrColor(this.viewControl.owner, SdkAttrs.linkColor), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 onSkip.invoke();

@@ -26,16 +26,16 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * videoUrl switches the screen from the Lottie animation to a static icon.
  */
 public final class ButtonScreenBinder extends Lambda implements Function1 {
-  public final ButtonTestViewControl host;
+  public final ButtonTestViewControl viewControl;
   public final int testType;
   public final String testName;
   public final int progress;
   public final String videoUrl;
   public final Function0<Unit> onSkip;
 
-  public ButtonScreenBinder(ButtonTestViewControl host, int testType, String testName, int progress, String videoUrl, Function0<Unit> onSkip) {
+  public ButtonScreenBinder(ButtonTestViewControl viewControl, int testType, String testName, int progress, String videoUrl, Function0<Unit> onSkip) {
     super(1);
-    this.host = host;
+    this.viewControl = viewControl;
     this.testType = testType;
     this.testName = testName;
     this.progress = progress;
@@ -53,7 +53,7 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
     TextView topTitleView = binding.buttonDetectTopCustomActionBar.topTitle;
     String string = binding.root.getContext().getString(StringResIds.buttonTestTitle);
     topTitleView.setText(string);
-    binding.cameraLabel.setText(host.getButtonLabel(testType));
+    binding.cameraLabel.setText(viewControl.getButtonLabel(testType));
     TextView textView = binding.subtitle;
     String text = testName;
     int length = text.length();
@@ -61,10 +61,10 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
     boolean isEmpty = length == 0;
     String subtitle = "";
     if (!isEmpty) {
-      subtitle = host.getStringRes(StringResIds.testNameLabel) + ": " + testName;
+      subtitle = viewControl.getStringRes(StringResIds.testNameLabel) + ": " + testName;
     }
     textView.setText(subtitle);
-    binding.title.setText(binding.root.getContext().getString(StringResIds.buttonPromptPrefix) + " " + host.getButtonLabel(testType));
+    binding.title.setText(binding.root.getContext().getString(StringResIds.buttonPromptPrefix) + " " + viewControl.getButtonLabel(testType));
     // Size and bold weight are set here on every bind, so the title style does not depend on the
     // layout defaults.
     binding.title.setTextSize(18.0f);
@@ -83,7 +83,7 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
       ExtensionsFunctionKt.setInvisible(bdLottieView, false);
       ImageView imageView = binding.image;
       int keyCode = testType;
-      host.getClass();
+      viewControl.getClass();
       // Icon for the key code of the button under test
       int iconRes;
       // Any other code throws, and binding fails before the button and instruction text are set.
@@ -125,9 +125,9 @@ public final class ButtonScreenBinder extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(bdInstructionFail, "bdInstructionFail");
     // Locale.ROOT keeps the lower-casing of the button name independent of the device locale. The
     // instructionLink text comes last so it can act as the clickable key below.
-    String instruction = binding.root.getContext().getString(StringResIds.failInstructionPrefix) + " " + host.getButtonLabel(testType).toLowerCase(Locale.ROOT) + " " + binding.root.getContext().getString(StringResIds.failInstructionConnector) + " " + host.getStringRes(StringResIds.instructionLink);
-    String key = host.getStringRes(StringResIds.instructionLink);
-    int color = ExtensionsFunctionKt.getAttrColor(host.owner, AttrIds.colorAttr);
+    String instruction = binding.root.getContext().getString(StringResIds.failInstructionPrefix) + " " + viewControl.getButtonLabel(testType).toLowerCase(Locale.ROOT) + " " + binding.root.getContext().getString(StringResIds.failInstructionConnector) + " " + viewControl.getStringRes(StringResIds.instructionLink);
+    String key = viewControl.getStringRes(StringResIds.instructionLink);
+    int color = ExtensionsFunctionKt.getAttrColor(viewControl.owner, AttrIds.colorAttr);
     ExtensionsFunctionKt.setClickableText(bdInstructionFail, instruction, key, color, new SkipAction(onSkip));
     AppCompatButton buttonView3 = binding.actionButton;
     Intrinsics.checkNotNullExpressionValue(buttonView3, "actionButton");

@@ -12,11 +12,11 @@ import kotlin.Unit;
  * and sets the fail text.
  */
 public final class CameraFailBinder extends Lambda<Unit> implements Function1<CameraTestBinding, Unit> {
-    public final CameraTestViewControl strings;
+    public final CameraTestViewControl viewControl;
 
     public CameraFailBinder(CameraTestViewControl viewControl) {
         super(1);
-        this.strings = viewControl;
+        this.viewControl = viewControl;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CameraFailBinder extends Lambda<Unit> implements Function1<Ca
         ExtensionsFunctionKt.setVisible(cm2InfoTestSuccess, false);
         LinearLayout cm2InfoTestFail = binding.cm2InfoContainer.infoTestFail;
         ExtensionsFunctionKt.setVisible(cm2InfoTestFail, true);
-        binding.cm2InfoContainer.infoText.setText(this.strings.getStringRes(R.string.test_fail_info));
+        binding.cm2InfoContainer.infoText.setText(this.viewControl.getStringRes(R.string.test_fail_info));
         return Unit.INSTANCE;
     }
 }

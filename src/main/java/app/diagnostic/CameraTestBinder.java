@@ -32,10 +32,10 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
     public final int progress;
     public final String extraText;
     public final TestTypeEnum testType;
-    public final ViewController strings;
+    public final ViewController viewControl;
 
     public CameraTestBinder(TestTypeEnum cameraType,
-            ViewController strings,
+            ViewController viewControl,
             int progress,
             TestTypeEnum testType,
             String extraText,
@@ -44,7 +44,7 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
             Function0<Unit> onSkipCallback) {
         super(1);
         this.cameraType = cameraType;
-        this.strings = strings;
+        this.viewControl = viewControl;
         this.progress = progress;
         this.testType = testType;
         this.extraText = extraText;
@@ -77,7 +77,7 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
         }
         Intrinsics.checkNotNullExpressionValue(cameraSelector, "when (cameraType) {\n    \u2026 Type\")\n                }");
         cameraTextureView.setupCamera(cameraSelector);
-        cameraTestBinding.header.stepTitle.setText(strings.getStringRes(StringResIds.cameraTestHeader));
+        cameraTestBinding.header.stepTitle.setText(viewControl.getStringRes(StringResIds.cameraTestHeader));
         cameraTestBinding.header.stepProgress.setProgress(progress);
         TextView textView = cameraTestBinding.testTitle;
         // The title comes from testType and is checked separately, so it can differ from
@@ -89,21 +89,21 @@ public final class CameraTestBinder extends Lambda<Unit> implements Function1<Ca
         } else {
             throw new IllegalArgumentException(Intrinsics.stringPlus("invalid camera test type, ", testType.getType()));
         }
-        textView.setText(strings.getStringRes(titleRes));
+        textView.setText(viewControl.getStringRes(titleRes));
         // An empty extraText clears the field. Otherwise the text is the note label, a colon and
         // the text; for example "scratch" becomes "<note label>: scratch".
-        cameraTestBinding.extraInfo.setText(extraText.length() == 0 ? "" : strings.getStringRes(StringResIds.noteLabel) + ": " + extraText);
-        cameraTestBinding.instruction.setText(strings.getStringRes(StringResIds.captureInstruction));
+        cameraTestBinding.extraInfo.setText(extraText.length() == 0 ? "" : viewControl.getStringRes(StringResIds.noteLabel) + ": " + extraText);
+        cameraTestBinding.instruction.setText(viewControl.getStringRes(StringResIds.captureInstruction));
         // The listener captures the callbacks as they were at bind time.
         cameraTestBinding.captureButton.setOnClickListener((View view) -> {onCaptureClicked(cameraTestBinding, onCapture, onFail, view);});
         TextView textView2 = cameraTestBinding.cm2InstructionFail;
         Intrinsics.checkNotNullExpressionValue(textView2, "cm2InstructionFail");
-        String stringRes = strings.getStringRes(StringResIds.failInstruction);
+        String stringRes = viewControl.getStringRes(StringResIds.failInstruction);
         int linkRes = StringResIds.failInstructionLink;
-        int attrColor = ExtensionsFunctionKt.getAttrColor(strings.owner, AttrIds.linkColor);
+        int attrColor = ExtensionsFunctionKt.getAttrColor(viewControl.owner, AttrIds.linkColor);
         // The whole line is the fail instruction, a space and the link text. Only the link text is
         // clickable, drawn in the theme's link color, and it runs onSkip.
-        ExtensionsFunctionKt.setClickableText(textView2, stringRes + ' ' + strings.getStringRes(linkRes), strings.getStringRes(linkRes), attrColor, new SkipAction(onSkip));
+        ExtensionsFunctionKt.setClickableText(textView2, stringRes + ' ' + viewControl.getStringRes(linkRes), viewControl.getStringRes(linkRes), attrColor, new SkipAction(onSkip));
     }
 
     /**

@@ -18,11 +18,11 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  */
 public final class FingerprintFailBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
    @NonNull
-   public final FingerprintViewControl host;
+   public final FingerprintViewControl viewControl;
 
-   public FingerprintFailBinder(@NonNull FingerprintViewControl host) {
+   public FingerprintFailBinder(@NonNull FingerprintViewControl viewControl) {
       super(1);
-      this.host = host;
+      this.viewControl = viewControl;
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class FingerprintFailBinder extends Lambda<Unit> implements Functio
       info = binding.buttonDetectInfoTestSuccess.infoTestFail;
       Intrinsics.checkNotNullExpressionValue(info, "buttonDetectInfoTestSuccess.infoTestFail");
       ExtensionsFunctionKt.setVisible(info, true);
-      binding.title.setText(this.host.getStringRes(R.string.test_failed));
+      binding.title.setText(this.viewControl.getStringRes(R.string.test_failed));
       return Unit.INSTANCE;
    }
 }

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 
 /**
- * Runs against the dialog's binding: it hides the action button and sets the title from the
- * dialog's string resource.
+ * Runs against the viewControl's binding: it hides the action button and sets the title from the
+ * viewControl's string resource.
  */
 public final class FingerprintNoHardwareBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
-    public final FingerprintViewControl owner;
+    public final FingerprintViewControl viewControl;
 
-    public FingerprintNoHardwareBinder(FingerprintViewControl dialog) {
+    public FingerprintNoHardwareBinder(FingerprintViewControl viewControl) {
         super(1);
-        this.owner = dialog;
+        this.viewControl = viewControl;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FingerprintNoHardwareBinder extends Lambda<Unit> implements F
         AppCompatButton appCompatButton = binding.actionButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "actionButton");
         ExtensionsFunctionKt.setVisible(appCompatButton, false);
-        binding.title.setText(this.owner.getStringRes(StringResIds.dialogTitle));
+        binding.title.setText(this.viewControl.getStringRes(StringResIds.dialogTitle));
         return Unit.INSTANCE;
     }
 }

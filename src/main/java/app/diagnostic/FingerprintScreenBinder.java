@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function0;
  * progress, and the action and cancel wiring.
  */
 public final class FingerprintScreenBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
-    public final FingerprintViewControl strings;
+    public final FingerprintViewControl viewControl;
     public final Function0<Unit> onAction;
     public final String label;
     public final int progress;
     public final Function0<Unit> onCancel;
 
-    public FingerprintScreenBinder(FingerprintViewControl buttonDetectDialog, final String label, final int progress, final Function0<Unit> onCancel, final Function0<Unit> onAction) {
+    public FingerprintScreenBinder(FingerprintViewControl viewControl, final String label, final int progress, final Function0<Unit> onCancel, final Function0<Unit> onAction) {
         super(1);
-        this.strings = buttonDetectDialog;
+        this.viewControl = viewControl;
         this.label = label;
         this.progress = progress;
         this.onCancel = onCancel;
@@ -46,11 +46,11 @@ public final class FingerprintScreenBinder extends Lambda<Unit> implements Funct
     }
 
     public final void bind(final TestScreenBinding binding) {
-        binding.buttonDetectTopCustomActionBar.topTitle.setText(this.strings.getStringRes(R.string.button_detect_title));
-        binding.cameraLabel.setText(this.strings.getStringRes(R.string.button_detect_heading));
+        binding.buttonDetectTopCustomActionBar.topTitle.setText(this.viewControl.getStringRes(R.string.button_detect_title));
+        binding.cameraLabel.setText(this.viewControl.getStringRes(R.string.button_detect_heading));
         // Example: label "Volume Up" shows as the detected_button_label text, then ": Volume Up".
-        binding.subtitle.setText(this.strings.getStringRes(R.string.detected_button_label) + ": " + label);
-        binding.title.setText(this.strings.getStringRes(R.string.button_detect_fail_title));
+        binding.subtitle.setText(this.viewControl.getStringRes(R.string.detected_button_label) + ": " + label);
+        binding.title.setText(this.viewControl.getStringRes(R.string.button_detect_fail_title));
         binding.image.setImageResource(R.drawable.ic_test_fail);
         ProgressBar progressBar = binding.buttonDetectTopCustomActionBar.topProgressBar;
         ExtensionsFunctionKt.setVisible(progressBar, true);
@@ -60,12 +60,11 @@ public final class FingerprintScreenBinder extends Lambda<Unit> implements Funct
         AppCompatButton actionButton = binding.actionButton;
         ExtensionsFunctionKt.setVisible(actionButton, true);
         TextView textView = binding.bdInstructionFail;
-        String instructionPrefix = this.strings.getStringRes(R.string.button_detect_fail_instruction);
+        String instructionPrefix = this.viewControl.getStringRes(R.string.button_detect_fail_instruction);
         // The full text is the instruction prefix, a space, then the link text. Both the full text
         // and the separate link argument come from instruction_fail_link, so they always match.
-        FingerprintViewControl dialog = this.strings;
         int stringRes = R.string.instruction_fail_link;
-        ExtensionsFunctionKt.setClickableText(textView, instructionPrefix + " " + dialog.getStringRes(stringRes), this.strings.getStringRes(stringRes), ExtensionsFunctionKt.getAttrColor(this.strings.owner, R.attr.linkTextColor), new Function0<Unit>() {
+        ExtensionsFunctionKt.setClickableText(textView, instructionPrefix + " " + this.viewControl.getStringRes(stringRes), this.viewControl.getStringRes(stringRes), ExtensionsFunctionKt.getAttrColor(this.viewControl.owner, R.attr.linkTextColor), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Tapping the link runs onCancel, the same action as the top cancel button.

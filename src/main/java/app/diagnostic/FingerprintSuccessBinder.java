@@ -18,11 +18,11 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  */
 public final class FingerprintSuccessBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
    @NonNull
-   public final FingerprintViewControl host;
+   public final FingerprintViewControl viewControl;
 
-   public FingerprintSuccessBinder(@NonNull FingerprintViewControl host) {
+   public FingerprintSuccessBinder(@NonNull FingerprintViewControl viewControl) {
       super(1);
-      this.host = host;
+      this.viewControl = viewControl;
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class FingerprintSuccessBinder extends Lambda<Unit> implements Func
       info = binding.buttonDetectInfoTestSuccess.infoTestFail;
       Intrinsics.checkNotNullExpressionValue(info, "buttonDetectInfoTestSuccess.infoTestFail");
       ExtensionsFunctionKt.setVisible(info, false);
-      binding.title.setText(this.host.getStringRes(R.string.test_passed));
+      binding.title.setText(this.viewControl.getStringRes(R.string.test_passed));
       return Unit.INSTANCE;
    }
 }

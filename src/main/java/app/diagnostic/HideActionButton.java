@@ -14,11 +14,11 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * than a TestScreenBinding fails the cast.
  */
 public final class HideActionButton extends Lambda implements Function1 {
-    public final BleViewControl resources;
+    public final BleViewControl viewControl;
 
     public HideActionButton(BleViewControl viewControl) {
         super(1);
-        this.resources = viewControl;
+        this.viewControl = viewControl;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class HideActionButton extends Lambda implements Function1 {
         AppCompatButton appCompatButton = testScreenBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "actionButton");
         ExtensionsFunctionKt.setVisible(appCompatButton, false);
-        testScreenBinding.title.setText(this.resources.getStringRes(SdkStrings.bdHiddenActionTitle));
+        testScreenBinding.title.setText(this.viewControl.getStringRes(SdkStrings.bdHiddenActionTitle));
         return Unit.INSTANCE;
     }
 }

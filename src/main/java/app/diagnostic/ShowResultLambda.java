@@ -10,12 +10,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ShowResultLambda extends Lambda<Unit> implements Function1<Object, Unit> {
-   public final TorchViewControl viewModel;
+   public final TorchViewControl viewControl;
    public final Function0<Unit> callback;
 
-   public ShowResultLambda(TorchViewControl viewModel, Function0<Unit> callback) {
+   public ShowResultLambda(TorchViewControl viewControl, Function0<Unit> callback) {
       super(1);
-      this.viewModel = viewModel;
+      this.viewControl = viewControl;
       this.callback = callback;
    }
 
@@ -26,7 +26,7 @@ public final class ShowResultLambda extends Lambda<Unit> implements Function1<Ob
    @Override
    public Unit invoke(Object event) {
       Intrinsics.checkNotNullParameter((CustomAlertDialog) event, "it");
-      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.viewModel.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TorchExitJob(this.viewModel, this.callback).execute(continuation));
+      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.viewControl.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TorchExitJob(this.viewControl, this.callback).execute(continuation));
       return Unit.INSTANCE;
    }
 }

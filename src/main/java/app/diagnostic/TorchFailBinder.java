@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TorchFailBinder extends Lambda<Unit> implements Function1<Object, Unit> {
 
-  public final TorchViewControl binding;
+  public final TorchViewControl viewControl;
 
   public final UiState.FailState failure;
 
-  public TorchFailBinder(TorchViewControl binding, UiState.FailState failure) {
+  public TorchFailBinder(TorchViewControl viewControl, UiState.FailState failure) {
     super(1);
-    this.binding = binding;
+    this.viewControl = viewControl;
     this.failure = failure;
   }
 
@@ -42,8 +42,8 @@ public final class TorchFailBinder extends Lambda<Unit> implements Function1<Obj
     LinearLayout buttonDetectInfoTestError = torchViewBinding.buttonDetectInfoTestSuccess.infoTestFail;
     Intrinsics.checkNotNullExpressionValue(buttonDetectInfoTestError, "buttonDetectInfoTestSuccess.infoTestFail");
     ExtensionsFunctionKt.setVisible(buttonDetectInfoTestError, true);
-    torchViewBinding.title.setText(binding.getStringRes(StringResIds.testFailedMessage));
-    Context context = binding.owner;
+    torchViewBinding.title.setText(viewControl.getStringRes(StringResIds.testFailedMessage));
+    Context context = viewControl.owner;
     // A duration of 1 is Toast.LENGTH_LONG. The text comes from the stored failure's error
     // message.
     Toast.makeText(context, failure.err.getMessage(), 1).show();

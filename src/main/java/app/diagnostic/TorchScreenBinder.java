@@ -19,15 +19,15 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * progress bar, the retry button and the back button.
  */
 public final class TorchScreenBinder extends Lambda<Unit> implements Function1<Object, Unit> {
-  public final TorchViewControl host;
+  public final TorchViewControl viewControl;
   public final String testName;
   public final int progress;
   public final Function0<Unit> onBack;
   public final Function0<Unit> onRetry;
 
-  public TorchScreenBinder(TorchViewControl host, String testName, int progress, Function0<Unit> onBack, Function0<Unit> onRetry) {
+  public TorchScreenBinder(TorchViewControl viewControl, String testName, int progress, Function0<Unit> onBack, Function0<Unit> onRetry) {
     super(1);
-    this.host = host;
+    this.viewControl = viewControl;
     this.testName = testName;
     this.progress = progress;
     this.onBack = onBack;
@@ -39,14 +39,14 @@ public final class TorchScreenBinder extends Lambda<Unit> implements Function1<O
     TestScreenBinding bind = (TestScreenBinding) (binding);
     Intrinsics.checkNotNullParameter(bind, "$this$withBinding");
     TextView topCustomActionView = bind.buttonDetectTopCustomActionBar.topTitle;
-    topCustomActionView.setText(host.getStringRes(StringResIds.failTitle));
+    topCustomActionView.setText(viewControl.getStringRes(StringResIds.failTitle));
     TextView cameraLabel = bind.cameraLabel;
-    cameraLabel.setText(host.getStringRes(StringResIds.failHeader));
+    cameraLabel.setText(viewControl.getStringRes(StringResIds.failHeader));
     TextView subtitle = bind.subtitle;
     // The subtitle always gets the label prefix, even when testName is empty.
-    subtitle.setText(host.getStringRes(StringResIds.testNameLabel) + ": " + testName);
+    subtitle.setText(viewControl.getStringRes(StringResIds.testNameLabel) + ": " + testName);
     TextView title = bind.title;
-    title.setText(host.getStringRes(StringResIds.failMessage));
+    title.setText(viewControl.getStringRes(StringResIds.failMessage));
     bind.image.setImageResource(DrawableIds.failIllustration);
     ProgressBar topProgressBarView = bind.buttonDetectTopCustomActionBar.topProgressBar;
     Intrinsics.checkNotNullExpressionValue(topProgressBarView, "buttonDetectTopCustomActionBar.topProgressBar");
@@ -61,15 +61,15 @@ public final class TorchScreenBinder extends Lambda<Unit> implements Function1<O
     Intrinsics.checkNotNullExpressionValue(bdInstructionFail, "bdInstructionFail");
     // The text ends with the instructionLink string, and that same string is passed as key. Only
     // that trailing part becomes clickable, tinted with the theme colour, and it calls onBack.
-    String instruction = host.getStringRes(StringResIds.failInstruction) + " " + host.getStringRes(StringResIds.instructionLink);
-    String key = host.getStringRes(StringResIds.instructionLink);
-    int color = ExtensionsFunctionKt.getAttrColor(host.owner, AttrIds.colorAttr);
+    String instruction = viewControl.getStringRes(StringResIds.failInstruction) + " " + viewControl.getStringRes(StringResIds.instructionLink);
+    String key = viewControl.getStringRes(StringResIds.instructionLink);
+    int color = ExtensionsFunctionKt.getAttrColor(viewControl.owner, AttrIds.colorAttr);
     ExtensionsFunctionKt.setClickableText(bdInstructionFail, instruction, key, color, new ActionForwarder(onBack));
     AppCompatButton buttonView2 = bind.actionButton;
     Intrinsics.checkNotNullExpressionValue(buttonView2, "actionButton");
     // Retry and back both use one-time click handlers, so repeated taps do not fire the callbacks
     // more than once.
-    ExtensionsFunctionKt.setOneTimeClick(buttonView2, new ViewClickHandler(host, bind, onRetry));
+    ExtensionsFunctionKt.setOneTimeClick(buttonView2, new ViewClickHandler(viewControl, bind, onRetry));
     ImageView topCustomBackButtonView = bind.buttonDetectTopCustomActionBar.backButton;
     Intrinsics.checkNotNullExpressionValue(topCustomBackButtonView, "buttonDetectTopCustomActionBar.topCustomBackButton");
     ExtensionsFunctionKt.setOneTimeClick(topCustomBackButtonView, new ClickActionRunner(onBack));

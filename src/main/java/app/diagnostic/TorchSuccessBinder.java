@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TorchSuccessBinder extends Lambda<Unit> implements Function1<Object, Unit> {
 
-  public final TorchViewControl binding;
+  public final TorchViewControl viewControl;
 
-  public TorchSuccessBinder(TorchViewControl binding) {
+  public TorchSuccessBinder(TorchViewControl viewControl) {
     super(1);
-    this.binding = binding;
+    this.viewControl = viewControl;
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class TorchSuccessBinder extends Lambda<Unit> implements Function1<
     LinearLayout buttonDetectInfoTestError = torchViewBinding.buttonDetectInfoTestSuccess.infoTestFail;
     Intrinsics.checkNotNullExpressionValue(buttonDetectInfoTestError, "buttonDetectInfoTestSuccess.infoTestFail");
     ExtensionsFunctionKt.setVisible(buttonDetectInfoTestError, false);
-    torchViewBinding.title.setText(binding.getStringRes(StringResIds.testPassedMessage));
+    torchViewBinding.title.setText(viewControl.getStringRes(StringResIds.testPassedMessage));
     return Unit.INSTANCE;
   }
 }

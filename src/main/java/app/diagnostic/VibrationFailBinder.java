@@ -14,11 +14,11 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * Switches the info area to the fail container and fills its title with failInfoMessage.
  */
 public final class VibrationFailBinder extends Lambda implements Function1 {
-  public final VibrationViewControl host;
+  public final VibrationViewControl viewControl;
 
-  public VibrationFailBinder(VibrationViewControl host) {
+  public VibrationFailBinder(VibrationViewControl viewControl) {
     super(1);
-    this.host = host;
+    this.viewControl = viewControl;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class VibrationFailBinder extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(infoTestFail, "vtInfoContainer.infoTestFail");
     ExtensionsFunctionKt.setVisible(infoTestFail, true);
     TextView infoFailTitle = binding.vtInfoContainer.infoText;
-    String key = this.host.getStringRes(StringResIds.failInfoMessage);
+    String key = this.viewControl.getStringRes(StringResIds.failInfoMessage);
     infoFailTitle.setText(key);
 
 

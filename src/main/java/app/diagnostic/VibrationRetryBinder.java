@@ -15,11 +15,11 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * altFailInfoMessage.
  */
 public final class VibrationRetryBinder extends Lambda implements Function1 {
-  public final VibrationViewControl host;
+  public final VibrationViewControl viewControl;
 
-  public VibrationRetryBinder(VibrationViewControl host) {
+  public VibrationRetryBinder(VibrationViewControl viewControl) {
     super(1);
-    this.host = host;
+    this.viewControl = viewControl;
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class VibrationRetryBinder extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(infoTestFail, "vtInfoContainer.infoTestFail");
     ExtensionsFunctionKt.setVisible(infoTestFail, true);
     TextView infoFailTitle = binding.vtInfoContainer.infoText;
-    String key = this.host.getStringRes(StringResIds.altFailInfoMessage);
+    String key = this.viewControl.getStringRes(StringResIds.altFailInfoMessage);
     infoFailTitle.setText(key);
 
     return Unit.INSTANCE;

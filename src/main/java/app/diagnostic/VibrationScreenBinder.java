@@ -17,7 +17,7 @@ import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
  * It ends with both result panels hidden.
  */
 public final class VibrationScreenBinder extends Lambda implements Function1 {
-    public final VibrationViewControl resources;
+    public final VibrationViewControl viewControl;
     public final String detail;
     public final Function0<Unit> onLinkClick;
     public final Function1<Integer, Unit> onAnswer;
@@ -29,7 +29,7 @@ public final class VibrationScreenBinder extends Lambda implements Function1 {
      */
     public VibrationScreenBinder(VibrationViewControl viewControl, String detail, Function0<Unit> onRetry, Function1<? super Integer, Unit> onAnswer, Function0<Unit> onLinkClick) {
         super(1);
-        this.resources = viewControl;
+        this.viewControl = viewControl;
         this.detail = detail;
         this.onRetry = onRetry;
         this.onAnswer = (Function1<Integer, Unit>) onAnswer;
@@ -68,9 +68,9 @@ public final class VibrationScreenBinder extends Lambda implements Function1 {
 
     public final void bindView(final ActivityVibrationBinding withBinding) {
         Intrinsics.checkNotNullParameter(withBinding, "$this$withBinding");
-        withBinding.buttonInfo.titleView.setText(this.resources.getStringRes(SdkStrings.vtTitle));
+        withBinding.buttonInfo.titleView.setText(this.viewControl.getStringRes(SdkStrings.vtTitle));
         // An empty detail leaves the subtitle blank instead of showing the label followed by ": ".
-        withBinding.subtitleText.setText(this.detail.length() == 0 ? "" : this.resources.getStringRes(SdkStrings.vtDetailLabel) + ": " + this.detail);
+        withBinding.subtitleText.setText(this.detail.length() == 0 ? "" : this.viewControl.getStringRes(SdkStrings.vtDetailLabel) + ": " + this.detail);
         // The layoutButtons container triggers onRetry. The buttonRetry button below does not; it
         // sends answer 3.
         final Function0<Unit> retry = this.onRetry;
@@ -107,7 +107,7 @@ public final class VibrationScreenBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(textView, "vtInstructionFail");
         // The link text is appended after a space and passed again as the clickable part, in the
         // theme's link colour. A tap calls onLinkClick.
-        ExtensionsFunctionKt.setClickableText(textView, this.resources.getStringRes(SdkStrings.vtInstructionFail) + " " + this.resources.getStringRes(SdkStrings.instructionFailLink), this.resources.getStringRes(SdkStrings.instructionFailLink), ExtensionsFunctionKt.getAttrColor(this.resources.owner, SdkAttrs.linkColor), new Function0<Unit>() {
+        ExtensionsFunctionKt.setClickableText(textView, this.viewControl.getStringRes(SdkStrings.vtInstructionFail) + " " + this.viewControl.getStringRes(SdkStrings.instructionFailLink), this.viewControl.getStringRes(SdkStrings.instructionFailLink), ExtensionsFunctionKt.getAttrColor(this.viewControl.owner, SdkAttrs.linkColor), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 VibrationScreenBinder.this.onLinkClick.invoke();

@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ViewClickHandler extends Lambda implements Function1 {
     public final TestScreenBinding dependency;
 
-    public final TorchViewControl owner;
+    public final TorchViewControl viewControl;
 
     public final Function0<Unit> onDone;
 
     public ViewClickHandler(TorchViewControl viewControl, TestScreenBinding torchViewBinding, Function0<Unit> onDone) {
         super(1);
-        this.owner = viewControl;
+        this.viewControl = viewControl;
         this.dependency = torchViewBinding;
         this.onDone = onDone;
     }
@@ -33,7 +33,7 @@ public final class ViewClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.owner.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TorchViewsInitAction(this.dependency, this.owner, this.onDone).run(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.viewControl.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TorchViewsInitAction(this.dependency, this.viewControl, this.onDone).run(continuation));
         return Unit.INSTANCE;
     }
 }
