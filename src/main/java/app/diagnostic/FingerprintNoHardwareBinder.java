@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import zenvotra.sdk.coresdk.basecomponent.ExtensionsFunctionKt;
 
 /**
- * Runs against the viewControl's binding: it hides the action button and sets the title from the
- * viewControl's string resource.
+ * Runs against the view control's binding: it hides the action button and sets the title from the
+ * view control's string resource.
  */
 public final class FingerprintNoHardwareBinder extends Lambda<Unit> implements Function1<TestScreenBinding, Unit> {
     public final FingerprintViewControl viewControl;
